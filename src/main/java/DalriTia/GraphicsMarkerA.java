@@ -1,0 +1,4 @@
+package DalriTia;
+
+public final class GraphicsMarkerA {
+}

@@ -1,0 +1,6 @@
+package DalriTia;
+
+public final class ViewNoOps {
+
+    public static void performNoOp() { }
+}

@@ -1,0 +1,4 @@
+package DorroLia;
+
+public final class StubMarkerC {
+}

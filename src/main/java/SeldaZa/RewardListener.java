@@ -1,0 +1,5 @@
+package SeldaZa;
+
+public interface RewardListener {
+	void onRewardEvent(String message, Integer deltaMoney, String tag);
+}

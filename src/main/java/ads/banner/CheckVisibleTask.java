@@ -1,0 +1,24 @@
+package ads.banner;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class CheckVisibleTask implements Runnable {
+    final SyncService service;
+
+    CheckVisibleTask(SyncService syncService) {
+        this.service = syncService;
+    }
+
+    @Override
+    public void run() {
+        if (this.service.rewarded) {
+            AppLogger.info(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}));
+            this.service.recordLoadEnd(this.service.getAdKey());
+            this.service.onDismiss();
+        } else {
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), this.service.getAdKey() + StringDecoder.decode(new byte[]{}, (byte)-15, new byte[]{}) + this.service.isInitialized);
+        }
+    }
+}

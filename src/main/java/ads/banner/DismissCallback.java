@@ -1,0 +1,5 @@
+package ads.banner;
+
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,6 @@
+package ads.banner;
+
+public interface LifecycleCallback {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,12 @@
+package ads.banner;
+
+class LoadAdTask2 implements Runnable {
+    final app.sdk.ads.banner.SyncService service;
+
+    LoadAdTask2(SyncService syncService) {
+        this.service = syncService;
+    }
+
+    @Override
+    public void run() { this.service.onAdClosed4(); }
+}

@@ -1,0 +1,21 @@
+package ads.banner;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+class RevenueListener2 implements MaxAdRevenueListener {
+    final Activity activity;
+    final ads.banner.MaxAdAdapter adapter;
+
+    RevenueListener2(MaxAdAdapter maxAdAdapter, Activity activity) {
+        this.adapter = maxAdAdapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        this.adapter.reportRevenue(this.activity, ad);
+    }
+}

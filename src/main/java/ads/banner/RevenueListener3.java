@@ -1,0 +1,21 @@
+package ads.banner;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+class RevenueListener3 implements MaxAdRevenueListener {
+    final MaxAdAdapter owner;
+    final Activity activity;
+
+    RevenueListener3(MaxAdAdapter adapter, Activity activity) {
+        owner = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        MaxAdAdapter.reportRevenue(owner, activity, ad);
+    }
+}

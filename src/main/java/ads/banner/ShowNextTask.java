@@ -1,0 +1,19 @@
+package ads.banner;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ShowNextTask implements Runnable {
+    final ads.banner.HideAdTask task;
+
+    ShowNextTask(ads.banner.HideAdTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        this.task.parentTask.service.removeAdViews(this.task.holder);
+        AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-86, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)-86, new byte[]{}));
+    }
+}

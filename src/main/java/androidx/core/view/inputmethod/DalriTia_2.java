@@ -1,0 +1,7 @@
+package androidx.core.view.inputmethod;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class DalriTia_2 {
+}

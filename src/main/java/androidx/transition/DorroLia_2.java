@@ -1,0 +1,7 @@
+package androidx.transition;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class DorroLia_2 {
+}

@@ -1,0 +1,3 @@
+package app.norritor;
+
+public final class TagMarker {}

@@ -1,0 +1,6 @@
+package app.util.reserved;
+
+public final class ReservedUtils {
+
+    private ReservedUtils() { }
+}

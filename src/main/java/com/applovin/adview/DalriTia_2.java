@@ -1,0 +1,7 @@
+package com.applovin.adview;
+
+/**
+ * Declares no members.
+ */
+public final class DalriTia_2 {
+}

@@ -1,0 +1,21 @@
+package com.applovin.impl;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Both overrides hand off to static helpers and keep no state.
+ */
+public final class Pj3_XTUctHAiboos implements m8 {
+    @Override
+    public final i8[] a() {
+        return h9.hb1kJkCWA();
+    }
+
+    @Override
+    public i8[] a(Uri uri, Map map) {
+        // Passes this instance to the shared helper, along with uri and map.
+        return JEzcRj3mMARDKNmKZ.hb1kJkCWA(this, uri, map);
+    }
+}

@@ -1,0 +1,27 @@
+package com.applovin.impl.mediation.ads;
+
+import com.applovin.mediation.MaxError;
+
+/**
+ * Captures the impl and one string, which a() hands back unchanged.
+ */
+public final class SeldaZa_2 implements MaxFullscreenAdImpl.e {
+    public final MaxFullscreenAdImpl hb1kJkCWA;
+    public final String DalriTia;
+
+    public SeldaZa_2(MaxFullscreenAdImpl fullscreenAdImpl, String zoneId) {
+        this.hb1kJkCWA = fullscreenAdImpl;
+        this.DalriTia = zoneId;
+    }
+
+    @Override
+    public final void a() {
+        MaxFullscreenAdImpl.jYk0c(this.hb1kJkCWA, this.DalriTia);
+    }
+
+    @Override
+    public void a(MaxError maxError) {
+        // Errors go to UNM_2 along with this instance.
+        UNM_2.hb1kJkCWA(this, maxError);
+    }
+}

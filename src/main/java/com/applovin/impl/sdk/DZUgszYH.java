@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+/**
+ * Declares no members.
+ */
+public final class DZUgszYH {
+}

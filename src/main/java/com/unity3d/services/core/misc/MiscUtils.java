@@ -1,0 +1,8 @@
+package com.unity3d.services.core.misc;
+
+/**
+ * Declares no members beyond the implicit public constructor, and being final it cannot be
+ * extended.
+ */
+public final class MiscUtils {
+}

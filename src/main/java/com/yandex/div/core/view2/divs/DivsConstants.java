@@ -1,0 +1,8 @@
+package com.yandex.div.core.view2.divs;
+
+/**
+ * Declares no members beyond the implicit public constructor, and being final it cannot be
+ * extended.
+ */
+public final class DivsConstants {
+}

@@ -1,0 +1,25 @@
+package com.yandex.div.data;
+
+import com.yandex.div.json.ParsingErrorLogger;
+
+/**
+ * Template errors go through the shared SeHbXnv_2 helper. Plain errors are handed to the
+ * environment given at construction.
+ */
+public final class ErrorsCollectorLogger implements ParsingErrorLogger {
+    public final ErrorsCollectorEnvironment environment;
+
+    public ErrorsCollectorLogger(ErrorsCollectorEnvironment errorsCollectorEnvironment) {
+        this.environment = errorsCollectorEnvironment;
+    }
+
+    @Override // com.yandex.div.json.ParsingErrorLogger
+    public void logTemplateError(Exception exc, String str) {
+        com.yandex.div.json.SeHbXnv_2.hb1kJkCWA(this, exc, str);
+    }
+
+    @Override // com.yandex.div.json.ParsingErrorLogger
+    public final void logError(Exception exc) {
+        ErrorsCollectorEnvironment.hb1kJkCWA(this.environment, exc);
+    }
+}

@@ -1,0 +1,17 @@
+package com.yandex.div.json;
+
+/**
+ * Keeps no state, and both kinds of error go to static helpers.
+ */
+public final class JsonErrorLogger implements ParsingErrorLogger {
+
+    @Override // com.yandex.div.json.ParsingErrorLogger
+    public void logTemplateError(Exception exc, String str) {
+        SeHbXnv_2.hb1kJkCWA(this, exc, str);
+    }
+
+    @Override // com.yandex.div.json.ParsingErrorLogger
+    public final void logError(Exception exc) {
+        SeHbXnv_2.SeHbXnv(exc);
+    }
+}

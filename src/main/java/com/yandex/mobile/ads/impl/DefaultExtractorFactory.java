@@ -1,0 +1,21 @@
+package com.yandex.mobile.ads.impl;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Only the no-argument list differs; the URI overload uses the same helper as the sibling
+ * factories.
+ */
+public final class DefaultExtractorFactory implements q10 {
+    @Override
+    public final m10[] a() {
+        return h50.hb1kJkCWA();
+    }
+
+    @Override
+    public m10[] a(Uri uri, Map map) {
+        return vCM7x1GnVdGbbc.hb1kJkCWA(this, uri, map);
+    }
+}

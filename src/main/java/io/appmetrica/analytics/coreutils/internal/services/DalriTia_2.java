@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.coreutils.internal.services;
+
+public final class DalriTia_2 {
+}

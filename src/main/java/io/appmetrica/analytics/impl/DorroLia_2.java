@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.impl;
+
+public final class DorroLia_2 {
+}

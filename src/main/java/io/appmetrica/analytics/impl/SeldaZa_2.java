@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.impl;
+
+public final class SeldaZa_2 {
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class TguaQhisFIKhS7yIaL_2 {
+}

@@ -1,0 +1,4 @@
+package kotlinx.serialization.internal;
+
+public final class DalriTia_2 {
+}

@@ -1,0 +1,4 @@
+package okhttp3;
+
+@SuppressWarnings("unused")
+public final class DalriTia_2 {}

@@ -1,0 +1,4 @@
+package okio;
+
+@SuppressWarnings("unused")
+public final class DorroLia_2 {}

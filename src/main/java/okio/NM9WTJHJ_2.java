@@ -1,0 +1,4 @@
+package okio;
+
+@SuppressWarnings("unused")
+public final class NM9WTJHJ_2 {}

@@ -1,0 +1,3 @@
+package okio;
+
+public final class TLnRShSd7b5q6Tfg_2 {}

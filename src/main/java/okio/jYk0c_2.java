@@ -1,0 +1,4 @@
+package okio;
+
+@SuppressWarnings("unused")
+public final class jYk0c_2 {}

@@ -1,0 +1,4 @@
+package okio;
+
+@SuppressWarnings("unused")
+public final class nz4ePP5UZGWUu_2 {}

@@ -1,0 +1,8 @@
+package placeholders;
+
+/**
+ * Declares no members beyond the implicit public constructor, and being final it cannot be
+ * extended.
+ */
+public final class PlaceholderConstants {
+}

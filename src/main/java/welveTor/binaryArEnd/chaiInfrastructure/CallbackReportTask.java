@@ -1,0 +1,22 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import adtracking.AdInfo;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class CallbackReportTask implements Runnable {
+    final String message;
+
+    CallbackReportTask(String s) {
+        message = s;
+    }
+
+    @Override
+    public void run() {
+        AdInfo.setAdUnitId(message);
+        AppLogger.info(netFlRecord.TAG,
+                StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + message);
+    }
+}

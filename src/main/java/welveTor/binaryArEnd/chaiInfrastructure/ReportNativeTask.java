@@ -1,0 +1,8 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+class ReportNativeTask implements Runnable {
+    @Override
+    public void run() {
+        netFlRecord.reBusinessFor();
+    }
+}

@@ -1,0 +1,21 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import adtracking.AdInfo;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class RequestIdReportTask implements Runnable {
+    final String message;
+
+    RequestIdReportTask(String s) {
+        message = s;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + message);
+        AdInfo.setRequestId(message);
+    }
+}

@@ -1,0 +1,21 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import adtracking.AdInfo;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ScrollReportTask implements Runnable {
+    final String message;
+
+    ScrollReportTask(String s) {
+        message = s;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(netFlRecord.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -89) + message);
+        AdInfo.setPlacement(message);
+    }
+}

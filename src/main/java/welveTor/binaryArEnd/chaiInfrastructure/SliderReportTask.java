@@ -1,0 +1,22 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import adtracking.AdInfo;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class SliderReportTask implements Runnable {
+    final String message;
+
+    SliderReportTask(String s) {
+        message = s;
+    }
+
+    @Override
+    public void run() {
+        AdInfo.setNetworkName(message);
+        String text = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + message;
+        AppLogger.info(netFlRecord.TAG, text);
+    }
+}

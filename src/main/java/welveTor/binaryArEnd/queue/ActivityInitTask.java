@@ -1,0 +1,22 @@
+package welveTor.binaryArEnd.queue;
+
+import android.app.Activity;
+
+import decoding.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ActivityInitTask implements Runnable {
+    final Activity activity;
+
+    ActivityInitTask(Activity act){
+        activity=act;
+    }
+
+    @Override public void run(){
+        AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),
+        		StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94));
+        ComponentRegistry.registerActivity(activity);
+    }
+}

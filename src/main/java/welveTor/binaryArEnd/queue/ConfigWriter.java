@@ -1,0 +1,26 @@
+package welveTor.binaryArEnd.queue;
+
+import decoding.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
+import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
+import welveTor.enResScheme.packageContainer.callbacks.EventRegistry;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ConfigWriter implements Runnable {
+    final String name;
+    final int value;
+
+    ConfigWriter(String n, int v){
+        name=n; value=v;
+    }
+
+    @Override public void run(){
+        try{AnalyticsManager.recordEntry(name,""+value);}
+        catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
+        try{ComponentRegistry.registerWithValue(name,value);}
+        catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
+        try{EventRegistry.fireStringEvent(name);}
+        catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
+    }
+}

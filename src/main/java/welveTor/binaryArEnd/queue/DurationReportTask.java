@@ -1,0 +1,36 @@
+package welveTor.binaryArEnd.queue;
+
+import decoder.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
+import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class DurationReportTask implements Runnable {
+    private final String eventName;
+
+    DurationReportTask(String eventName) {
+        this.eventName = eventName;
+    }
+
+    @Override
+    public void run() {
+        try {
+            long actTime = -1;
+            long start = NativeBridge.startTimes.get(eventName);
+            if (start > 0) {
+                actTime = System.currentTimeMillis() - start;
+            }
+
+            try {
+                AnalyticsManager.recordEntry(eventName, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + actTime);
+            } catch (Exception e) {
+                AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
+            }
+
+            ComponentRegistry.registerDuration(eventName, actTime);
+        } catch (Exception e) {
+            AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

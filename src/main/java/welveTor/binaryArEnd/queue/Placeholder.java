@@ -1,0 +1,3 @@
+package welveTor.binaryArEnd.queue;
+
+class Placeholder {}

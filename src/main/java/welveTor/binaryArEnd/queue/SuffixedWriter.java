@@ -1,0 +1,25 @@
+package welveTor.binaryArEnd.queue;
+
+import decoding.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
+import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class SuffixedWriter implements Runnable {
+    final String name;
+    final String suffix;
+
+    SuffixedWriter(String n, String s){
+        name=n; suffix=s;
+    }
+
+    @Override public void run(){
+        try{
+            try{AnalyticsManager.recordEntry(name,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)17) +suffix);}
+            catch(Exception e){AppLogger.logError(StringDecoder.decodeSeedFirst((byte)17, new byte[]{}, new byte[]{}),e.getMessage());}
+            ComponentRegistry.registerPair(name,suffix);
+        }
+        catch(Exception e){AppLogger.logError(StringDecoder.decodeSeedFirst((byte)17, new byte[]{}, new byte[]{}),e.getMessage());}
+    }
+}

@@ -1,0 +1,35 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class AnimationEndRemover implements Animation.AnimationListener {
+
+    final View targetView;
+
+    AnimationEndRemover(View targetView) {
+        this.targetView = targetView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}),
+                StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33));
+        iterateMember.pendingLayout.removeView(targetView);
+        iterateMember.pendingLayout.removeView(iterateMember.backgroundView);
+        iterateMember.backgroundView = null;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+}

@@ -1,0 +1,30 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.view.animation.Animation;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class AnimationStartListener implements Animation.AnimationListener {
+		  @Override
+		  public void onAnimationStart(Animation animation) {
+                AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}) + iterateMember.loadingInProgress);
+
+                if (false == iterateMember.loadingInProgress) {
+                    iterateMember.loadingInProgress = true;
+                    AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33) + iterateMember.loadingInProgress);
+                    iterateMember.closeCallback.onComplete ();
+                }
+
+		  }
+
+		  @Override
+		  public void onAnimationEnd(Animation animation) {
+		  }
+
+		  @Override
+		  public void onAnimationRepeat(Animation animation) {
+		  }
+
+	  }

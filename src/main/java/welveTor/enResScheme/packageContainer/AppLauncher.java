@@ -1,0 +1,33 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import decoding.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class AppLauncher implements Runnable {
+    final String packageName, className;
+
+    AppLauncher(String p, String c) {
+        packageName = p;
+        className = c;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33), StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}));
+            Context applicationCtx = SplashOverlay.getActivity().getApplicationContext();
+            Intent intent = new Intent(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}));
+            intent.addCategory(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -33, new byte[]{}));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(new ComponentName(packageName, className));
+            applicationCtx.startActivity(intent);
+        } catch (Exception e) {
+            AppLogger.logError(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.content.DialogInterface;
+
+class CancelListener implements DialogInterface.OnCancelListener {
+      final ShowNegativeButtonTask owner;
+
+      CancelListener(ShowNegativeButtonTask owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void onCancel(DialogInterface dialog) {
+        debuggerClass.notifyCallback(debuggerClass.activeCallback, 2);
+      }
+    }

@@ -1,0 +1,5 @@
+package welveTor.enResScheme.packageContainer;
+
+public interface CompletionCallback {
+	void onComplete();
+}

@@ -1,0 +1,18 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.content.DialogInterface;
+
+class DialogClickHandler implements DialogInterface.OnClickListener {
+
+    final ShowNeutralButtonTask host;
+
+    DialogClickHandler(ShowNeutralButtonTask host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        debuggerClass.postProgressPair(debuggerClass.level, 1);
+    }
+
+}

@@ -1,0 +1,9 @@
+package welveTor.enResScheme.packageContainer;
+
+class SetModeTask implements Runnable {
+    final int value;
+
+    SetModeTask(int value) { this.value = value; }
+
+    @Override public void run() { debuggerClass.level = value; }
+}

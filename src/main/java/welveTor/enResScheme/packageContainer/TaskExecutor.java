@@ -1,0 +1,5 @@
+package welveTor.enResScheme.packageContainer;
+
+public interface TaskExecutor {
+    void execute(Runnable task);
+}

@@ -1,0 +1,23 @@
+package welveTor.enResScheme.packageContainer;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class TitleSetter implements Runnable {
+
+    final String title;
+
+    TitleSetter(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        debuggerClass.initDialog();
+        AppLogger.info(debuggerClass.class.getName(),
+                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 11, new byte[]{}) + title);
+        debuggerClass.dialogBuilder.setTitle(title);
+    }
+
+}

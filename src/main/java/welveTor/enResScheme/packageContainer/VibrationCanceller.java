@@ -1,0 +1,30 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import decoding.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class VibrationCanceller implements Runnable {
+    final Activity activity;
+
+    VibrationCanceller(Activity act) {
+        activity = act;
+    }
+
+    @Override
+    public void run() {
+        if (SplashOverlay.pendingRunnable != null) {
+            SplashOverlay.handler.removeCallbacks(SplashOverlay.pendingRunnable);
+        }
+        try {
+            ((Vibrator) activity.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}))).cancel();
+            SplashOverlay.intervalMs = 0L;
+        } catch (NullPointerException e) {
+            AppLogger.logError(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}),
+                    e.getMessage());
+        }
+    }
+}

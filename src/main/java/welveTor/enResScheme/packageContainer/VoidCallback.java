@@ -1,0 +1,3 @@
+package welveTor.enResScheme.packageContainer;
+
+public interface VoidCallback { void onCallback(); }

@@ -1,0 +1,187 @@
+package welveTor.enResScheme.packageContainer.analytics;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.gameanalytics.sdk.GameAnalytics;
+
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+/**
+ * Sends analytics events to GameAnalytics.
+ */
+public class AnalyticsManager extends AnalyticsBase {
+
+    private static final java.lang.String
+            TAG = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+    public static final java.lang.String
+            gameKeyName  = strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+    public static final java.lang.String
+            secretKeyName= strings.StringDecoder.decodeSeedFirst((byte) 116, new byte[]{},new byte[]{});
+    public static final java.lang.String
+            buildKeyName = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+    public static final java.lang.String
+            platformKeyName = strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
+    public static final java.lang.String
+            sessionKeyName = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+    public static final java.lang.String
+            eventPrefix= strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
+    public static final java.lang.String
+            errorEventPrefix= strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+    public static final java.lang.String
+            valueKeyName= strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+    public static final java.lang.String
+            versionKeyName= strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+    private static final AnalyticsManager instance = new AnalyticsManager();
+    public static AnalyticsManager getInstance() {
+        return instance;
+    }
+    // Replaces every character outside the allowed set with '_'
+    public static java.lang.String sanitizeKey(final java.lang.String key) {
+        if(TextUtils.isEmpty(key)) {
+            AppLogger.error(TAG,strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
+            return "";
+        }
+        String validKey = strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+        String finalKey = key;
+        for (int i = 0; i < key.length(); i++) {
+            String currentChar = String.valueOf(key.charAt(i));
+            if (!validKey.contains(currentChar)) {
+                AppLogger.verbose(TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + currentChar);
+                finalKey = finalKey.replace(key.charAt(i), '_');
+            }
+        }
+        AppLogger.verbose(TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + finalKey);
+        return finalKey;
+    }
+
+    private boolean initialized = false;
+    public boolean isTrackable(java.lang.String eventName) {
+        if( !initialized ) {
+            return false;
+        }
+        return !welveTor.enResScheme.packageContainer.binarySav.RemoteEventSettings.isAllowedByRemote(eventName);
+    }
+
+    private AnalyticsManager() {
+        // self register
+        ComponentRegistry.register(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116),this);
+    }
+
+    @Override
+    public void initialize(Activity context) {
+        AppLogger.verbose(TAG,strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
+
+        try
+        {
+            String gameKey = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
+            String secretKey = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
+
+            if(TextUtils.isEmpty(gameKey) || TextUtils.isEmpty(secretKey)) {
+                return;
+            }
+            initialized = true;
+
+            String platform = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}));
+            int build = mechanismOperatingRoutine.getIntSetting();
+            if(build>0) {
+                platform += strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + build;
+            }
+
+            GameAnalytics.configureBuild(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName + strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{})+platform);
+
+            GameAnalytics.initialize(context,gameKey,secretKey);
+            AppLogger.warning( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+            AppLogger.warning( TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) );
+        }
+        catch ( Exception e)
+        {
+            AppLogger.warning( TAG, e.getMessage() );
+        }
+    }
+
+    /**
+     * Track general Event
+     *
+     * @param eventName event name
+     * @param value event value
+     */
+    @Override
+    public void trackEvent(java.lang.String eventName, java.lang.String value) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
+        if(!isTrackable(eventName)) {
+            return;
+        }
+        GameAnalytics.addDesignEvent(eventName);
+    }
+
+    /**
+     * Track Value Event
+     *
+     * @param eventName event name
+     * @param value Value data
+     */
+    @Override
+    public void trackValueEvent(java.lang.String eventName, long value) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        if(!isTrackable(eventName)) {
+            return;
+        }
+        GameAnalytics.addDesignEvent(eventName + strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + value);
+    }
+
+    /**
+     * Track Count Event
+     *
+     * @param eventName event name
+     */
+    @Override
+    public void trackCountEvent(java.lang.String eventName,int value) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        if(!isTrackable(eventName)) {
+            return;
+        }
+        GameAnalytics.addDesignEvent(eventName,value);
+    }
+
+    /**
+     * Track custom event
+     *
+     * @param eventName event name
+     */
+    @Override
+    public void trackCustomEvent(java.lang.String eventName,java.lang.String key) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        if(!isTrackable(eventName)) {
+            return;
+        }
+        GameAnalytics.addDesignEvent(eventName);
+    }
+
+    /**
+     * Log event
+     *
+     * @param eventName Event name
+     */
+    @Override
+    public void logEvent(String eventName) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
+    }
+
+    @Override
+    public void trackErrorEvent(String eventID, String errorData) {
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) ) ;
+        if(!isTrackable(eventID)) {
+            return;
+        }
+        if(!TextUtils.isEmpty(errorData) && errorData.length()>32) {
+            errorData = errorData.substring(0,31);
+        }
+        errorData = sanitizeKey(errorData);
+        AppLogger.verbose( TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + errorData );
+        eventID=sanitizeKey(eventID);
+        GameAnalytics.addDesignEvent(TextUtils.isEmpty(errorData) ? eventID : eventID + strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData);
+        AppLogger.warning( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + ( TextUtils.isEmpty(errorData) ? eventID : eventID + strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData ));
+    }
+}

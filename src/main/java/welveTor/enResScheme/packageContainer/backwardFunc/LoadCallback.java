@@ -1,0 +1,5 @@
+package welveTor.enResScheme.packageContainer.backwardFunc;
+
+public interface LoadCallback {
+    void onLoaded();
+}

@@ -1,0 +1,6 @@
+package welveTor.enResScheme.packageContainer.binarySav;
+
+public interface CompletionListener {
+
+    void onDone();
+}

@@ -1,0 +1,39 @@
+package welveTor.enResScheme.packageContainer.binarySav;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class RetryThread extends Thread {
+
+    final AnalyticsManager analytics;
+    final Context context;
+
+    RetryThread(AnalyticsManager analytics, Context context) {
+        this.analytics = analytics;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        final String token = this.analytics.getDeviceToken(this.context);
+        if (token != null) {
+            this.analytics.dispatchReport(
+                    this.context,
+                    StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), token, true,
+                    analytics.reportRetries, 0);
+        } else {
+            this.analytics.sessionCount++;
+            AppLogger.verbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5) + this.analytics.sessionCount);
+            if (this.analytics.sessionCount > 3) {
+                AppLogger.warn(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyFirst((byte) 5, new byte[]{}, new byte[]{}) + this.analytics.sessionCount);
+                return;
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new InitTask(this), 200L);
+        }
+    }
+}

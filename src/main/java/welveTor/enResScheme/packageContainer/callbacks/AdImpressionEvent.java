@@ -1,0 +1,7 @@
+package welveTor.enResScheme.packageContainer.callbacks;
+
+public class AdImpressionEvent {
+    public String network;
+    
+    public Object adInfo;
+}

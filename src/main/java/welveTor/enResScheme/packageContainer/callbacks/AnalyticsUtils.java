@@ -1,0 +1,3 @@
+package welveTor.enResScheme.packageContainer.callbacks;
+
+public final class AnalyticsUtils {}

@@ -1,0 +1,4 @@
+package welveTor.enResScheme.packageContainer.callbacks;
+
+public final class PlaceholderHolderAlt {
+}

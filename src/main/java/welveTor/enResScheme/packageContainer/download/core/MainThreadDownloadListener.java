@@ -1,0 +1,53 @@
+package welveTor.enResScheme.packageContainer.download.core;
+
+import java.io.File;
+
+import welveTor.enResScheme.packageContainer.download.core.listener.DownloadListener;
+
+/**
+ * Wrap {@link DownloadListener} in <b>Main thread</b>
+ *
+ */
+class MainThreadDownloadListener implements DownloadListener {
+    final DownloadManager manager;
+
+    MainThreadDownloadListener(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onFailure(DownloadTask downloadTask, int status, String message) {
+        DownloadListener l = (DownloadListener) manager.listeners.remove(downloadTask);
+        manager.progressListeners.remove(downloadTask);
+        synchronized (manager.tasks) {
+            manager.tasks.remove(downloadTask);
+        }
+
+        if (l != null) {
+            if (downloadTask.isBackground()) {
+                l.onFailure(downloadTask, status, message);
+            } else {
+                // 1. Route to main thread and fail
+                manager.mainHandler.post(new FailureRunnable(this, l, downloadTask, status, message));
+            }
+        }
+    }
+
+    @Override
+    public void onDownloaded(DownloadTask downloadTask, File file) {
+        DownloadListener listener = (DownloadListener) manager.listeners.remove(downloadTask);
+        manager.progressListeners.remove(downloadTask);
+        // 1. Remove
+        synchronized (manager.tasks) {
+            manager.tasks.remove(downloadTask);
+        }
+        if (listener != null) {
+            if (downloadTask.isBackground()) {
+                listener.onDownloaded(downloadTask, file);
+            } else {
+                // 1. Route to main thread and notify completion
+                manager.mainHandler.post(new CompletionNotifier(this, listener, downloadTask, file));
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package welveTor.enResScheme.packageContainer.download.core;
+
+class Placeholder {
+}

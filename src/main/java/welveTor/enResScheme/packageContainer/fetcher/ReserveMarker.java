@@ -1,0 +1,4 @@
+package welveTor.enResScheme.packageContainer.fetcher;
+
+class ReserveMarker {
+}

@@ -1,0 +1,829 @@
+package welveTor.enResScheme.packageContainer;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import decoding.StringDecoder;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
+import welveTor.enResScheme.packageContainer.memoryMonitor.MemoryMonitor;
+import welveTor.enResScheme.packageContainer.functorCharacterMouse.ImageHelper;
+import welveTor.enResScheme.packageContainer.resids.MainResourceIds;
+import welveTor.enResScheme.packageContainer.overflowBor.overDefaultRobust;
+import welveTor.enResScheme.packageContainer.support.ActivityLifecycleHelper;
+import welveTor.instantiationChainAssociative.common.util.DimenUtil;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
+
+public class iterateMember {
+    private static final String LOG_TAG = StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{});
+    private static final int FADE_DURATION_MS = 200;
+    private static final int SHORT_DELAY_MS = 15;
+
+    @SuppressLint("NamingConventionWarning")
+    public static String pathSuffix = "";
+    static ArrayList pendingQueue;
+    static CompletionCallback listener;
+    static VoidCallback closeCallback;
+    protected static boolean pendingShow;
+    protected static boolean imageLoaded;
+    public static View displayView;
+    private static String cachePath = "";
+    private static boolean enabled = true;
+    private static TaskExecutor taskRunner;
+    private static RelativeLayout overlayLayout;
+    static LinearLayout textContainer;
+    protected static ImageView backgroundView = null;
+    protected static ImageView iconView;
+    protected static ImageView splashImage = null;
+    protected static ImageView spinnerView = null;
+    protected static TextView messageView = null;
+    static FrameLayout pendingLayout = null;
+    private static Activity currentActivity = null;
+    private static int showDurationMs = 3000;
+    private static int fadeOutMs = 500;          // 逐渐消失动画时间
+    private static int hideDelayMs = 1500;
+    private static int retryDelayMs = 500;
+    private static boolean pendingHide = false;
+    static boolean pendingReveal;
+    public static volatile boolean started = false;
+    private static boolean ready = false;
+    private static boolean loaded = false;
+    private static boolean needsReload = false;
+    static boolean isPaused;
+    private static long lastHideTime;
+    private static long lastShowTime;
+    static int orientationState = -1;
+    private static long startTime = 0L;
+    static long intervalMs = 0L;
+    static Handler handler = null;
+    static Runnable pendingRunnable = null;
+    static long counter = 0L;
+    static boolean running = false;
+
+    public static void initCachePath(Activity activity) {
+        cachePath = activity.getFilesDir().getAbsolutePath();
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + cachePath);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + cachePath);
+        String str = "";
+        ApplicationInfo applicationInfo = activity.getApplicationInfo();
+        if (Build.VERSION.SDK_INT <= 29) {
+            if (AppLogger.hasStoragePermission()) {
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                str = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + str);
+            } else {
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                str = activity.getFilesDir().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + str);
+            }
+        } else {
+            str = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+        }
+        File file = new File(str);
+        if (file.exists() || file.mkdirs()) {
+            cachePath = str;
+            ImageHelper.createMediaFile(activity, cachePath);
+        }
+    }
+    public static String debuggerParameterHard() {
+        return cachePath;
+    }
+    public static void postTask(Runnable runnable) {
+        TaskExecutor taskExecutor = taskRunner;
+        if (taskExecutor != null) {
+            taskExecutor.execute(runnable);
+        }
+    }
+    public static void setTaskRunner(TaskExecutor taskExecutor) {
+        taskRunner = taskExecutor;
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void scForm(boolean flag) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long start = startTime;
+        long delay = 0;
+        long elapsed = currentTimeMillis - start;
+        long interval = intervalMs;
+        if (interval > 0) {
+            delay = ((((elapsed / interval) + 1) * interval) + start) - System.currentTimeMillis();
+        }
+        if (orientationState == -1) {
+            if (elapsed > intervalMs) {
+                delay = 0;
+            }
+        }
+        orientationState = flag ? 0 : -1;
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new SchedulePatternTask(activity, flag, delay));
+        }
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void bitImplementation(boolean flag) {
+        orientationState = flag ? 0 : -1;
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new StateToggleTask(activity, flag));
+    }
+    public static boolean callbackPrefix(String str) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        activity.runOnUiThread(new ActionTask(str));
+        return StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str) || StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(str) || StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str);
+    }
+    public static boolean performanceCach() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        activity.runOnUiThread(new PerformanceCacheTask(activity));
+        return true;
+    }
+    public static boolean backSpl(String str) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        activity.runOnUiThread(new ImageSaveTask(activity, str));
+        return true;
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static String synBuClient(String str) {
+        String result = "";
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        try {
+            String substring = str.trim().substring(str.length() - 1, str.length());
+            if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(substring)) {
+                str = str.substring(0, str.length() - 1);
+            }
+            if (str.contains(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}))) {
+                AssetManager assets = getActivity().getResources().getAssets();
+                String replaceAll = str.replaceAll(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), "");
+                if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(replaceAll)) {
+                    String[] list = assets.list("");
+                    for (int i = 0; i < list.length; i++) {
+                        result = result + list[i];
+                        if (i != list.length - 1) {
+                            result = result + StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{});
+                        }
+                    }
+                } else {
+                    String[] list = assets.list(replaceAll);
+                    for (int i = 0; i < list.length; i++) {
+                        result = result + list[i];
+                        if (i != list.length - 1) {
+                            result = result + StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{});
+                        }
+                    }
+                }
+            } else {
+                File file = new File(str);
+                if (file.exists()) {
+                    String[] list = file.list();
+                    for (int i = 0; i < list.length; i++) {
+                        result = result + list[i];
+                        if (i != list.length - 1) {
+                            result = result + StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{});
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+        }
+        return result;
+    }
+    public static boolean overheadAssignEven(String str) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        activity.runOnUiThread(new OverheadAssignTask(activity, str));
+        return true;
+    }
+    public static void postMessageDelayed(String str, int i) {
+        postTask(new ScrollTask(str, i));
+    }
+    public static void scheduleHide(boolean hide, int delayMs) {
+        if (currentActivity == null) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+            return;
+        }
+        retryDelayMs = delayMs;
+        pendingHide = hide;
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + needsReload);
+        if (needsReload) {
+            postHide();
+        } else if (isPaused) {
+            postHide();
+        } else {
+            lastHideTime = System.currentTimeMillis();
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + isPaused);
+        }
+    }
+    public static int readDuration(int defaultValue) {
+        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        try {
+            defaultValue = TextUtils.isEmpty(settingOptimize) ? defaultValue : Integer.valueOf(settingOptimize).intValue();
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+        }
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + defaultValue);
+        return defaultValue;
+    }
+    static void refreshOverlay() {
+        if (!isEnabled() || !StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
+            if (!isEnabled() || !StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)))) {
+                removeViews(pendingLayout);
+            } else if (isPaused) {
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                fadeView(pendingLayout, splashImage);
+            }
+        } else if (isPaused) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+            fadeView(pendingLayout, messageView);
+        }
+    }
+    public static void postMessagePair(String str, String str2) {
+        postTask(new PollTask(str, str2));
+    }
+    static void logMessage(String str) {
+        rvOverflow(str);
+    }
+    public static void postMessageTriple(String str, String str2, int i) {
+        postTask(new InformationTask(str, str2, i));
+    }
+    public static boolean isPendingHide() {
+        return pendingHide;
+    }
+    static void hideView(FrameLayout frameLayout, View view) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+        long currentTimeMillis = System.currentTimeMillis();
+        lastShowTime = currentTimeMillis;
+        if (pendingHide) {
+            long hideTime = lastHideTime;
+            if (currentTimeMillis > hideTime) {
+                long elapsed = currentTimeMillis - hideTime;
+                if (elapsed < readInterval(retryDelayMs)) {
+                    retryDelayMs = ((int) (readInterval(retryDelayMs) - elapsed));
+                }
+            } else {
+                retryDelayMs = 0;
+            }
+            fadeOutMs = retryDelayMs;
+            fadeView(frameLayout, view);
+        }
+    }
+    public static int readInterval(int defaultValue) {
+        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+        try {
+            defaultValue = !TextUtils.isEmpty(settingOptimize) ? Integer.valueOf(settingOptimize) : defaultValue;
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+        }
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + defaultValue);
+        return defaultValue;
+    }
+    static long setStartTime(long time) {
+        startTime = time;
+        return time;
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void prFunctor() {
+        pendingQueue = null;
+        counter = 0L;
+        running = false;
+        retuDeductionExport();
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void retuDeductionExport() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new VibrationCanceller(activity));
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void programmingGu(int i, int i1) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ProgrammingTask(i, i1));
+    }
+    public static boolean isViewVisible(Context context, View view) {
+        if (view == null) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+            return false;
+        } else if (!view.isShown()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+            return false;
+        } else {
+            Rect rect = new Rect();
+            view.getGlobalVisibleRect(rect);
+            Activity activity = (Activity) context;
+            return rect.intersect(new Rect(0, 0, DimenUtil.getScreenWidth(activity), DimenUtil.getScreenHeight(activity)));
+        }
+    }
+    public static void onCreate(Activity activity, Bundle bundle) {
+        AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        currentActivity = activity;
+        pathSuffix = File.separator + mechanismOperatingRoutine.infiniteResolve();
+        AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + currentActivity);
+        AppLogger.creationSupport(activity, mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)));
+        ActivityLifecycleHelper.onActivityCreated(activity, bundle);
+        invokeDatabase.initialize(activity, bundle);
+        getSignatureHash(activity);
+        mechanismOperatingRoutine.routineRe(true);
+        overDefaultRobust.onActivityCreated(activity, bundle);
+        MemoryMonitor.onCreate(activity, bundle);
+    }
+    private static void postHide() {
+        new Handler(currentActivity.getMainLooper()).postDelayed(new StartupTask(), readInterval(retryDelayMs));
+    }
+    public static void onStop() {
+    }
+    public static void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ImageHelper.onActivityResult(requestCode, resultCode, intent);
+    }
+    public static boolean isPackageInstalled(Context context, String str) {
+        List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
+        if (installedPackages != null) {
+            for (int i = 0; i < installedPackages.size(); i++) {
+                if (installedPackages.get(i).packageName.equals(str)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    public static String getSignatureHash(Activity activity) {
+        String str = null;
+        try {
+            String packageName = activity.getApplicationContext().getPackageName();
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 64);
+            AppLogger.error(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
+            for (Signature signature : packageInfo.signatures) {
+                MessageDigest instance = MessageDigest.getInstance(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                instance.update(signature.toByteArray());
+                str = new String(Base64.encode(instance.digest(), 0));
+                AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), str);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), e.toString());
+        } catch (NoSuchAlgorithmException e2) {
+            AppLogger.error(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), e2.toString());
+        } catch (Exception e3) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e3.toString());
+        }
+        return str;
+    }
+    public static boolean openUri(String str) {
+        Activity activity = getActivity();
+        boolean opened = false;
+        if (activity == null) {
+            return false;
+        }
+        try {
+            Intent intent = new Intent(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+            intent.setData(Uri.parse(str));
+            activity.startActivity(intent);
+            opened = true;
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + e.getMessage());
+        }
+        return opened;
+    }
+    public static void onPause(Activity activity) {
+        invokeDatabase.stopOrientationTracking(activity);
+        ActivityLifecycleHelper.onActivityStarted(activity);
+        if (StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108))) && StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
+            View view = displayView;
+            if (view != null && view.getAnimation() != null) {
+                displayView.getAnimation().cancel();
+            }
+        }
+    }
+    @SuppressLint("NamingConventionWarning")
+    public static void arrayForwarding(int i) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new VibrateTask(activity, i == 0 ? SHORT_DELAY_MS : FADE_DURATION_MS));
+        }
+    }
+    public static boolean isReady() {
+        return ready;
+    }
+    static public void showSplashImage(FrameLayout frameLayout) {
+        if (currentActivity == null) {
+            return;
+        }
+        try {
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+            currentActivity.getResources();
+            currentActivity.getPackageName();
+            int activityStatus = ResourceHelper.getActivityStatus(currentActivity);
+            if (activityStatus != 0 && pendingShow) {
+                pendingShow = false;
+                AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + activityStatus);
+                Animation alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
+                alphaAnimation.setDuration((long) readDuration(showDurationMs));
+                alphaAnimation.setFillAfter(true);
+                alphaAnimation.setAnimationListener(new AnimationEndHandler(frameLayout));
+                String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!settingOptimize.isEmpty()) {
+                    backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
+                } else {
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+                }
+                Drawable drawable = ContextCompat.getDrawable(currentActivity, activityStatus);
+                if (drawable != null) {
+                    splashImage.setImageDrawable(drawable);
+                }
+                splashImage.setAdjustViewBounds(true);
+                splashImage.setScaleType(ImageView.ScaleType.CENTER);
+                splashImage.setAnimation(alphaAnimation);
+                frameLayout.addView(backgroundView);
+                frameLayout.addView(splashImage);
+                return;
+            }
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+            splashImage = null;
+            backgroundView = null;
+            closeCallback.onCallback();
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e.getMessage());
+        }
+    }
+    public static Activity getActivity() {
+        if (currentActivity == null) {
+            AppLogger.error(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        }
+        return currentActivity;
+    }
+    public static boolean isLoaded() {
+        return loaded;
+    }
+    public static void postMessage(String str) {
+        postMessageDelayed(str, 0);
+    }
+    public static boolean isEnabled() {
+        return enabled;
+    }
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
+    public static CompletionCallback getListener() {
+        return listener;
+    }
+    public static void setListener(CompletionCallback completionCallback) {
+        listener = completionCallback;
+    }
+    public static void setLoaded(boolean value) {
+        loaded = value;
+    }
+    public static void setDurations(int showDuration, int hideDelay) {
+        showDurationMs = showDuration;
+        hideDelayMs = hideDelay;
+    }
+    public static void setActivity(Activity activity) {
+        currentActivity = activity;
+    }
+    public static void onResume(Activity activity) {
+        invokeDatabase.startListening(activity);
+        ActivityLifecycleHelper.onActivityResumed(activity);
+        if (StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108))) && StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
+            View view = displayView;
+            if (view != null && view.getAnimation() != null) {
+                displayView.getAnimation().start();
+            }
+        }
+    }
+    public static void pairRefer(String[] strArr, String str, String str2) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        intent.setType(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        intent.putExtra(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), strArr);
+        intent.putExtra(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), str);
+        intent.putExtra(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), str2);
+        activity.startActivity(Intent.createChooser(intent, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)));
+    }
+    public static void onDestroy(Activity activity) {
+        MemoryMonitor.stop();
+        mechanismOperatingRoutine.routineRe(false);
+    }
+    public static void setReady(boolean value) {
+        ready = value;
+    }
+    public static void setOverlayLayout(RelativeLayout relativeLayout) {
+        overlayLayout = relativeLayout;
+    }
+    public static RelativeLayout getOverlayLayout() {
+        return overlayLayout;
+    }
+    @SuppressLint("StringFormatInvalid")
+    public static void showTextOverlay(FrameLayout frameLayout) {
+        if (currentActivity == null) {
+            return;
+        }
+        try {
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+            if (pendingShow) {
+                pendingShow = false;
+                AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+                Animation alphaAnimation = new AlphaAnimation(1.0f, 0.5f);
+                alphaAnimation.setDuration((long) readDuration(showDurationMs));
+                alphaAnimation.setFillAfter(true);
+                alphaAnimation.setAnimationListener(new FrameLayoutAnimationListener(frameLayout));
+                String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!settingOptimize.isEmpty()) {
+                    backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
+                } else {
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+                }
+                String settingOptimize2 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
+                String settingOptimize3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity);
+                String settingOptimize4 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
+                if (!TextUtils.isEmpty(settingOptimize4)) {
+                    settingOptimize4 = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + settingOptimize4;
+                }
+                String settingOptimize5 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                if (!StringUtil.isBlank(settingOptimize5)) {
+                    iconView = new ImageView(currentActivity);
+                    iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    ResourceHelper.logImage(settingOptimize5, iconView);
+                }
+                messageView.setTextSize(2, 18.0f);
+                messageView.setTextColor(-1);
+                messageView.setGravity(17);
+                messageView.setAnimation(alphaAnimation);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                textContainer.setGravity(17);
+                textContainer.setOrientation(1);
+                String format;
+                if (currentActivity.getResources().getConfiguration().orientation == 2) {
+                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)), new Object[]{settingOptimize2, settingOptimize3, settingOptimize4});
+                    messageView.setText(format);
+                    if (iconView != null) {
+                        layoutParams.height = DimenUtil.dpToPx(currentActivity, 60.0f);
+                    }
+                } else {
+                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})), new Object[]{settingOptimize2, settingOptimize3, settingOptimize4});
+                    messageView.setText(format);
+                    if (iconView != null) {
+                        layoutParams.height = DimenUtil.dpToPx(currentActivity, 80.0f);
+                    }
+                }
+                if (iconView != null) {
+                    textContainer.addView(iconView, layoutParams);
+                }
+                textContainer.addView(messageView);
+                frameLayout.addView(backgroundView);
+                frameLayout.addView(textContainer, new FrameLayout.LayoutParams(-1, -1));
+                return;
+            }
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+            messageView = null;
+            backgroundView = null;
+            closeCallback.onCallback();
+        } catch (Exception e) {
+            AppLogger.error(LOG_TAG, e.getMessage());
+        }
+    }
+    public static void showMessage(String str, String str2) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new AppLauncher(str, str2));
+    }
+    public static void startShow(FrameLayout frameLayout, VoidCallback voidCallback) {
+        if (currentActivity == null) {
+            return;
+        }
+        closeCallback = voidCallback;
+        pendingShow = true;
+        pendingLayout = frameLayout;
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)) + StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})));
+        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        if (!StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(settingOptimize)) {
+            if (isEnabled() && StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
+                messageView = new TextView(currentActivity);
+                backgroundView = new ImageView(currentActivity);
+                textContainer = new LinearLayout(currentActivity);
+                displayView = messageView;
+                showTextOverlay(frameLayout);
+                return;
+            } else if (isEnabled() && StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)))) {
+                splashImage = new ImageView(currentActivity);
+                backgroundView = new ImageView(currentActivity);
+                showSplashImage(frameLayout);
+                displayView = splashImage;
+                return;
+            }
+        }
+        showSpinner(frameLayout);
+    }
+    public static void fadeView(FrameLayout frameLayout, View view) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+        if (frameLayout != null && view != null) {
+            Animation alphaAnimation;
+            try {
+                AppLogger.info(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+                if (view instanceof TextView) {
+                    AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                    alphaAnimation = new AlphaAnimation(0.5f, 0.1f);
+                    alphaAnimation.setFillAfter(true);
+                    alphaAnimation.setDuration((long) fadeOutMs);
+                    alphaAnimation.setAnimationListener(new AnimationEndRemover(view));
+                } else {
+                    AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                    alphaAnimation = new AlphaAnimation(0.3f, 0.0f);
+                    alphaAnimation.setDuration((long) fadeOutMs);
+                    alphaAnimation.setFillAfter(true);
+                    alphaAnimation.setAnimationListener(new ImageFadeListener(view));
+                }
+                view.startAnimation(alphaAnimation);
+                frameLayout.invalidate();
+            } catch (Exception e) {
+                AppLogger.error(LOG_TAG, e.getMessage());
+            }
+        }
+    }
+    public static void removeViews(FrameLayout frameLayout) {
+        try {
+            if (!(frameLayout == null || spinnerView == null)) {
+                AppLogger.info(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+                if (spinnerView.getAnimation() != null) {
+                    spinnerView.getAnimation().cancel();
+                }
+                frameLayout.removeView(spinnerView);
+                if (backgroundView != null) {
+                    frameLayout.removeView(backgroundView);
+                }
+                frameLayout.invalidate();
+                spinnerView = null;
+                backgroundView = null;
+            }
+        } catch (Exception e) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e.getMessage());
+        }
+    }
+    public static void showSpinner(FrameLayout frameLayout) {
+        if (currentActivity == null) {
+            return;
+        }
+        spinnerView = new ImageView(currentActivity);
+        imageLoaded = true;
+        needsReload = true;
+        Animation rotateAnimation;
+        try {
+            String settingOptimize;
+            displayView = spinnerView;
+            Resources resources = currentActivity.getResources();
+            currentActivity.getPackageName();
+            backgroundView = new ImageView(currentActivity);
+            int drawableResId;
+            String monitorStyle = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + settingOptimize);
+                drawableResId = 0;
+                if (!(settingOptimize == null || "".equals(settingOptimize))) {
+                    String[] split = settingOptimize.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                    if (split.length > 0) {
+                        drawableResId = resources.getIdentifier(split[0], StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity.getPackageName());
+                    }
+                }
+            } else {
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                drawableResId = ResourceHelper.getSpinnerDrawableId();
+            }
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + drawableResId + StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + imageLoaded);
+            if (drawableResId == 0 || !imageLoaded) {
+                AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                spinnerView = null;
+                closeCallback.onCallback();
+                return;
+            }
+            imageLoaded = false;
+            AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + drawableResId);
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+                rotateAnimation = new RotateAnimation(0.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+            } else {
+                rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+            }
+            Drawable drawable = ContextCompat.getDrawable(currentActivity, drawableResId);
+            if (drawable != null) {
+                spinnerView.setImageDrawable(drawable);
+            }
+            backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+            rotateAnimation.setInterpolator(new LinearInterpolator());
+            rotateAnimation.setDuration(1000);
+            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setAnimationListener(new AnimationStartListener());
+            spinnerView.setAdjustViewBounds(true);
+            spinnerView.setAnimation(rotateAnimation);
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+                spinnerView.setScaleType(ImageView.ScaleType.FIT_XY);
+                AnimationDrawable animationDrawable = new AnimationDrawable();
+                settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                int intValue = 0;
+                if (!(settingOptimize == null || "".equals(settingOptimize))) {
+                    try {
+                        intValue = Integer.parseInt(settingOptimize);
+                    } catch (Exception e) {
+                        AppLogger.error(LOG_TAG, e.getMessage());
+                    }
+                }
+                Drawable drawable2;
+                ArrayList arrayList = new ArrayList();
+                String settingOptimize3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!(settingOptimize3 == null || "".equals(settingOptimize3))) {
+                    String[] split2 = settingOptimize3.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                    for (String frameName : split2) {
+                        arrayList.add(Integer.valueOf(resources.getIdentifier(frameName, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity.getPackageName())));
+                    }
+                }
+                for (int i = 0; i < arrayList.size(); i = i + 1) {
+                    drawable2 = currentActivity.getResources().getDrawable(((Integer) arrayList.get(i)).intValue(), null);
+                    drawable2.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
+                    animationDrawable.addFrame(drawable2, intValue);
+                }
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + arrayList.size());
+                spinnerView.setImageDrawable(animationDrawable);
+                spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStarter(animationDrawable));
+            } else {
+                frameLayout.addView(backgroundView);
+                spinnerView.setScaleType(ImageView.ScaleType.CENTER);
+            }
+            frameLayout.addView(spinnerView);
+        } catch (Exception e2) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e2.getMessage());
+        }
+    }
+
+    static native void creInformation(String str, String str2, int i);
+
+    static native void effPollIterative(String str, String str2);
+
+    public static native String inComb(String str);
+
+    public static native void levelPlaDirectory(String str, String str2, boolean z, String str3);
+
+    public static native byte[] mouseGetterDesi(String str);
+
+    @SuppressLint("NamingConventionWarning")
+    private static native void rvOverflow(String str);
+
+    static native void scrollDestroy(String str, int i);
+}

@@ -1,0 +1,36 @@
+package welveTor.enResScheme.packageContainer.memoryMonitor;
+
+import android.app.Activity;
+
+import welveTor.instantiationChainAssociative.logging.util.Logger;
+
+class LogWriter extends Thread {
+    final Activity activity;
+
+    LogWriter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+
+        while (MemoryMonitor.isRunning() && MemoryMonitor.reportEnabled) {
+            try {
+                // Drain the buffered samples and append them to the log file
+                {
+                    if ((MemoryMonitor.logBuffer != null) && (MemoryMonitor.logBuffer.size()) > 0) {
+                        String content = "";
+                        for (String logItem : MemoryMonitor.logBuffer) {
+                            content += logItem;
+                        }
+                        MemoryMonitor.logBuffer.clear();
+                        MemoryMonitor.writeToFile(this.activity, content);
+                    }
+                }
+                sleep(500);
+            } catch (Exception e) {
+                Logger.error(MemoryMonitor.logTag, e.getMessage());
+                MemoryMonitor.running = true;
+            }
+        }
+    }
+}

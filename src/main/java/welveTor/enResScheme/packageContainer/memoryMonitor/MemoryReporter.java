@@ -1,0 +1,25 @@
+package welveTor.enResScheme.packageContainer.memoryMonitor;
+
+import android.app.Activity;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.logging.util.Logger;
+
+class MemoryReporter extends Thread {
+    final Activity activity;
+    MemoryReporter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        while (MemoryMonitor.isRunning()) {
+            try {
+                MemoryMonitor.recordProcessMemory(this.activity, "", StringDecoder.decodeKeyFirst((byte) 41, new byte[]{}, new byte[]{}));
+                sleep(500);
+            } catch (Exception e) {
+                Logger.error(MemoryMonitor.logTag, e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package welveTor.enResScheme.packageContainer.model;
+
+public class EmptyHolder {
+}

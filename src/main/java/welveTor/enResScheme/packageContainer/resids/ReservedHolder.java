@@ -1,0 +1,7 @@
+package welveTor.enResScheme.packageContainer.resids;
+
+public final class ReservedHolder {
+    
+    private ReservedHolder() { }
+
+}

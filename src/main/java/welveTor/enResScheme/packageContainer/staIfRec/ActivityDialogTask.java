@@ -1,0 +1,38 @@
+package welveTor.enResScheme.packageContainer.staIfRec;
+
+import android.app.Activity;
+
+import strings.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.whavo.SplashView;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ActivityDialogTask implements Runnable { 
+	final Activity activity; 
+	ActivityDialogTask(Activity activity) { this.activity = activity; } 
+	@Override
+	public void run() { 
+		AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[] {}, 
+		new byte[] {}, (byte) -86), 
+		StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, 
+				(byte) -86)); 
+		if (characterStEval.pageLoader == null ) { 
+			characterStEval.pageLoader = 
+			new SplashView(activity, "", 
+			StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) -86, 
+					new byte[] {})); } 
+		if (characterStEval.pageLoader != null && !characterStEval.pageLoader.isActive()) { 
+			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[] {}, 
+					new byte[] {}, (byte) -86), 
+			StringDecoder.decodeSeedFirst((byte) -86, new byte[] {}, 
+					new byte[] {})); 
+		characterStEval.pageLoader.startAnimations(); } 
+		else { 
+			AppLogger.error(StringDecoder.decodeWithSeed(new byte[] {}, 
+			new byte[] {}, (byte) -86), 
+			StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, 
+					(byte) -86)); 
+			} 
+		} 
+	
+}

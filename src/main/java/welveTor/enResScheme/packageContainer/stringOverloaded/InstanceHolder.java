@@ -1,0 +1,9 @@
+package welveTor.enResScheme.packageContainer.stringOverloaded;
+
+class InstanceHolder {
+    final static MessageBus instance = new MessageBus();
+
+    private InstanceHolder() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.view.animation.Animation;
+
+class FadeOutListener implements Animation.AnimationListener {
+	final LoadingPopup popup;
+	
+	FadeOutListener(LoadingPopup popup4) {
+		this.popup = popup4;
+	}
+	
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		popup.dismiss();
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+	
+}

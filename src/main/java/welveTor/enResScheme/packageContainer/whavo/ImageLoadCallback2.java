@@ -1,0 +1,30 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ImageLoadCallback2 implements BitmapCallback {
+	final SplashView splashView;
+	final ImageView imageView;
+	
+	ImageLoadCallback2(SplashView splashView2, ImageView imageView2) {
+		this.splashView = splashView2;
+		this.imageView = imageView2;
+	}
+	@Override
+	public void onBitmapLoaded(Bitmap res8) {
+		if (res8 == null) {
+			imageView.setBackgroundColor(Color.parseColor(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{})));
+		} else {
+			AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-55)+imageView.toString());
+			imageView.setImageDrawable(new BitmapDrawable(splashView.activity.getResources(), res8));
+		}
+		
+	}
+}

@@ -1,0 +1,24 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ImageLoadCallback4 implements BitmapCallback {
+	final SplashView splashView;
+	
+	ImageLoadCallback4(SplashView splashView4) {
+		this.splashView = splashView4;
+	}
+	@Override
+	public void onBitmapLoaded(Bitmap res) {
+		if (res != null) {
+			AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{})+res.toString());
+			BitmapDrawable progress = new BitmapDrawable(splashView.activity.getResources(), res);
+			splashView.progressImage.setImageDrawable(progress);
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import decoder.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+public class PanView extends View {
+	private Bitmap sourceBitmap;
+	private Bitmap croppedBitmap;
+	private Paint paint = new Paint();
+	private int offsetY = 0;
+	private int offsetX = 0;
+	
+	public PanView(Context context7) {
+		this(context7, null);
+	}
+	
+	public PanView(Context context6, AttributeSet attrs6) {
+		this(context6, attrs6, 0);
+	}
+	
+	public PanView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+	
+	public void setBitmap(Bitmap bitmap) {
+		this.sourceBitmap = bitmap;
+		this.croppedBitmap = Bitmap.createBitmap(bitmap);
+		invalidate();
+	}
+	
+	public void pan(float dx, double dy) {
+		if (getHeight() > 0 && getWidth() > 0 && sourceBitmap != null) {
+			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetY+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dx+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+sourceBitmap.getHeight()+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+getHeight()
+				);
+			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetX+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dy+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+sourceBitmap.getWidth()+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+getWidth()
+				);
+			if (Math.abs(offsetY+dx) <= sourceBitmap.getHeight() - getHeight() && Math.abs(offsetX+dy) <= sourceBitmap.getWidth() - getWidth()) {
+				croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) dy+offsetX, (int) dx+offsetY, getWidth(), getHeight());
+				invalidate();
+			}
+		}
+	}
+	
+	@Override
+	protected void onDraw(Canvas canvas5) {
+		if (croppedBitmap != null) {
+			canvas5.drawBitmap(croppedBitmap, 0, 0, paint);
+		}	
+	}
+}

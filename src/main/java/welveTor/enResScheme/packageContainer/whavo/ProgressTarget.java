@@ -1,0 +1,22 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.view.View;
+
+public class ProgressTarget {
+	private View view;
+	
+	public void setHeight(int height) {
+		view.getLayoutParams().height = height;
+	}
+	
+	public void setView(View view2) {
+		this.view = view2;
+	}
+	
+	public void setWidth(int width) {
+		if (view != null) {
+			view.getLayoutParams().width = width;
+			view.requestLayout();
+		}
+	}
+}

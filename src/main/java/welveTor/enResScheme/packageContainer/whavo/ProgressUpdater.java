@@ -1,0 +1,64 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.os.Handler;
+
+import strings.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
+
+class ProgressUpdater implements Runnable {
+    final SplashView owner;
+
+    ProgressUpdater(SplashView splashView) {
+        this.owner = splashView;
+    }
+
+    @Override
+    public void run() {
+        String progressStr = mechanismOperatingRoutine.savCli(StringDecoder.decodeSeedFirst((byte) -55, new byte[]{}, new byte[]{}), owner.activity);
+        if (StringUtil.isBlank(progressStr)) {
+            progressStr = StringDecoder.decodeSeedFirst((byte) -55, new byte[]{}, new byte[]{});
+        }
+        if (!StringUtil.isBlank(progressStr)) {
+            int newProgress;
+            try {
+                newProgress = Integer.parseInt(progressStr);
+            } catch (Exception e) {
+                AppLogger.log(StringDecoder.decodeSeedFirst((byte) -55, new byte[]{}, new byte[]{}), e.getMessage());
+                newProgress = 1;
+            }
+            owner.previousProgress = owner.progress;
+            owner.setProgress(newProgress);
+            if (newProgress != owner.progress && owner.progressImage != null && owner.layouts[3] != null) {
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (owner.counterText != null) {
+                            owner.counterText.setText(owner.progress + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12));
+                        }
+                        if (owner.previousProgress >= 100) {
+                            if (owner.progressAnimator != null) {
+                                owner.progressAnimator.removeAllUpdateListeners();
+                                owner.showFallback();
+                            }
+                            return;
+                        }
+                        owner.animateProgress(
+                                (int) (((double) owner.layouts[3].percent / 100.0d) * ((double) owner.previousProgress)),
+                                (int) (((double) owner.layouts[3].percent / 100.0d) * ((double) owner.progress))
+                        );
+                    }
+                });
+            }
+        }
+        // Keep polling until the progress reaches 100
+        if (owner.progress < 100) {
+            Handler handler = owner.handler;
+            if (handler != null) {
+                handler.postDelayed(owner.progressTask, owner.animDuration);
+            }
+        }
+    }
+}

@@ -1,0 +1,654 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import codec.StringDecoder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
+import welveTor.enResScheme.packageContainer.events.EventLogger;
+import welveTor.enResScheme.packageContainer.iterateMember;
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
+import welveTor.enResScheme.packageContainer.staIfRec.PositionData;
+import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+import welveTor.instantiationChainAssociative.logging.util.StringChecks;
+import welveTor.instantiationChainAssociative.logging.image.util.ThumbnailDecoder;
+import welveTor.instantiationChainAssociative.logging.image.BitmapCache;
+
+public class SplashView {
+    private static final String logTag = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
+    private static boolean pendingReload = false;
+    private static String typeImage = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
+    private static final String[] frameNames = {};
+    Handler handler;
+    int progress = 0;
+    String subtitle;
+    JSONObject config;
+    ImageView backgroundImage;
+    ImageView logoImage;
+    ImageView frameImage;
+    ImageView progressImage;
+    TextView counterText;
+    TextView subtitleView;
+    AnimationDrawable frameAnimation;
+    ObjectAnimator progressAnimator;
+    int previousProgress = 0;
+    private ProgressTarget progressTarget;
+    private boolean animationEnabled = true;
+    private Animation.AnimationListener fadeListener;
+    private int minIndex;
+    private int maxIndex;
+    private RelativeLayout rootLayout;
+    private RelativeLayout parentLayout;
+    private ImageView loadingView;
+    Activity activity;
+    private AnimationDrawable assetFrames;
+    private String mode;
+    private RelativeLayout backdropLayout;
+    private AlphaAnimation fadeIn;
+    private AlphaAnimation fadeOut;
+    private int typingInterval = 400;
+    int animDuration = 250;
+    private ValueAnimator typingAnimator;
+    private String title = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{});
+    private String assetDir;
+    private boolean active;
+    private int maxJitter = 5;
+    private double scale = 1.0D;
+
+    PositionData[] layouts = new PositionData[frameNames.length];
+    Runnable updateTask = new ProgressUpdater(this);
+
+    public RelativeLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    public RelativeLayout getParentLayout() {
+        return parentLayout;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public SplashView(Activity activity, String assetDir, String mode) {
+        this.assetDir = assetDir;
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    private void postUpdate() {
+        if (handler != null) {
+            handler.post(updateTask);
+        }
+    }
+
+    private void resolveIndices() {
+        minIndex = invokeDatabase.getScreenWidth();
+        maxIndex = invokeDatabase.getScreenHeight();
+        if (minIndex >= maxIndex != invokeDatabase.isNaturalLandscape()) {
+            minIndex = invokeDatabase.getScreenHeight();
+            maxIndex = invokeDatabase.getScreenWidth();
+        }
+    }
+
+    final void showFallback() {
+        animationEnabled = false;
+        AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54));
+        stopAnimations();
+    }
+
+    private float scaleValue(int value) {
+        return (float)(this.scale * value);
+    }
+
+    private void prepareFades() {
+        if (fadeIn == null) {
+            fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        }
+        fadeIn.setFillAfter(true);
+        fadeIn.setDuration(20L);
+        fadeIn.setInterpolator(new LinearInterpolator());
+        if (fadeOut == null) {
+            fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        }
+        fadeOut.setFillAfter(true);
+        fadeOut.setDuration(20L);
+        fadeOut.setInterpolator(new LinearInterpolator());
+        if (fadeListener == null) {
+            fadeListener = new FadeListener(this);
+        }
+        fadeOut.setAnimationListener(fadeListener);
+    }
+
+    public void stopAnimations() {
+        if (rootLayout != null) {
+            rootLayout.clearAnimation();
+        }
+        if (loadingView != null) {
+            loadingView.clearAnimation();
+        }
+        if (typingAnimator != null) {
+            typingAnimator.cancel();
+            typingAnimator = null;
+        }
+        if (assetFrames != null) {
+            assetFrames.stop();
+        }
+        if (frameAnimation != null) {
+            frameAnimation.stop();
+        }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacks(updateTask);
+            handler = null;
+        }
+        if (parentLayout != null) {
+            parentLayout.removeAllViews();
+        }
+        active = false;
+    }
+
+    public void advanceProgress() {
+        try {
+            previousProgress = progress;
+            progress = 100;
+            if (progressAnimator != null && previousProgress != 100) {
+                if (handler != null) {
+                    handler.removeCallbacks(updateTask);
+                }
+                AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + previousProgress + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + progress);
+                PositionData progressLayout = layouts[3];
+                if (progressLayout == null) {
+                    AppLogger.error(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                    showFallback();
+                    return;
+                }
+                progressAnimator.setIntValues((int)(progressLayout.top / 100.0D * previousProgress), progressLayout.top);
+                progressAnimator.addUpdateListener(new ProgressListener(this));
+                progressAnimator.start();
+            } else {
+                if (handler != null) {
+                    handler.removeCallbacks(updateTask);
+                }
+                if (counterText != null) {
+                    counterText.setText(progress + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+                }
+                if (layouts[3] != null) {
+                    progressImage.getLayoutParams().width = layouts[3].top;
+                    progressImage.requestLayout();
+                }
+                AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                showFallback();
+            }
+        } catch (Exception e) {
+            AppLogger.logException(logTag, e.getMessage());
+            showFallback();
+        }
+    }
+
+    final void updateProgress(int progress) {
+        if (progress > this.progress) {
+            this.progress = progress;
+        } else {
+            int jitterLimit = maxJitter;
+            Random random = new Random();
+            int i = random.nextInt(jitterLimit + 1);
+            this.progress += i;
+            if (this.progress >= 100) {
+                this.progress = 99;
+            }
+        }
+    }
+
+    public void show() {
+        String cachedFrameName = SafePrefs.getString(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), "");
+        String frameName = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54));
+        if (!TextUtils.isEmpty(cachedFrameName) && !StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equalsIgnoreCase(cachedFrameName)) {
+            pendingReload = true;
+        }
+        if (!StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equalsIgnoreCase(frameName)) {
+            pendingReload = true;
+        }
+        active = true;
+        EventLogger.logEvent(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+        resolveIndices();
+        animationEnabled = true;
+        prepareFades();
+        if (activity != null && (activity == null || !activity.isFinishing())) {
+            if (rootLayout == null) {
+                rootLayout = new RelativeLayout(activity);
+            }
+            rootLayout.removeAllViews();
+            if (handler == null) {
+                handler = new Handler();
+            }
+            if (typeImage.equals(mode)) {
+                try {
+                    RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+                    rootLayout.setLayoutParams(rootParams);
+                    rootLayout.setBackgroundColor(-1);
+                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(-1, -1);
+                    backgroundImage = new ImageView(activity);
+                    backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    String bgPath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
+                    if (TextUtils.isEmpty(bgPath)) {
+                        String bgColor = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
+                        if (bgColor == null) {
+                            bgColor = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
+                        }
+                        backgroundImage.setBackgroundColor(Color.parseColor(bgColor));
+                    } else {
+                        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + bgPath);
+                        if (pendingReload) {
+                            loadImage(bgPath, minIndex, maxIndex, new ImageLoadCallback3(this));
+                        }
+                    }
+                    rootLayout.addView(backgroundImage, backgroundParams);
+                    String logoPath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
+                    if (!TextUtils.isEmpty(logoPath)) {
+                        String logoConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                        parseConfig(logoConfig, 0);
+                    }
+                    if (layouts[0] != null) {
+                        logoImage = new ImageView(activity);
+                        RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(-2, -2);
+                        logoParams.width = (layouts[0]).top;
+                        logoParams.height = (layouts[0]).left;
+                        logoParams.addRule(12);
+                        logoParams.setMargins((layouts[0]).bottom, 0, 0, (layouts[0]).marginBottom);
+                        if (pendingReload) {
+                            loadImage(logoPath, logoParams.width, logoParams.height, new ImageLoadCallback(this));
+                        }
+                        rootLayout.addView(logoImage, logoParams);
+                    }
+                    title = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
+                    subtitle = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
+                    String titleConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    String intervalStr = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
+                    String titleSizeStr = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    if (!StringChecks.isBlank(intervalStr)) {
+                        typingInterval = Integer.parseInt(intervalStr);
+                    }
+                    if (typingInterval == 0) {
+                        typingInterval = 400;
+                    }
+                    if (titleConfig != null) {
+                        parseConfig(titleConfig, 1);
+                    }
+                    if (title == null) {
+                        title = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{});
+                    }
+                    if (layouts[1] != null) {
+                        int titleSize;
+                        if (StringChecks.isBlank(titleSizeStr)) {
+                            titleSize = (layouts[1]).left / 2;
+                        } else {
+                            titleSize = Integer.parseInt(titleSizeStr);
+                        }
+                        TextView titleView = new TextView(activity);
+                        titleView.setTypeface(Typeface.defaultFromStyle(1));
+                        titleView.getPaint().setFakeBoldText(true);
+                        titleView.setTextSize(0, scaleValue(titleSize));
+                        titleView.setText(title);
+                        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+                        titleParams.addRule(12);
+                        titleParams.addRule(14);
+                        titleParams.setMargins(0, 0, 0, (layouts[1]).marginBottom);
+                        subtitleView = new TextView(activity);
+                        subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+                        subtitleView.getPaint().setFakeBoldText(true);
+                        subtitleView.setTextSize(0, scaleValue(titleSize));
+                        subtitleView.setText(subtitle);
+                        
+                        int textColor;
+                        if (!StringChecks.isBlank((layouts[1]).label)) {
+                            try {
+                                textColor = Color.parseColor((layouts[1]).label);
+                            } catch (Exception e) {
+                                AppLogger.logException(logTag, e.getMessage());
+                                textColor = -1;
+                            }
+                        } else {
+                            textColor = -1;
+                        }
+                        subtitleView.setTextColor(textColor);
+                        titleView.setTextColor(textColor);
+                        
+                        RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(-2, -2);
+                        subtitleParams.addRule(12);
+                        subtitleParams.addRule(1, titleView.getId());
+                        subtitleParams.addRule(4, titleView.getId());
+                        
+                        if (typingAnimator == null && !TextUtils.isEmpty(subtitle)) {
+                            typingAnimator = ValueAnimator.ofInt(0, subtitle.length() + 1).setDuration(typingInterval);
+                            typingAnimator.setRepeatCount(-1);
+                            typingAnimator.addUpdateListener(new AnimatedTextUpdater(this));
+                        }
+                        
+                        rootLayout.addView(titleView, titleParams);
+                        rootLayout.addView(subtitleView, subtitleParams);
+                    }
+                    
+                    String framePath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    String frameConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
+                    String startProgress = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
+                    if (!StringChecks.isBlank(frameConfig)) {
+                        parseConfig(frameConfig, 2);
+                    }
+                    if (StringChecks.isBlank(startProgress)) {
+                        startProgress = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
+                    }
+                    try {
+                        progress = Integer.parseInt(startProgress);
+                    } catch (Exception e) {
+                        AppLogger.logException(logTag, e.getMessage());
+                    }
+                    
+                    String progressPath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    if (progressPath != null) {
+                        parseConfig(mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity), 3);
+                    }
+                    
+                    if (layouts[2] != null) {
+                        ImageView frameView = new ImageView(activity);
+                        frameView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(-1, -2);
+                        frameParams.width = (layouts[2]).top;
+                        frameParams.height = (layouts[2]).left;
+                        frameParams.addRule(12);
+                        frameParams.setMargins((layouts[2]).bottom, 0, 0, (layouts[2]).marginBottom);
+                        if (pendingReload) {
+                            loadImage(framePath, frameParams.width, frameParams.height, new ImageLoadCallback2(this, frameView));
+                        }
+                        rootLayout.addView(frameView, frameParams);
+                    }
+                    
+                    if (layouts[3] != null) {
+                        progressImage = new ImageView(activity);
+                        progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
+                        progressParams.width = (int)(layouts[3].top / 100.0D * progress);
+                        progressParams.height = layouts[3].left;
+                        progressParams.setMargins(layouts[3].bottom, 0, 0, layouts[3].marginBottom);
+                        progressParams.addRule(12);
+                        if (pendingReload) {
+                            loadImage(progressPath, progressParams.width, progressParams.height, new ImageLoadCallback4(this));
+                        }
+                        rootLayout.addView(progressImage, progressParams);
+                    }
+                    
+                    String counterPath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    String counterSize = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
+                    if (counterPath != null) {
+                        parseConfig(counterPath, 4);
+                    }
+                    
+                    if (layouts[4] != null) {
+                        RelativeLayout.LayoutParams counterParams = new RelativeLayout.LayoutParams(-2, -2);
+                        counterParams.width = (layouts[4]).top;
+                        counterParams.addRule(12);
+                        counterParams.setMargins((layouts[4]).bottom, 0, 0, (layouts[4]).marginBottom);
+                        counterText = new TextView(activity);
+                        counterText.setText(progress + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+                        counterText.setTextSize(0, scaleValue(StringChecks.isBlank(counterSize) ? (layouts[4]).left : Integer.parseInt(counterSize)));
+                        counterText.setGravity(17);
+                        
+                        int counterColor;
+                        if (!StringChecks.isBlank((layouts[4]).label)) {
+                            try {
+                                counterColor = Color.parseColor((layouts[4]).label);
+                            } catch (Exception e) {
+                                AppLogger.logException(logTag, e.getMessage());
+                                counterColor = -1;
+                            }
+                        } else {
+                            counterColor = -1;
+                        }
+                        counterText.setTextColor(counterColor);
+                        rootLayout.addView(counterText, counterParams);
+                    }
+                } catch (Exception e) {
+                    AppLogger.logException(logTag, e.getMessage());
+                }
+            } else {
+                // Simple loading animation
+                if (loadingView == null) {
+                    AppLogger.logException(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                    loadingView = new ImageView(activity);
+                }
+                
+                float density = activity.getResources().getDisplayMetrics().density;
+                int size = (int)(density * (StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equals(mode) ? 80.0F : 160.0F) + 0.5F);
+                RelativeLayout.LayoutParams loadParams = new RelativeLayout.LayoutParams(size, size);
+                loadParams.addRule(13);
+                loadingView.setLayoutParams(loadParams);
+                rootLayout.addView(loadingView);
+            }
+            
+            // Show in overlay
+            parentLayout = iterateMember.getOverlayLayout();
+            if (parentLayout != null) {
+                if (animationEnabled) {
+                    AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54));
+                    parentLayout.addView(rootLayout);
+                    if (StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equalsIgnoreCase(frameName) && !pendingReload) {
+                        pendingReload = true;
+                        rootLayout.setVisibility(View.INVISIBLE);
+                        if (parentLayout != null) {
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+                            frameImage = new ImageView(activity);
+                            frameAnimation = new AnimationDrawable();
+                            
+                            String sDuration = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                            int duration = 0;
+                            if (sDuration != null) {
+                                try {
+                                    if (!"".equals(sDuration)) {
+                                        duration = Integer.parseInt(sDuration);
+                                    }
+                                } catch (Exception e) {
+                                    AppLogger.logException(logTag, e.getMessage());
+                                }
+                            }
+                            
+                            List<Integer> sAnimationFrames = new ArrayList();
+                            String animFrames = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+                            AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + animFrames);
+                            
+                            if (animFrames != null && !"".equals(animFrames)) {
+                                String[] framesArray = animFrames.split(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+                                for (String frame : framesArray) {
+                                    sAnimationFrames.add(activity.getResources().getIdentifier(frame, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity.getPackageName()));
+                                }
+                            }
+                            
+                            for (int i = 0; i < sAnimationFrames.size(); i++) {
+                                Drawable frameDrawable = activity.getResources().getDrawable(sAnimationFrames.get(i), null);
+                                frameDrawable.setBounds(0, 0, frameImage.getWidth(), frameImage.getHeight());
+                                frameAnimation.addFrame(frameDrawable, duration);
+                            }
+                            
+                            AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + sAnimationFrames.size());
+                            frameImage.setImageDrawable(frameAnimation);
+                            frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameLayoutObserver(this));
+                            backdropLayout = new RelativeLayout(activity);
+                            backdropLayout.setBackgroundColor(-16777216);
+                            frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                            backdropLayout.addView(frameImage, layoutParams);
+                            parentLayout.addView(backdropLayout, layoutParams2);
+                        }
+                    }
+                } else {
+                    pendingReload = true;
+                    AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                }
+            }
+            
+            // Start fade animation
+            rootLayout.startAnimation(fadeIn);
+            
+            if (StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equals(mode)) {
+                try {
+                    if (typingAnimator != null) {
+                        typingAnimator.start();
+                    }
+                    postUpdate();
+                } catch (Exception e) {
+                    AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54) + e.getMessage());
+                }
+            } else {
+                try {
+                    if (assetFrames == null) {
+                        assetFrames = new AnimationDrawable();
+                        String[] framePaths = activity.getAssets().list(assetDir);
+                        for (int x = 0; x < framePaths.length; x++) {
+                            Bitmap frameBitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetDir + File.separator + framePaths[x]));
+                            BitmapDrawable frameDrawable = new BitmapDrawable(frameBitmap);
+                            assetFrames.addFrame(frameDrawable, 30);
+                        }
+                        assetFrames.setOneShot(false);
+                        loadingView.setBackgroundDrawable(assetFrames);
+                    }
+                    AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+                    assetFrames.start();
+                } catch (Exception e) {
+                    AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54) + e.getMessage());
+                }
+            }
+        }
+    }
+
+    private void animateProgress(int from, int to) {
+        try {
+            if (progressAnimator == null && progressImage != null) {
+                progressTarget = new ProgressTarget();
+                progressTarget.setView(progressImage);
+                progressAnimator = new ObjectAnimator();
+                progressAnimator.setTarget(progressTarget);
+                progressAnimator.setPropertyName(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                progressAnimator.setDuration(animDuration);
+                progressAnimator.addUpdateListener(new WidthAnimatorListener(this));
+            }
+            if (progressAnimator != null) {
+                progressAnimator.setIntValues(from, to);
+                progressAnimator.start();
+            }
+        } catch (Exception e) {
+            AppLogger.logException(logTag, e.getMessage());
+        }
+    }
+
+    private void loadImage(String path, int width, int height, BitmapCallback callback) {
+        Bitmap cachedBitmap = BitmapCache.getInstance(activity).get(path);
+        if (cachedBitmap == null) {
+            byte[] imageData = iterateMember.mouseGetterDesi(path);
+            if (imageData != null) {
+                Bitmap bitmap = ThumbnailDecoder.decodeSampledByteArray(imageData, 0, imageData.length, 0, 0);
+                if (bitmap != null) {
+                    BitmapCache.getInstance(activity).put(path, bitmap);
+                    callback.onBitmap(bitmap);
+                    AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + bitmap.toString());
+                } else {
+                    AssetManager assetManager = activity.getAssets();
+                    try {
+                        InputStream inputStream = assetManager.open(path.replaceFirst(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), ""));
+                        if (inputStream == null) {
+                            AppLogger.verbose(logTag, path + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54));
+                        } else {
+                            Bitmap assetBitmap = BitmapFactory.decodeStream(inputStream);
+                            if (assetBitmap == null) {
+                                AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + path);
+                            }
+                            callback.onBitmap(assetBitmap);
+                        }
+                    } catch (IOException e) {
+                        AppLogger.logException(logTag, e.getMessage());
+                    }
+                }
+            } else {
+                AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+            }
+        } else {
+            callback.onBitmap(cachedBitmap);
+        }
+    }
+
+    private void parseConfig(String configJson, int assetIndex) {
+        if (TextUtils.isEmpty(configJson)) {
+            return;
+        }
+        
+        int maxValue = maxIndex;
+        int minValue = minIndex;
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + maxValue + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + minValue);
+        
+        try {
+            config = new JSONObject(configJson);
+            String layoutConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
+            JSONObject layoutJson = new JSONObject(layoutConfig);
+            
+            double baseWidth = layoutJson.getDouble(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+            double baseHeight = layoutJson.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+            double scaleX = minValue / baseWidth;
+            double scaleY = maxValue / baseHeight;
+            scale = scaleX;
+            
+            AppLogger.verbose(logTag, assetIndex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + config + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + scale);
+            
+            layouts[assetIndex] = new PositionData();
+            layouts[assetIndex].top = (int)(config.getDouble(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{})) * scaleX);
+            layouts[assetIndex].left = (int)(config.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{})) * scaleY);
+            layouts[assetIndex].bottom = (int)(config.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{})) * scaleX);
+            layouts[assetIndex].marginBottom = (int)(config.getDouble(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54)) * scaleY);
+            layouts[assetIndex].label = config.optString(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
+            
+            AppLogger.verbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), layouts[assetIndex].top, layouts[assetIndex].left, layouts[assetIndex].bottom, layouts[assetIndex].marginBottom));
+        } catch (Exception e) {
+            AppLogger.logExceptionMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54) + assetIndex + e.getMessage());
+        }
+    }
+
+    static String truncateUtf8(String input, int startIndex, int maxLength) {
+        Charset charset = StandardCharsets.UTF_8;
+        byte[] bytes = input.getBytes(charset);
+        int length = Math.min(maxLength, bytes.length - startIndex);
+        String result = new String(bytes, startIndex, length, charset);
+        return result.replaceAll(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), "");
+    }
+}

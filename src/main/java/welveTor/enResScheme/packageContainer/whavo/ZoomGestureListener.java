@@ -1,0 +1,31 @@
+package welveTor.enResScheme.packageContainer.whavo;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
+	final ZoomImageView zoomView;
+	
+	ZoomGestureListener(ZoomImageView zoomView3) {
+		this.zoomView = zoomView3;
+	}
+	
+	@Override
+    public boolean onDoubleTap(MotionEvent e) {
+        if (zoomView.animating) {
+        	return true;
+        }
+         
+        float x = e.getX();
+        float y = e.getY();
+         
+         if (zoomView.getCurrentScale() < ZoomImageView.midScale) {
+             zoomView.postDelayed(new DoubleTapZoom(zoomView, ZoomImageView.midScale, x, y), 16);
+             zoomView.animating = true;
+         } else {
+        	 zoomView.postDelayed(new DoubleTapZoom(zoomView, zoomView.minScale, x, y), 16);
+             zoomView.animating = true;
+         }
+        return true;
+    }
+}

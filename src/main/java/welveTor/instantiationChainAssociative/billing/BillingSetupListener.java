@@ -1,0 +1,75 @@
+package welveTor.instantiationChainAssociative.billing;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import strings.StringDecoder;
+
+import java.util.List;
+
+class BillingSetupListener implements BillingClientStateListener {
+
+    @Override
+    public void onBillingServiceDisconnected() {
+
+        for (BillingCallback callback : BillingHelper.callbacks) {
+
+            callback.onDisconnected();
+        }
+
+        BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+
+            for (BillingCallback callback : BillingHelper.callbacks) {
+
+                callback.setConnected(callback.type.equals(type));
+            }
+
+            helper.prepareSkus(type);
+            helper.prepareBilling(type);
+
+            helper.queryPurchases(type, new PurchasesResponseListener() {
+
+                @Override
+                public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
+
+                    helper.processPurchases(type, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}), list);
+                }
+            });
+
+        } else {
+
+            BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
+            BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 16) + billingResult.getDebugMessage());
+
+            for (BillingCallback callback : BillingHelper.callbacks) {
+
+                callback.onError(BillingEvent.SETUP_FAILED, billingResult, callback.type.equals(type), null);
+            }
+        }
+    }
+
+    // ── internals
+
+    final BillingHelper helper;
+    final String type;
+
+    // ── constructors
+
+    BillingSetupListener(BillingHelper h, String t) {
+        super();
+
+        this.helper = h;
+        this.type = t;
+    }
+}

@@ -1,0 +1,38 @@
+package welveTor.instantiationChainAssociative.billing;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+class PurchaseLauncher implements SkuDetailsResponseListener {
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+
+        if ((skuDetailsList != null) && !skuDetailsList.isEmpty()) {
+
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
+
+            BillingHelper.billingClient.launchBillingFlow(activity, flowParams);
+        }
+    }
+
+    // ── internals
+
+    final Activity activity;
+    final BillingHelper helper;
+
+    // ── constructors
+
+    PurchaseLauncher(BillingHelper h, Activity a) {
+        super();
+
+        this.helper = h;
+        this.activity = a;
+    }
+}

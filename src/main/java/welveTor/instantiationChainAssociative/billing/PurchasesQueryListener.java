@@ -1,0 +1,36 @@
+package welveTor.instantiationChainAssociative.billing;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import strings.StringDecoder;
+
+import java.util.List;
+
+class PurchasesQueryListener implements PurchasesResponseListener {
+
+    @Override
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchaseList) {
+
+        helper.processPurchases(helper.resolveType(activity), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 16, new byte[]{}), purchaseList);
+    }
+
+    // ── internals
+
+    final Activity activity;
+    final BillingHelper helper;
+
+    // ── constructors
+
+    PurchasesQueryListener(BillingHelper h, Activity a) {
+        super();
+
+        this.helper = h;
+        this.activity = a;
+    }
+}

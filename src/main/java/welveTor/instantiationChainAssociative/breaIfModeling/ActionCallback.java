@@ -1,0 +1,5 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+public interface ActionCallback {
+    void onFinished();
+}

@@ -1,0 +1,37 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import adsdk.mediation.core.units.AdUnit;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ActivateSessionsTask implements Runnable {
+    final SplashAdManager host;
+    final long startTime;
+    final long delay;
+
+    ActivateSessionsTask(SplashAdManager splashAdManager, long startTime, long delay) {
+        this.host = splashAdManager;
+        this.startTime = startTime;
+        this.delay = delay;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        boolean startedMonitoring = false;
+        AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
+        for (AdUnit ad : AdRegistry.units.values()) {
+            if (ad.isSecondLoaded() && !ad.isActive()) {
+                ad.setActive(true);
+                ad.setStartTime(this.startTime);
+                continue;
+            }
+            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + ad.isFirstLoaded() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + ad.isSecondLoaded() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
+            if (!startedMonitoring) {
+                this.host.startMonitoring(this.startTime, this.delay);
+                startedMonitoring = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.app.Activity;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ActivityStarter implements Runnable {
+    final Activity activity;
+
+    ActivityStarter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+                AppLogger.verbose(processAttrCompatible.logTag, StringDecoder.decodeMidSeed(new byte[] { }, (byte) -16, new byte[] { }));
+                SessionGuard.start(this.activity);
+            }
+}

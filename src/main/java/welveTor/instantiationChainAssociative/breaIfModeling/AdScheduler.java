@@ -1,0 +1,518 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.annotation.SuppressLint;
+import android.widget.RelativeLayout;
+
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.banner.ScoredItem;
+import ads.mediation.sdk.banner.SyncService;
+
+import welveTor.binaryArEnd.queue.NativeBridge;
+import welveTor.binaryArEnd.queue.UsageTracker;
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+public class AdScheduler extends ClassNameHolder {
+
+    private static final long MILLIS_PER_SECOND = 1000L;
+    static String LOG_TAG = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+    public static boolean infIdeDatPending = false;
+    public static boolean arcStreamPending = false;
+    static Boolean notifySuppressed = Boolean.TRUE;
+    private static long cooldownMillis = 0;
+    private static long intervalMillis = 0;
+
+    private static void unusedPlaceholder() { }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void implementationRecursiveFunctor(int seconds) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + seconds);
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                cooldownMillis = seconds * 1000;
+                if (cooldownMillis >= 290 && !SyncService.hasLoaded) {
+                    SyncService.lastRequestTime2 = System.currentTimeMillis();
+                    SyncService.hasLoaded = true;
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void infIdeDat() {
+        processAttrCompatible.post(new StartupTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void interactsRoutineParse(int seconds) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + seconds);
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                intervalMillis = seconds * 1000;
+            }
+        });
+    }
+
+    public static void dismissFirstReady() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        if (!processAttrCompatible.isInitialized()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+            if (SyncService.getRewardHolder() != null) {
+                SyncService.getRewardHolder().onUnavailable();
+            }
+            return;
+        }
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                    for (int i = 0; i < list.size(); i++) {
+                        ScoredItem item = list.get(i);
+                        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
+                        try {
+                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
+                            if (j != null && j.isPrimaryReady() && j.isEligible() && RemoteConfig.isPrimaryEnabled()) {
+                                AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.adUnitKey);
+                                j.showPrimary();
+                                item.incrementHits();
+                                processAttrCompatible.incrementAttempts();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            AppLogger.error(LOG_TAG, e.getMessage());
+                        }
+                    }
+                    if (list.size() == 0) { return; }
+                } else {
+                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
+                        if (j.isPrimaryReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + j.getAdKey());
+                            j.showPrimary();
+                            processAttrCompatible.incrementAttempts();
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.adUnitKey);
+                            return;
+                        }
+                    }
+                }
+                if (SyncService.getRewardHolder() != null) {
+                    SyncService.getRewardHolder().onUnavailable();
+                }
+            }
+        });
+    }
+
+    public static void dismissFirstReadyVariant() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+
+        if (!processAttrCompatible.isInitialized()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            if (SyncService.getSession() != null) {
+                SyncService.getSession().onNotShown();
+            }
+            return;
+        }
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                    for (int i = 0; i < list.size(); i++) {
+                        ScoredItem item = list.get(i);
+                        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
+                        try {
+                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
+                            if (j != null && j.isAdReady() && j.isEligible()) {
+                                AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.fallbackUnitKey);
+                                j.showAd();
+                                item.incrementHits();
+                                processAttrCompatible.incrementAttempts();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            AppLogger.error(LOG_TAG, e.getMessage());
+                        }
+                    }
+                    if (list.size() == 0) { return; }
+                } else {
+                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
+                        if (j.isAdReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + j.getAdKey());
+                            j.showAd();
+                            processAttrCompatible.incrementAttempts();
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
+                            return;
+                        }
+                    }
+                }
+                if (SyncService.getSession() != null) { SyncService.getSession().onNotShown(); }
+            }
+        });
+    }
+
+    public static void baImplicit() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+        SyncService.markLoadTime();
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void arcStream() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+        processAttrCompatible.postDelayed(new ResetTask(), 1000L);
+    }
+
+    public static void runPendingActions() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+        if (infIdeDatPending) {
+            infIdeDat();
+        }
+        if (arcStreamPending) {
+            arcStream();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void borderCallback() {
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                UsageTracker.getInstance().refresh();
+            }
+        });
+
+        SyncService.setCounter(0);
+        scheduleRunLite(false, false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void assEqualMicr() {
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                UsageTracker.getInstance().refresh();
+            }
+        });
+        scheduleRunLite(false, true);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void imScAssociated() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+    }
+
+    public static void scheduleForcedCheck() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                scheduleRunLite(true, false);
+            }
+        });
+    }
+
+    public static boolean hasReadyAd() {
+        synchronized (AdScheduler.class) {
+            for (SyncService j : processAttrCompatible.pluginMap.values()) {
+                if (j.isAdReady()) {
+                    if (j.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    public static boolean hasReadyReward() {
+        synchronized (AdScheduler.class) {
+            for (SyncService j : processAttrCompatible.pluginMap.values()) {
+                if (j.isRewardReady()) {
+                    if (j.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void prefixExpressionRe() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+    }
+
+    public static synchronized boolean projectEquivalentSchedule() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+        if (!processAttrCompatible.isInitialized()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (!isCooldownElapsed()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        boolean ready = hasReadyReward();
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + ready);
+        return ready;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void quaCon() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        for (SyncService j : processAttrCompatible.pluginMap.values()) {
+            j.prepare();
+        }
+    }
+
+    // Collects the candidate steps enabled by the config and runs the best-scoring one.
+    static boolean applyBestStep(boolean drainQueue) {
+        List<ActionStep> steps = new ArrayList<>();
+        float ratio2 = RemoteConfig.getRatio2();
+        float ratio = RemoteConfig.getRatio();
+
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio2);
+
+        ActionStep s1 = new ActionStep();
+        s1.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+        s1.scorer = new WeightFunction();
+        s1.action = new StopConsumer(drainQueue);
+        steps.add(s1);
+
+        if (RemoteConfig.isReloadEnabled()) {
+            ActionStep s3 = new ActionStep();
+            s3.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+            s3.scorer = new ScaleWeightFunction(ratio2);
+            s3.action = new ResetConsumer(drainQueue);
+            steps.add(s3);
+        }
+
+        boolean ad1Cached = RemoteConfig.isReloadEnabled();
+        if (ad1Cached) {
+            ActionStep s5 = new ActionStep();
+            s5.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+            s5.scorer = new ScaleWeightFunctionNeg(ratio);
+            s5.action = new ViewSetupConsumer(drainQueue);
+            steps.add(s5);
+        }
+
+        boolean frameCached = false;
+        if (ad1Cached && RemoteConfig.isFrameEnabled()) {
+            frameCached = true;
+        }
+
+        if (frameCached) {
+            ActionStep s7 = new ActionStep();
+            s7.name = StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{});
+            s7.scorer = new ScoreFunction();
+            s7.action = new SessionStartConsumer(drainQueue);
+            steps.add(s7);
+        }
+
+        if (frameCached) {
+            ActionStep s8 = new ActionStep();
+            s8.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            s8.scorer = new ZeroValueFunction() {
+                @Override
+                public Double apply(SyncService j) {
+                    if (j.getScore(7) < 0.0) {
+                        return j.getScore(7);
+                    } else {
+                        return j.getScore(7);
+                    }
+                }
+            };
+            s8.action = new StepAction() {
+                @Override
+                public void accept(SyncService j) {
+                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
+                    j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    j.attachToActivity(processAttrCompatible.currentActivity, -1001, 7, null);
+                    if (drainQueue) {
+                        constructSourceEquivalence.dequeue(j.getAdKey());
+                    }
+                    SyncService.enabled2 = true;
+                }
+            };
+            steps.add(s8);
+        }
+
+        if (frameCached) {
+            ActionStep s9 = new ActionStep();
+            s9.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            s9.scorer = new ZeroValueFunction() {
+                @Override
+                public Double apply(SyncService j) {
+                    if (j.getScore(9) < 0.0) {
+                        return j.getScore(9);
+                    } else {
+                        return j.getScore(9);
+                    }
+                }
+            };
+            s9.action = new StepAction() {
+                @Override
+                public void accept(SyncService j) {
+                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
+                    j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    j.attachToActivity(processAttrCompatible.currentActivity, -1001, 9, null);
+                    if (drainQueue) {
+                        constructSourceEquivalence.dequeue(j.getAdKey());
+                    }
+                    SyncService.enabled2 = true;
+                }
+            };
+            steps.add(s9);
+        }
+
+        if (RemoteConfig.isCloseEnabled()) {
+            ActionStep s10 = new ActionStep();
+            s10.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            s10.scorer = new ZeroValueFunction() {
+                @Override
+                public Double apply(SyncService j) {
+                    return j.getLastValue();
+                }
+            };
+            s10.action = new StepAction() {
+                @Override
+                public void accept(SyncService j) {
+                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
+                    j.postClose();
+                    j.setLastValue(0.0);
+                    if (drainQueue) {
+                        constructSourceEquivalence.dequeue(j.getAdKey());
+                    }
+                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
+                }
+            };
+            steps.add(s10);
+        }
+
+        if (RemoteConfig.isCloseEnabled()) {
+            ActionStep s11 = new ActionStep();
+            s11.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            s11.scorer = new ZeroValueFunction() {
+                @Override
+                public Double apply(SyncService j) {
+                    return j.getRateRatio();
+                }
+            };
+            s11.action = new StepAction() {
+                @Override
+                public void accept(SyncService j) {
+                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93));
+                    j.scheduleLoad();
+                    j.setRateRatio(0.0);
+                    if (drainQueue) {
+                        constructSourceEquivalence.dequeue(j.getAdKey());
+                    }
+                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
+                }
+            };
+            steps.add(s11);
+        }
+
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+        if (!BestMatchFinder.findBestMatch(steps.toArray(new ActionStep[steps.size()]), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}))) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        processAttrCompatible.incrementAttempts();
+        if (!notifySuppressed) {
+            SyncService.notifyStepApplied();
+        }
+        return true;
+    }
+
+    public static void scheduleRun(boolean checkLoad, boolean force, boolean isReward) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+        if (!processAttrCompatible.isInitialized()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            return;
+        }
+        processAttrCompatible.post(new ActiveItemResolver(checkLoad, force, isReward));
+    }
+
+    public static void scheduleRunLite(boolean checkLoad, boolean isReward) {
+        scheduleRun(checkLoad, false, isReward);
+    }
+
+    public static void dismissFirstReadyAlt() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        if (!processAttrCompatible.isInitialized()) {
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+            if (SyncService.getAdHolder() != null) {
+                SyncService.getAdHolder().onUnavailable();
+            }
+            return;
+        }
+        processAttrCompatible.post(new Runnable() {
+            @Override
+            public void run() {
+                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                    for (int i = 0; i < list.size(); i++) {
+                        ScoredItem item = list.get(i);
+                        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + item.getName());
+                        try {
+                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
+                            if (j != null && j.isAltReady() && j.isEligible() && RemoteConfig.isAltEnabled()) {
+                                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
+                                j.showAlt();
+                                item.incrementHits();
+                                processAttrCompatible.incrementAttempts();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            AppLogger.error(LOG_TAG, e.getMessage());
+                        }
+                    }
+                    if (list.size() == 0) { return; }
+                } else {
+                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
+                        if (j.isAltReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + j.getAdKey());
+                            j.showAlt();
+                            processAttrCompatible.incrementAttempts();
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
+                            return;
+                        }
+                    }
+                }
+                if (SyncService.getAdHolder() != null) { SyncService.getAdHolder().onUnavailable(); }
+            }
+        });
+    }
+
+    public static boolean isCooldownElapsed() {
+        long elapsed = System.currentTimeMillis();
+        if (elapsed < SyncService.lastRequestTime2 + cooldownMillis) {
+            AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), cooldownMillis));
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastRequestTime2 + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            return false;
+        }
+        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastRequestTime2 - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        return true;
+    }
+
+    public static boolean isIntervalElapsed() {
+        long elapsed = System.currentTimeMillis();
+        if (elapsed < SyncService.lastCheckTime + intervalMillis) {
+            AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), intervalMillis));
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastCheckTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            return false;
+        }
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastCheckTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import java.util.Map;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class CacheResetTask implements Runnable {
+  @Override
+  public void run() {
+    AppLogger.verbose(preDisk.TAG, StringDecoder.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}));
+    Map<String, Integer> map = AdRegistry.counters;
+    if (map != null) map.clear();
+    preDisk.rebuild();
+  }
+}

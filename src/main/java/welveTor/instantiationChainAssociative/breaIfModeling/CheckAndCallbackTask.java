@@ -1,0 +1,35 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import adsdk.mediation.core.units.AdUnit;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class CheckAndCallbackTask implements Runnable {
+    final SplashAdManager callback;
+
+    CheckAndCallbackTask(SplashAdManager splashAdManager) {
+        this.callback = splashAdManager;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + AdRegistry.units.values().size());
+            for (AdUnit ad : AdRegistry.units.values()) {
+                if (!ad.isFirstLoaded()) {
+                    AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
+                    ad.loadFirst(AdRegistry.currentActivity);
+                }
+                if (!ad.isSecondLoaded()) {
+                    AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
+                    ad.loadSecond(AdRegistry.currentActivity);
+                }
+            }
+            this.callback.onUnitsChecked();
+        } catch (Exception e) {
+            AppLogger.debug(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import app.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ads.banner.ScoredItem;
+import ads.sdk.mediation.banner.SyncService;
+
+import welveTor.enResScheme.packageContainer.iterateMember;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ConnectTask implements Runnable {
+    final boolean autoStart;
+
+    ConnectTask(boolean autoStart) {
+        this.autoStart = autoStart;
+    }
+
+    public void run() {
+        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+
+        // Services that reached their retry limit start over with a fresh load.
+        while(iterator.hasNext()) {
+            SyncService service = iterator.next();
+            if (service.getRetryCount2() >= service.getPriority()) {
+                service.setRetryCount(0);
+                service.loadAd3();
+            }
+        }
+
+        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+        if (!AdCooldown.canShow()) {
+            buSlider.scheduleDelayed();
+            AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+        } else {
+            AdCooldown.adShowing = true;
+            if (!processAttrCompatible.isReady()) {
+                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+            } else if (!processAttrCompatible.isAllowed()) {
+                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+            } else if (AdCooldown.adEnabled) {
+                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+            } else {
+                if (!this.autoStart) {
+                    SyncService.sdkInitialized = true;
+                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+                } else {
+                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                }
+
+                if (processAttrCompatible.getState() != SessionMode.ORDERED && processAttrCompatible.getState() != SessionMode.RANKED) {
+                    Iterator<SyncService> services = processAttrCompatible.pluginMap.values().iterator();
+
+                    SyncService service;
+                    do {
+                        if (!services.hasNext()) {
+                            return;
+                        }
+
+                        service = services.next();
+                    } while(!service.isExpired());
+
+                    try {
+                        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), service.getAdKey() + StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                        service.startLoading();
+                        iterateMember.postMessagePair(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}), service.getAdKey());
+                    } catch (NullPointerException e) {
+                        AppLogger.error(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                    } catch (NoClassDefFoundError e) {
+                        AppLogger.error(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                    }
+                } else {
+                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}));
+                    ArrayList<ScoredItem> items = processAttrCompatible.getSecondaryItems();
+                    if (!AdCooldown.adShowing) {
+                        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
+                    } else {
+                        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
+
+                        for(int i = 0; i < items.size(); ++i) {
+                            ScoredItem item = items.get(i);
+                            AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + item.getName());
+
+                            try {
+                                SyncService service = processAttrCompatible.pluginMap.get(item.getName());
+                                if (service != null && service.isExpired() && service.isReady3()) {
+                                    AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                                    service.startLoading();
+                                    item.incrementHits();
+                                    iterateMember.postMessagePair(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}), item.getName());
+                                    return;
+                                }
+                            } catch (Exception e) {
+                                AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9), e.getMessage());
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import decoder.StringDecoder;
+
+import mediation.core.ads.banner.SyncService;
+
+import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ConnectionSelector implements Runnable {
+    /**
+     * 外部类实例引用
+     */
+    final SplashAdManager owner;
+
+    /**
+     * 构造函数，传入外部类实例
+     */
+    ConnectionSelector(SplashAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x59));
+        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+            if (invokeDatabase.isNaturalLandscape()) {
+                if (plugin != null && plugin.isCompletedState() && owner.canShowAd(plugin)) {
+                    SplashAdManager.access$12500(owner, plugin, true);
+                    break;
+                }
+            } else {
+                if (plugin != null && plugin.isExhausted() && owner.canShowAd(plugin)) {
+                    SplashAdManager.access$12500(owner, plugin, false);
+                    break;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import app.StringDecoder;
+
+import java.util.Iterator;
+
+import ads.sdk.mediation.banner.SyncService;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class DisconnectTask implements Runnable {
+    public void run() {
+        if (!processAttrCompatible.reloadAllowed && !diRa.hasReadyReward()) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)23), StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
+            constructSourceEquivalence.arcStream();
+        } else {
+            constructSourceEquivalence.reloadStarted = true;
+
+            try {
+                Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+
+                while(iterator.hasNext()) {
+                    SyncService service = iterator.next();
+                    AppLogger.verbose(constructSourceEquivalence.getLogTag(), service.getAdKey() + StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
+                    service.reloadNow();
+                }
+            } catch (Exception e) {
+                AppLogger.error(StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}), e.getMessage());
+            }
+
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.widget.RelativeLayout;
+
+import decoder.StringDecoder;
+
+import mediation.core.ads.banner.SyncService;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+/**
+ * 布局更新任务
+ */
+class LayoutUpdateTask implements Runnable {
+    /**
+     * 左边距
+     */
+    final int leftMargin;
+    /**
+     * 顶部边距
+     */
+    final int topMargin;
+    /**
+     * 为 true 时靠顶部对齐，否则靠底部对齐
+     */
+    final boolean visible;
+    
+    LayoutUpdateTask(int left, int top, boolean visible) {
+        this.leftMargin = left;
+        this.topMargin = top;
+        this.visible = visible;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09),(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09) + (leftMargin)) + (StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x09,new byte[]{}) + (topMargin)) + (StringDecoder.decodeSeedFirst((byte)0x09,new byte[]{},new byte[]{}) + (visible)));
+        if (SyncService.getBannerLayout() != null) {
+            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            buSlider.enabled = this.visible;
+            // 水平居中，并靠父布局顶部或底部
+            buSlider.layoutParams.addRule(14);
+            buSlider.layoutParams.addRule(this.visible ? 10 : 12);
+            buSlider.layoutParams.leftMargin = this.leftMargin;
+            buSlider.layoutParams.topMargin = this.topMargin;
+
+            for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+                plugin.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
+            }
+
+        }
+    }
+}

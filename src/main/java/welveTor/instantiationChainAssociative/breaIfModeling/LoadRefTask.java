@@ -1,0 +1,10 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+
+class LoadRefTask implements Runnable {
+    public void run() {
+        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrent();
+    }
+}

@@ -1,0 +1,39 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
+
+/**
+ * 模式切换任务
+ */
+class ModeSwitchTask implements Runnable {
+    /**
+     * 是否启用
+     */
+    final boolean enabled;
+
+    /**
+     * 启用时传给 itemStore 的值
+     */
+    final int delay;
+
+    ModeSwitchTask(boolean enable, int switchDelay) {
+        this.enabled = enable;
+        this.delay = switchDelay;
+    }
+
+    @Override
+    public void run() {
+        processAttrCompatible.sdkReady = enabled;
+        preDisk.requestRefresh();
+
+        if (enabled) {
+            preDisk.applyPriorities(processAttrCompatible.keyIndexMap);
+            CellListener itemStore = processAttrCompatible.itemStore;
+            if (itemStore != null) {
+                itemStore.update(delay);
+            }
+        } else {
+            preDisk.applyPriorities(mechanismOperatingRoutine.collectSettings(processAttrCompatible.currentActivity));
+        }
+    }
+}

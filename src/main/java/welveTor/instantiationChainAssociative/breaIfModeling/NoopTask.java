@@ -1,0 +1,6 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+class NoopTask implements Runnable {
+    public void run() {
+    }
+}

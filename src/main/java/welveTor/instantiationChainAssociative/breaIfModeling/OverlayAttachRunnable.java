@@ -1,0 +1,52 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import decoding.StringDecoder;
+
+import ads.sdk.banner.core.SyncService;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class OverlayAttachRunnable implements Runnable {
+    final SyncService service;
+
+    OverlayAttachRunnable(SyncService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        if (buSlider.layoutParams == null) {
+            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            buSlider.layoutParams.addRule(14);
+            buSlider.layoutParams.addRule(buSlider.enabled ? 10 : 12);
+            AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + buSlider.enabled);
+        }
+        if (SyncService.getBannerLayout() == null) {
+            SyncService.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
+            if (!buSlider.active) {
+                buSlider.active = true;
+                processAttrCompatible.currentActivity.addContentView(SyncService.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+        if (buSlider.enabled) {
+            SyncService.getBannerLayout().setGravity(48);
+        } else {
+            SyncService.getBannerLayout().setGravity(80);
+        }
+        AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + this.service.isLoaded());
+        if (!this.service.isLoaded() && processAttrCompatible.getState() != SessionMode.READY) {
+            return;
+        }
+        this.service.displayAd(processAttrCompatible.currentActivity);
+        try {
+            AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
+            this.service.attachToLayout(SyncService.getBannerLayout(), buSlider.layoutParams);
+        } catch (IllegalStateException e) {
+            AppLogger.error(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 9));
+        }
+        this.service.loadAd();
+    }
+}

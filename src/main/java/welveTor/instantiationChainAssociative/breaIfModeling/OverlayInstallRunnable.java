@@ -1,0 +1,91 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.Collection;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+
+import strings.StringDecoder;
+
+import ads.mediation.banner.adapter.SyncService;
+import ads.banner.AdLoadCallback;
+
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class OverlayInstallRunnable implements Runnable {
+    @Override
+    public void run() {
+        if (!RemoteConfig.isSwitch7())
+        {
+            AdCooldown.reset();
+        }
+        buSlider.started = true;
+
+        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
+        SyncService.setListener2(new AdLoadCallback() {
+            @Override
+            public void onLoaded() {
+                buSlider.postNotify(true);
+            }
+
+            @Override
+            public void onFailed() {
+                buSlider.setFailed(true);
+            }
+
+            @Override
+            public void onClick() {
+                buSlider.borderCallback();//广告点击
+            }
+        });
+        if (SyncService.getBannerLayout() == null)
+        {
+            SyncService.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
+            if (!buSlider.active)
+            {
+                //将广告展示布局放入当前Activity
+
+                buSlider.active = true;
+                processAttrCompatible.currentActivity.addContentView(SyncService.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+            }
+        }
+
+        if (buSlider.layoutParams == null)
+        {
+            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            buSlider.layoutParams.addRule(14);
+            buSlider.layoutParams.addRule(buSlider.enabled?10:12);//放在最上方或下方
+            AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ buSlider.enabled);
+            if (buSlider.enabled)
+            {
+                SyncService.getBannerLayout().setGravity(Gravity.TOP);
+            }
+            else
+            {
+                SyncService.getBannerLayout().setGravity(Gravity.BOTTOM);
+            }
+
+            Collection<SyncService> values = processAttrCompatible.pluginMap.values();
+            for (SyncService index : values) {
+                if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
+                continue;
+                AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
+                index.displayAd(processAttrCompatible.currentActivity);
+                try
+                {//绑定视图view
+                    index.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
+                }
+                catch (IllegalStateException ex)
+                {
+                    AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x09));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import decoder.StringDecoder;
+
+import java.util.ArrayList;
+
+import ads.banner.ScoredItem;
+import mediation.core.ads.banner.SyncService;
+
+import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class PluginDispatchTask implements Runnable {
+    /**
+     * 外部类实例引用
+     */
+    final SessionGuard owner;
+
+    /**
+     * 构造函数，传入外部类实例
+     */
+    PluginDispatchTask(SessionGuard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte)0x41,new byte[]{},new byte[]{}));
+
+        if (RemoteConfig.isSwitch35()) {
+            AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x41));
+            if (SyncService.getRewardHolder() != null) {
+                SyncService.getRewardHolder().handle();
+            }
+            return;
+        }
+
+        if (processAttrCompatible.getState() != SessionMode.MODE_FIRST && processAttrCompatible.getState() != SessionMode.MODE_SECOND) {
+            // 遍历所有插件
+            for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+                if (invokeDatabase.isNaturalLandscape()) {
+                    if (plugin != null && plugin.isShownOnce()) {
+                        SessionGuard.access$12700(owner, plugin, true);
+                        return;
+                    }
+                } else {
+                    if (plugin != null && plugin.isInteractive()) {
+                        SessionGuard.access$12700(owner, plugin, false);
+                        return;
+                    }
+                }
+            }
+        } else {
+            AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x41,new byte[]{}));
+            ArrayList<ScoredItem> tertiaryConfigs = processAttrCompatible.getTertiaryItems();
+
+            for (int i = 0; i < tertiaryConfigs.size(); i++) {
+                ScoredItem config = tertiaryConfigs.get(i);
+                try {
+                    SyncService plugin = processAttrCompatible.pluginMap.get(config.getName());
+                    if (invokeDatabase.isNaturalLandscape()) {
+                        if (plugin != null && plugin.isVisible2() && plugin.isShownOnce() && plugin.isReady3()) {
+                            SessionGuard.access$12700(owner, plugin, true);
+                            config.incrementHits();
+                            return;
+                        }
+                    } else {
+                        if (plugin != null && plugin.isConfigured() && plugin.isInteractive() && plugin.isReady3()) {
+                            SessionGuard.access$12700(owner, plugin, false);
+                            config.incrementHits();
+                            return;
+                        }
+                    }
+
+                } catch (Exception e) {
+                    AppLogger.warn(SessionGuard.LOG_TAG, e.getMessage());
+                }
+            }
+
+            // 检查列表是否为空
+            if (tertiaryConfigs.size() == 0) {
+                AppLogger.warn(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x41));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import java.util.ArrayList;
+
+import ads.banner.ScoredItem;
+
+class ReferenceWarmer implements Runnable {
+    @Override
+    public void run() {
+        if (processAttrCompatible.getState() == SessionMode.RUNNING || processAttrCompatible.getState() == SessionMode.PAUSED) {
+                ArrayList<ScoredItem> items = processAttrCompatible.emptyItems();
+                for (int i = 0; i < items.size(); i++) {
+                    // The hash value is computed and discarded
+                    items.get(i).getName().hashCode();
+                }
+            }
+    }
+}

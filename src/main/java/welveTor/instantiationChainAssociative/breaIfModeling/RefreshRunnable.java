@@ -1,0 +1,41 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import java.util.Collection;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+
+import strings.StringDecoder;
+
+import ads.mediation.banner.adapter.SyncService;
+
+import welveTor.enResScheme.packageContainer.memoryMonitor.MemoryMonitor;
+import welveTor.enResScheme.packageContainer.iterateMember;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class RefreshRunnable implements Runnable {
+    @Override
+    public void run() {
+
+        iterateMember.setLoaded(true);
+
+        try {
+            String myUpdatedArray = MemoryMonitor.readMemoryStats(processAttrCompatible.currentActivity)[1];
+            if (myUpdatedArray.indexOf(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{})) != -1) {
+                // 仅校验数值格式，解析失败时记录日志
+                Float.valueOf(myUpdatedArray.replace(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), "")).floatValue();
+            }
+        } catch (Exception ex) {
+            AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), ex.getMessage());
+        }
+        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
+        Collection<SyncService> substringIndex = processAttrCompatible.pluginMap.values();
+        for (SyncService index : substringIndex) {
+            if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
+                continue;
+            index.attach(processAttrCompatible.currentActivity);
+            index.updateActivity(processAttrCompatible.currentActivity);
+            index.tryShowNative(processAttrCompatible.currentActivity);
+        }
+    }
+}

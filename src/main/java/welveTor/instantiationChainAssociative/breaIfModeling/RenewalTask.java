@@ -1,0 +1,42 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import ads.banner.BannerAdLoader;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class RenewalTask implements Runnable {
+    final SessionGuard owner;
+
+    final long delay;
+    final long period;
+
+    RenewalTask(SessionGuard owner, long delay, long period) {
+        this.owner = owner;
+        this.delay = delay;
+        this.period = period;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
+        boolean renewalScheduled = false;
+
+        for (BannerAdLoader j : processAttrCompatible.pluginMap.values()) {
+            if (j.isVisible2() && !j.isLoadable()) {
+                j.setVisible(true);
+                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));
+                j.scheduleRefresh(delay);
+            } else {
+                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey());
+                // At most one renewal per run, and no more than 30 in total
+                if (!renewalScheduled && SessionGuard.pendingCount < 30) {
+                        owner.scheduleRenewal(this.delay, period);
+                        SessionGuard.pendingCount ++;
+                        renewalScheduled = true;
+                    }
+            }
+        }
+    }
+}

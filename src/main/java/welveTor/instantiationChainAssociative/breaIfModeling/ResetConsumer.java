@@ -1,0 +1,31 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import decoder.StringDecoder;
+
+import mediation.core.ads.banner.SyncService;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+/**
+ * 重置消费者
+ */
+class ResetConsumer extends PluginConsumer {
+    /**
+     * 是否同时清除 constructSourceEquivalence 中的记录
+     */
+    final boolean clearEquivalence;
+
+    ResetConsumer(boolean clearEquivalence) {
+        this.clearEquivalence = clearEquivalence;
+    }
+
+    @Override
+    public void accept(SyncService plugin) {
+        AppLogger.verbose(AdScheduler.LOG_TAG, plugin.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x8f,new byte[]{}));
+        plugin.setActivity(processAttrCompatible.currentActivity);
+        plugin.resetRatio(0.0);
+        if (clearEquivalence) {
+            constructSourceEquivalence.clear(plugin.getAdKey());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import ads.banner.BannerAdLoader;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ResetTask implements Runnable {
+    @Override
+    public void run() {
+                AppLogger.verbose(AdScheduler.LOG_TAG, StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }));
+                for (BannerAdLoader j: processAttrCompatible.pluginMap.values()) {
+                    j.scheduleRetry();
+                    j.requestNative();
+                    j.loadAd2();
+                    j.requestReward();
+                    j.requestBanner();
+                    j.showPendingAd();
+                }
+            }
+
+}

@@ -1,0 +1,41 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import strings.StringDecoder;
+
+import adsdk.mediation.core.units.AdUnit;
+
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ResumeTask implements Runnable {
+  final boolean enabled;
+
+  ResumeTask(boolean z) {
+    this.enabled = z;
+  }
+
+  @Override
+  public void run() {
+    AppLogger.debug(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}));
+    buSlider.refresh();
+
+    if (DeferredAction.requested && DeferredAction.ready && !RemoteConfig.isSwitch7()) {
+      DeferredAction.perform();
+    }
+
+    if (!this.enabled) {
+      AdUnit.sdkInitialized = false;
+      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
+    } else {
+      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9));
+    }
+
+    DeferredAction.requested = false;
+    DeferredAction.ready = false;
+
+    for (AdUnit ad : AdRegistry.units.values()) {
+      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}) + ad.getAdKey());
+      ad.resume();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+class RunnableWrapper implements Runnable {
+    final Runnable task;
+    RunnableWrapper(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        processAttrCompatible.runSafely(task);
+    }
+}

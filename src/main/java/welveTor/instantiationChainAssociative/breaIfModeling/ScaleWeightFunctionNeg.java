@@ -1,0 +1,20 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import ads.banner.BannerAdLoader;
+
+class ScaleWeightFunctionNeg extends ZeroValueFunction {
+    final float scale;
+
+    ScaleWeightFunctionNeg(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Double apply(BannerAdLoader j) {
+        if (j.getTopPrice(6) < 0)
+            return j.getTopPrice(6);
+
+        return j.getTopPrice(6) * scale;
+    }
+
+}

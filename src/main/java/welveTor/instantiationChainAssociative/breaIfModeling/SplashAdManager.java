@@ -1,0 +1,304 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import decoding.StringDecoder;
+
+import ads.banner.plugin.core.SyncService;
+
+import welveTor.binaryArEnd.queue.NativeBridge;
+import welveTor.config.packageContainer.screen.ScreenOrientation;
+import welveTor.config.packageContainer.AppSettings;
+import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
+
+public class SplashAdManager extends OverlayHost {
+
+    private static SplashAdManager instance;
+
+    public static final long CHECK_INTERVAL_MS = 100;
+
+    public static final long LONG_DELAY_MS = 4000;
+
+    static String TAG = StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{});
+
+    private static final long ONE_SECOND_MS = 1000L;
+
+    private Activity activity;
+
+    private View contentView;
+
+    private static boolean disabled = false;
+    private static long delayMillis = LONG_DELAY_MS;
+
+    private SplashAdManager() {
+
+    }
+
+    /**
+     * 判断当前是否有待展示的广告
+     */
+    public static synchronized boolean isBlocked() {
+        return getInstance().hasPendingAd();
+    }
+
+    /**
+     * 主动关闭广告
+     */
+    public static void dismissAd() {
+        getInstance().dismiss();
+    }
+
+    final void startSession() {
+        readDelayConfig();
+        showDelayed(0);
+        logSessionStart();
+        PluginRegistry.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
+    }
+
+    public static SplashAdManager getInstance() {
+        if (instance == null) {
+            synchronized (SplashAdManager.class) {
+                if (instance == null) {
+                    instance = new SplashAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static long getDelayMillis() {
+        return delayMillis;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logStatus() {
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+    }
+
+    public static void setDelayMillis(long delayMillis) {
+        SplashAdManager.delayMillis = delayMillis;
+    }
+
+    private void readDelayConfig() {
+        String delayVal = AppSettings.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
+        if (TextUtils.isEmpty(delayVal)) {
+            AppLogger.info(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+            return;
+        }
+        try {
+            delayMillis = Long.parseLong(delayVal);
+            AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + delayMillis);
+        } catch (Exception e) {
+            AppLogger.warn(TAG, e.getMessage());
+        }
+    }
+
+    final void disable() {
+        AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+        SyncService.adBlocked = true;
+        disabled = true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void destroyAll() {
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+        for (SyncService ad : PluginRegistry.pluginMap.values()) {
+            ad.onComplete();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void logCheck() {
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+    }
+
+    private void logSessionStart() {
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+    }
+
+    /**
+     * 在 Activity 中找到 content 根 View
+     */
+    private ViewGroup findContentView(Activity activity) {
+        if (activity == null) {
+            AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return null;
+        }
+
+        View content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+            AppLogger.warn(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return null;
+        }
+
+        if (!(content instanceof ViewGroup)) {
+            AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return null;
+        }
+
+        return (ViewGroup) content;
+    }
+
+    public void activateDelayed(long totalDelay, long checkInterval) {
+        if (!isReady(activity)) {
+            AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return;
+        }
+
+        if (SyncService.adBlocked) {
+            AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return;
+        }
+
+        PluginRegistry.runSafelyDelayed(new ActivateSessionsTask(this, totalDelay, checkInterval), checkInterval);
+    }
+
+    @Override
+    public void showDelayed(long delayMillis) {
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+        showWithDelay(delayMillis, ONE_SECOND_MS);
+        activateDelayed(delayMillis, ONE_SECOND_MS);
+    }
+
+    public void showWithDelay(long totalDelayMillis, long checkIntervalMillis) {
+        if (!isReady(activity)) {
+            AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (SyncService.adBlocked) {
+            AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return;
+        }
+
+        PluginRegistry.runSafelyDelayed(new ItemsDispatchRunnable(this, totalDelayMillis, checkIntervalMillis), checkIntervalMillis);
+    }
+
+    private boolean isReady(Activity activity) {
+        String adMode = SafePrefs.getString(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
+        String rsa = SafePrefs.getString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), "");
+        if (TextUtils.isEmpty(adMode)) {
+            adMode = AppSettings.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
+        }
+
+        if (TextUtils.isEmpty(rsa)) {
+            rsa = AppSettings.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), activity);
+        }
+        AppLogger.verbose(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}) + adMode + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}) + rsa);
+
+        if (StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}).equals(adMode) && !StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}).equals(rsa)) {
+            AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        this.activity = activity;
+        AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+
+        if (activity == null) {
+            AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return;
+        }
+
+        if (!isReady(activity)) {
+            AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
+            return;
+        }
+        PluginRegistry.runSafely(new CheckAndCallbackTask(this));
+
+    }
+
+    public boolean canShowAd(SyncService ad) {
+        if (ScreenOrientation.isNaturalLandscape() && !ad.isAutoShow()) {
+            AppLogger.error(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 遍历所有插件，按屏幕方向检查其状态
+     */
+    @Override
+    public boolean hasPendingAd() {
+        for (SyncService ad : PluginRegistry.pluginMap.values()) {
+            if (ScreenOrientation.isNaturalLandscape()) {
+                if (ad.isCompletedState()) {
+                    AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+                    return true;
+                }
+            } else {
+                if (ad.isExhausted()) {
+                    AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 检查各项条件后异步关闭广告
+     */
+    @Override
+    public void dismiss() {
+        if (activity == null) {
+            return;
+        }
+
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+        if (!isBlocked()) {
+            AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return;
+        }
+        if (!DeviceUtils.isAppForeground(activity)) {
+            AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            return;
+        }
+        if (ScreenOrientation.isNaturalLandscape()) {
+            if (SyncService.isTestMode()) {
+                AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+                return;
+            }
+        } else {
+            if (SyncService.isVisible()) {
+                AppLogger.warn(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+        if (disabled) {
+            AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+            // 广告已被禁用
+            NativeBridge.reportEvent(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
+            return;
+        }
+        PluginRegistry.runSafely(new ConnectionSelector(this));
+
+    }
+
+    private void displayAd(SyncService ad, boolean truth) {
+        AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + ad.getAdKey());
+        NativeBridge.reportEvent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+
+        if (truth) {
+            // 首次展示广告
+            AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            ad.postLoad();
+        } else {
+            // 刷新广告
+            AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+            ad.postRefresh();
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+
+import strings.StringDecoder;
+
+import ads.banner.BannerAdLoader;
+
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class StartupTask implements Runnable {
+    @Override
+    public void run() {
+        try {
+            BannerAdLoader.setRefreshListener(new StateCallback(this));
+
+            if (processAttrCompatible.currentActivity == null) {
+                processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getInstance();
+            }
+
+            BannerAdLoader.setSessionListener(new SessionListener(this));
+            AdScheduler.settingMatches = StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }).equals(mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114)));
+            try {
+                AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }), StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }) + AdScheduler.settingMatches);
+            } catch (Exception ex) {
+                AppLogger.error(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114), ex.getMessage());
+            }
+
+            for (BannerAdLoader j: processAttrCompatible.pluginMap.values()) {
+                if (j.isReady3() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                    j.showAd(processAttrCompatible.currentActivity);
+                    j.loadWithActivity(processAttrCompatible.currentActivity);
+                    j.loadRewardedAd(processAttrCompatible.currentActivity);
+                    j.startAd(processAttrCompatible.currentActivity);
+                    j.loadBanner(processAttrCompatible.currentActivity);
+                    j.tryShowRewarded(processAttrCompatible.currentActivity);
+                    j.tryShowSplash(processAttrCompatible.currentActivity);
+                    j.loadInterstitial(processAttrCompatible.currentActivity);
+                }
+            }
+
+            AdScheduler.infIdeDatPending = true;
+        } catch (Exception e) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114), e.getMessage());
+        }
+    }
+
+}

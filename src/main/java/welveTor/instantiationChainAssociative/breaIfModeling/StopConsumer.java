@@ -1,0 +1,26 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import app.StringDecoder;
+
+import ads.sdk.mediation.banner.SyncService;
+
+import welveTor.binaryArEnd.queue.diMo;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class StopConsumer extends ServiceConsumer {
+    final boolean clearSource;
+
+    StopConsumer(boolean clearSource) {
+        this.clearSource = clearSource;
+    }
+
+    public void accept(SyncService service) {
+        AppLogger.verbose(diRa.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-113, new byte[]{}));
+        diMo.stringOverloaded(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-113), service.getAdKey());
+        service.stop();
+        service.setValue(0.0D);
+        if (this.clearSource) {
+            constructSourceEquivalence.removeSource(service.getAdKey());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.widget.RelativeLayout;
+
+import decoding.StringDecoder;
+
+import ads.sdk.banner.core.SyncService;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ViewSetupConsumer extends ServiceConsumer {
+    final boolean logFlag;
+
+    ViewSetupConsumer(boolean logFlag) {
+        this.logFlag = logFlag;
+    }
+
+    @Override
+    public void accept(SyncService service) {
+        AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -113));
+        service.attachView(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        service.requestAd(processAttrCompatible.currentActivity, -1001, 6, null);
+        if (this.logFlag) {
+            constructSourceEquivalence.onAdRequested(service.getAdKey());
+        }
+    }
+}

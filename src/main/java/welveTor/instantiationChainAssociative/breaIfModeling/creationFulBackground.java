@@ -1,0 +1,114 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Looper;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+
+import decoder.StringDecoder;
+
+import java.util.Locale;
+
+import welveTor.instantiationChainAssociative.breaIfModeling.ads.DisplayController;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+@SuppressLint("NamingConventionWarning")
+public class creationFulBackground {
+
+    private static final String LOG_TAG = StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{});
+    static DisplayController controller = new DisplayController();
+    private static boolean initialized = false;
+
+    public static void arcStream() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
+        Activity activity = asFullRef.currentActivity();
+
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.present(activity);
+        } else {
+            activity.runOnUiThread(new ActivityDispatchTask(activity));
+        }
+    }
+
+    // 调用方传入从 1 开始的位置，内部使用从 0 开始的位置
+    public static boolean atHeapBrace(int row, int column) {
+        boolean hasAd = controller.isReadyAt(row - 1, column - 1);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}) + hasAd);
+        return hasAd;
+    }
+
+    public static void borderCallback(int row, int column) {
+        AppLogger.verbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}), row, column));
+
+        Activity activity = asFullRef.currentActivity();
+
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.presentAt(activity, row - 1, column - 1, "", false);
+        } else {
+            activity.runOnUiThread(new ShowDialogTask(activity, row, column));
+        }
+    }
+
+    public static void funcInte(int row, int column) {
+        AppLogger.verbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -85), row, column));
+
+        Activity activity = asFullRef.currentActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.prepareAt(activity, row - 1, column - 1);
+        } else {
+            activity.runOnUiThread(new OffsetRunnable(activity, row, column));
+        }
+    }
+
+    /**
+     * Returns the internal controller instance
+     * @return controller instance
+     */
+    public static DisplayController getController() {
+        return controller;
+    }
+
+    public static void imScAssociated() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}));
+    }
+
+    public static void infIdeDat() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
+
+        Activity activity = asFullRef.currentActivity();
+
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.prepare(activity);
+        } else {
+            activity.runOnUiThread(new ActivityTask(activity));
+        }
+    }
+
+    public static void namespaceChilSubt(int x, int y, boolean flag, int row, int column, int offsetX, int offsetY) {
+        AppLogger.verbose(LOG_TAG, String.format(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}), x, y, row, column, offsetX, offsetY));
+
+        Activity activity = asFullRef.currentActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.configure(x, y, flag, row - 1, column - 1, offsetX, offsetY);
+        } else {
+            activity.runOnUiThread(new UpdateTask(x, y, flag, row, column, offsetX, offsetY));
+        }
+    }
+
+    public static void prefixExpressionRe() {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -85));
+    }
+
+    public static void borderCallback(int row, int column, String configString) {
+        AppLogger.verbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), row, column, configString));
+
+        Activity activity = asFullRef.currentActivity();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            controller.presentAt(activity, row - 1, column - 1, configString, false);
+        } else {
+            activity.runOnUiThread(new ShowTaggedTask(activity, row, column, configString));
+        }
+    }
+
+}

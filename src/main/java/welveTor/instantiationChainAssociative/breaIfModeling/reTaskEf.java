@@ -1,0 +1,112 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Looper;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+
+import strings.StringDecoder;
+
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.breaIfModeling.ads.AdController;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+@SuppressLint("NamingConventionWarning")
+public class reTaskEf {
+    static AdController adController = new AdController();
+
+    private static final String logTag = reTaskEf.class.getName();
+    /**
+     * 在主线程预加载广告
+     */
+    public static void arcStream() {
+        AppLogger.verbose(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
+        Activity activity = asFullRef.getCurrentActivity();
+        if (Looper.myLooper() == Looper.getMainLooper())
+        {
+            adController.preload(activity);
+        }
+        else
+        {
+            activity.runOnUiThread(new ActivityRunnable(activity));
+        }
+    }
+
+    /**
+     * 按配置的延迟调度 ForegroundChecker
+     */
+    public static void borderCallback() {
+        AppLogger.verbose(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
+        long delay = readDelayMillis();
+        if (processAttrCompatible.noDelay)
+        {
+            delay = 0;
+        }
+        processAttrCompatible.scheduleRun(new ForegroundChecker(), delay);
+    }
+
+    /**
+     * 读取配置的延迟秒数并转换为毫秒，解析失败时默认 1 秒
+     */
+    public static long readDelayMillis() {
+
+        long delayMillis;
+
+        float delaySeconds;
+        try
+        {
+            delaySeconds = Float.parseFloat(RemoteConfig.getCachedOr(StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d)));
+        }
+        catch (NumberFormatException ex)
+        {
+            AppLogger.warn(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
+            delaySeconds = 1f;
+        }
+        delayMillis = (long) (delaySeconds * 1000L);
+        return delayMillis;
+    }
+
+    /**
+     * 仅记录日志
+     */
+    public static void imScAssociated() {
+        AppLogger.verbose(logTag,StringDecoder.decodeWithByte(new byte[]{},(byte) 0x8d,new byte[]{}));
+    }
+
+    /**
+     * 初始化
+     */
+    public static void infIdeDat() {
+        AppLogger.verbose(logTag,StringDecoder.decodeWithByte(new byte[]{},(byte) 0x8d,new byte[]{}));
+        Activity activity = asFullRef.getCurrentActivity();
+        if (Looper.myLooper() == Looper.getMainLooper())
+            adController.init(activity);
+        else
+            activity.runOnUiThread(new ActivityHandlerTask(activity));
+    }
+
+    /**
+     * 广告预加载状态
+     */
+    public static boolean membDialog() {
+        boolean remoteEnabled = Boolean.parseBoolean(RemoteConfig.getCachedOr(StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{})));
+        if (remoteEnabled)
+        {
+            return creationFulBackground.getController().handleResult(-1001, 2);
+        }
+        else
+        {
+            boolean adReady = adController.isAdReady();
+            AppLogger.verbose(logTag,StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{})+ adReady);
+            return adReady;
+        }
+    }
+
+    /**
+     * 仅记录日志
+     */
+    public static void prefixExpressionRe() {
+        AppLogger.verbose(logTag,StringDecoder.decodeSeedFirst((byte) 0x8d,new byte[]{},new byte[]{}));
+    }
+}

@@ -1,0 +1,68 @@
+package welveTor.instantiationChainAssociative.breaIfModeling.whavo;
+
+import app.res.ResourceIds.StyleableIds;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+public class MaxSizeFrameLayout extends FrameLayout {
+    private int maxWidth;
+    private int maxHeight;
+
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int tempWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+
+        int tempHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+
+        if (tempWidth > maxWidth && maxWidth > 0) {
+            //重新设置父容器的"宽度"
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth,widthMode);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);//置为新的
+        }
+
+
+        if (tempHeight > maxHeight && maxHeight > 0) {
+            //重新设置父容器的"高度"
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,heightMode);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);//置为新的
+        }
+
+
+        //完成我特定业务之外的正常逻辑
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public MaxSizeFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.MaxSizeFrameLayout);
+
+        maxWidth = attributes.getDimensionPixelOffset(StyleableIds.MaxSizeFrameLayout_maxWidth, 0);
+        maxHeight = attributes.getDimensionPixelOffset(StyleableIds.MaxSizeFrameLayout_maxHeight, 0);
+
+        attributes.recycle();
+    }
+}

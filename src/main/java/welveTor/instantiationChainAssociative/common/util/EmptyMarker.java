@@ -1,0 +1,4 @@
+package welveTor.instantiationChainAssociative.common.util;
+
+class EmptyMarker {
+}

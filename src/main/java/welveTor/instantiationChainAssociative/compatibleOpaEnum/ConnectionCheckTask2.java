@@ -1,0 +1,30 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import strings.StringDecoder;
+
+import welveTor.binaryArEnd.queue.NativeBridge;
+import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
+import sdk.core.logging.util.Logger;
+
+class ConnectionCheckTask2 implements Runnable {
+
+    final LauncherActivity target;
+
+    ConnectionCheckTask2(LauncherActivity oneSignalWrapperActivity) {
+        this.target = oneSignalWrapperActivity;
+    }
+
+    @Override
+    public void run() {
+        if (target.stopped) {
+            this.target.initialized = DeviceUtils.isAppForeground(this.target);
+            if (!this.target.initialized) {
+                NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92), null);
+            }
+            Logger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + this.target.initialized);
+        } else {
+            Logger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

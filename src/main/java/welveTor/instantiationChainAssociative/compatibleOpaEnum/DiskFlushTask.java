@@ -1,0 +1,17 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import welveTor.instantiationChainAssociative.breaIfModeling.PauseController;
+
+class DiskFlushTask implements Runnable {
+
+    final StoreContext controller;
+
+    DiskFlushTask(StoreContext controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        PauseController.pauseAll();
+    }
+}

@@ -1,0 +1,28 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import decoding.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+/**
+ * Logs an error message and passes the code and message to
+ * {@link BillingManager#reportError(int, String)}.
+ */
+class ErrorEventRunnable implements Runnable
+{
+	
+	final String message;
+	final int code;
+	
+	ErrorEventRunnable(String message, int code)
+	{
+		this.message = message;
+		this.code = code;
+	}
+
+	public void run()
+	{
+		AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 59) + message);
+		BillingManager.reportError(code, message);
+	}
+}

@@ -1,0 +1,33 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.billing.BillingHelper;
+import sdk.core.logging.util.Logger;
+
+class InitTask implements Runnable {
+
+    InitTask() {
+
+    }
+
+    @Override
+    public void run() {
+        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}));
+        try {
+
+            BillingHelper.setLoggingEnabled(true);
+            BillingHelper.setAutoReconnect(true);
+            BillingBridge.setRestoredPurchases(BillingHelper.loadStringList(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{})));
+            BillingBridge.skuList = BillingHelper.loadStringList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}));
+            BillingBridge.setPurchaseHistory(BillingHelper.loadStringList(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91)));
+            BillingHelper.saveRestoredPurchases(BillingBridge.restoredPurchases);
+            BillingHelper.saveSkuList(BillingBridge.skuList);
+            BillingBridge.setPurchaseToken(BillingBridge.buildUserId(BillingBridge.activity));
+            BillingBridge.billingService = BillingHelper.getBuilder().setListener(BillingBridge.activity, new PurchaseHandler(BillingBridge.activity)).build(BillingBridge.activity);
+        } catch (Exception e) {
+            BillingBridge.postInitError(-1, e.getMessage());
+        }
+    }
+
+}

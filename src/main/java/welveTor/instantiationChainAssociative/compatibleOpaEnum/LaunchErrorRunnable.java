@@ -1,0 +1,28 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import decoding.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+/**
+ * Logs an error message and passes the code and message to
+ * {@link BillingManager#reportLaunchError(int, String)}.
+ */
+class LaunchErrorRunnable implements Runnable 
+{
+	
+	final String message;
+	final int code;
+	
+	LaunchErrorRunnable(String message, int code)
+	{
+		this.message = message;
+		this.code = code;
+	}
+
+	public void run()
+	{
+		AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + message);
+		BillingManager.reportLaunchError(code, message);
+	}
+}

@@ -1,0 +1,36 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import com.android.billingclient.api.Purchase;
+
+import decoding.StringDecoder;
+
+import welveTor.instantiationChainAssociative.billing.BillingHelper;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class PostPurchaseRunnable implements Runnable
+{
+	
+	final Purchase purchase;
+	final String type;
+	
+	PostPurchaseRunnable(Purchase purchase, String type)
+	{
+		this.purchase = purchase;
+		this.type = type;
+	}
+
+	public void run()
+	{
+		if (purchase.getProducts().size() > 0)
+		{
+			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
+			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + type);
+			String signature = purchase.getSignature();
+			String sku = purchase.getProducts().get(0);
+			String orderId = purchase.getOrderId();
+			String developerPayload = purchase.getDeveloperPayload();
+			BillingHelper.registerPurchase(type);
+			BillingManager.handlePurchase(type, signature, sku, orderId, developerPayload);
+		}
+	}
+}

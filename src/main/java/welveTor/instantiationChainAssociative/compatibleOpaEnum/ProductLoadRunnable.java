@@ -1,0 +1,18 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+/**
+ * Triggers loading of product details through {@link BillingManager#loadProducts()}.
+ */
+class ProductLoadRunnable implements Runnable {
+
+    final PurchaseHandler handler;
+
+    ProductLoadRunnable(PurchaseHandler purchaseHandler) {
+        this.handler = purchaseHandler;
+    }
+
+    @Override
+    public void run() {
+        BillingManager.loadProducts();
+    }
+}

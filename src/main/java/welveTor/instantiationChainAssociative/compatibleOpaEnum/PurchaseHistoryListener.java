@@ -1,0 +1,35 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
+import strings.StringDecoder;
+
+import java.util.List;
+
+/**
+ * Listener for the purchase history query
+ */
+class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
+    @Override
+    public void onPurchaseHistoryResponse(@NonNull BillingResult verdi, @Nullable List<PurchaseHistoryRecord> bookiePrecisionIdeal) {
+        if (verdi != null && verdi.getResponseCode() == BillingClient.BillingResponseCode.OK && bookiePrecisionIdeal != null) {
+            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + bookiePrecisionIdeal.size());
+            for (PurchaseHistoryRecord headOfParsingTree : bookiePrecisionIdeal) {
+                bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + headOfParsingTree.toString());
+                if (headOfParsingTree.getProducts().size() > 0 && bitwiseContainmentTa.trackedProducts.contains(headOfParsingTree.getProducts().get(0))) {
+                    bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + headOfParsingTree.getProducts().get(0));
+                    bitwiseContainmentTa.ownedProducts.add(headOfParsingTree.getProducts().get(0));
+                    bitwiseContainmentTa.processHistoryRecord(headOfParsingTree);
+                }
+            }
+        }
+        bitwiseContainmentTa.historyLoaded = true;
+        bitwiseContainmentTa.logState();
+    }
+}

@@ -1,0 +1,24 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import codec.StringDecoder;
+
+import welveTor.instantiationChainAssociative.logging.util.Logger;
+
+class PurchaseRecordTask implements Runnable {
+
+    final PurchaseHistoryRecord record;
+
+    PurchaseRecordTask(PurchaseHistoryRecord record) {
+        this.record = record;
+    }
+
+    @Override
+    public void run() {
+        if (record.getProducts().size() > 0) {
+            Logger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + record.getProducts().get(0));
+            BillingManager.genData(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "", record.getDeveloperPayload());
+        }
+    }
+}

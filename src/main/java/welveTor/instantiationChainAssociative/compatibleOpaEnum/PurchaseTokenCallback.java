@@ -1,0 +1,49 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import com.android.billingclient.api.Purchase;
+
+import strings.StringDecoder;
+
+import java.io.IOException;
+
+import welveTor.instantiationChainAssociative.billing.BillingHelper;
+import welveTor.instantiationChainAssociative.billing.FailCallback;
+import sdk.core.logging.util.Logger;
+
+class PurchaseTokenCallback implements FailCallback {
+
+    final String sku;
+    final Purchase purchase;
+    final PurchaseHandler manager;
+    final String type;
+
+    PurchaseTokenCallback(PurchaseHandler handler, String sku, Purchase purchase, String type) {
+        manager = handler;
+        this.sku = sku;
+        this.purchase = purchase;
+        this.type = type;
+    }
+
+    @Override
+    public void onFail(String s) {
+        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + s);
+        BillingBridge.postPurchaseError(-1, s);
+    }
+
+    @Override
+    public void onSuccess(String successMsg) {
+        BillingBridge.lastState = successMsg;
+        Logger.error(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + BillingBridge.lastState);
+        try {
+            BillingHelper.verifyPurchase(manager.callback,
+                    sku, purchase.getPurchaseToken(),
+                    BillingBridge.lastState,
+                    new TokenCallback(this)
+            );
+        } catch (IOException e) {
+            Logger.error(BillingBridge.getTag(), e.getMessage());
+            BillingBridge.postPurchaseError(-1, e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import host.ui.base.HostActivity;
+
+import java.util.List;
+
+class PurchasesQueryListener implements PurchasesResponseListener {
+
+    final HostActivity activity;
+
+    PurchasesQueryListener(HostActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
+        this.activity.runOnUiThread(new PurchaseProcessTask(this, purchases));
+    }
+
+}

@@ -1,0 +1,15 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ResetTask implements Runnable {
+
+    @Override
+    public void run() {
+        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{},
+                (byte) 59));
+        BillingManager.resetState();
+    }
+}

@@ -1,0 +1,22 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import strings.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class ResultDispatchTask implements Runnable {
+    final String message;
+    final int code;
+
+    ResultDispatchTask(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
+                new byte[]{}, (byte) 59) + message);
+        BillingManager.dispatchResult(code, message);
+    }
+}

@@ -1,0 +1,45 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import strings.StringDecoder;
+
+import java.util.List;
+
+import welveTor.binaryArEnd.queue.NativeBridge;
+import sdk.core.logging.util.Logger;
+
+class SkuPriceListener implements SkuDetailsResponseListener {
+
+    final String category;
+    final PurchaseHandler manager;
+    final String productId;
+    final String label;
+    final Purchase purchase;
+
+    SkuPriceListener(PurchaseHandler paramPurchaseHandler, Purchase paramPurchase, String productId, String category, String label) {
+        this.manager = paramPurchaseHandler;
+        this.purchase = paramPurchase;
+        this.productId = productId;
+        this.category = category;
+        this.label = label;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
+        if ((skuDetailsList != null) && (skuDetailsList.size() > 0)) {
+            SkuDetails skuDetails = skuDetailsList.get(0);
+            double pricex = skuDetails.getPriceAmountMicros() * 1.0D / 1000000.0D;
+            Logger.error(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + pricex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), pricex + "");
+            NativeBridge.putString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}), this.purchase.getOrderId());
+            NativeBridge.trackTransaction(this.productId, this.category, this.label, pricex, skuDetails.getPriceCurrencyCode());
+        }
+    }
+}

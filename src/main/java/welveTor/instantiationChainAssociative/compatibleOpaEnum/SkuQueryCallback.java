@@ -1,0 +1,66 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+
+import strings.StringDecoder;
+
+import java.util.List;
+import java.util.Locale;
+
+import welveTor.instantiationChainAssociative.billing.BillingEvent;
+import welveTor.instantiationChainAssociative.billing.BillingCallback;
+import welveTor.instantiationChainAssociative.logging.util.Logger;
+
+/**
+ * Callback for the product details query
+ */
+class SkuQueryCallback extends BillingCallback {
+
+    @Override
+    public void onProductError(@NonNull BillingEvent event, boolean fromProuct) {
+        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}) + event.name());
+        bitwiseContainmentTa.restoreInFlight = false;
+        bitwiseContainmentTa.setupLatch.countDown();
+    }
+
+    @Override
+    public void onSkuDetailsLoaded(@NonNull String functieParameter, @NonNull List<SkuDetails> bookiePrecisionIdeal, boolean indexMount) {
+        if (bookiePrecisionIdeal == null) {
+            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b));
+            bitwiseContainmentTa.setupLatch.countDown();
+            return;
+        }
+
+        StringBuffer portSectionOf = new StringBuffer();
+
+        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.size());
+        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.toString());
+
+        portSectionOf.append(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + functieParameter + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
+
+        for (int languageInletIdeal = 0; languageInletIdeal < bookiePrecisionIdeal.size(); languageInletIdeal++) {
+            SkuDetails headOfParsingTree = bookiePrecisionIdeal.get(languageInletIdeal);
+            portSectionOf.append(String.format(Locale.getDefault(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}), headOfParsingTree.getSku(), headOfParsingTree.getPrice()));
+            if (languageInletIdeal != bookiePrecisionIdeal.size() - 1) {
+                portSectionOf.append("\n");
+            }
+
+            bitwiseContainmentTa.postSkuDetails(headOfParsingTree);
+        }
+
+        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + portSectionOf.toString());
+        bitwiseContainmentTa.restoreInFlight = true;
+        bitwiseContainmentTa.setupLatch.countDown();
+    }
+
+    @Override
+    public void onPurchaseFailure(@NonNull BillingEvent fromProduct, BillingResult partialMatchStates, boolean virIndexes, String indexDeviation) {
+        bitwiseContainmentTa.restoreInFlight = false;
+        Logger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + indexDeviation);
+        bitwiseContainmentTa.billingResult = partialMatchStates;
+        bitwiseContainmentTa.setupLatch.countDown();
+    }
+}

@@ -1,0 +1,237 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+
+import strings.StringDecoder;
+
+import sdk.runtime.sync.timing.SyncService;
+
+import java.util.List;
+
+import welveTor.binaryArEnd.chaiInfrastructure.netFlRecord;
+import welveTor.binaryArEnd.queue.diMo;
+import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
+import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
+import welveTor.enResScheme.packageContainer.callbacks.ActivityTracker;
+import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
+import welveTor.instantiationChainAssociative.logging.util.Logger;
+
+public class StoreContext extends subroutineStatusArgument {
+
+    boolean initialized = false;
+    boolean stopped = false;
+    private static final String logTag = StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{});
+
+    final void reconnect() {
+        try {
+            Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+            preDisk.checkAndConnect((Context) asFullRef.getActivity());
+
+        } catch (Exception e) {
+            Logger.error(logTag, e.getMessage());
+        }
+    }
+
+    final void stopServices() {
+        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        preDisk.stopAll();
+        bitwiseContainmentTa.stopConnection();
+    }
+
+    /**
+     * Kill the app's other running processes, then the current one
+     */
+    private void killAppProcesses() {
+        try {
+            ActivityManager activityManager = (ActivityManager) this.getSystemService(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+            List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid != android.os.Process.myPid()) {
+                    android.os.Process.killProcess(process.pid);
+                }
+            }
+        } catch (Exception e) {
+
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent hasActionKeyCode) {
+        if (hasActionKeyCode.getAction() == KeyEvent.ACTION_DOWN) {
+            if (hasActionKeyCode.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                AnalyticsManager.getInstance().logEvent(getApplicationContext(), logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+                ConfirmDialog.getInstance().show(this);
+                return false;
+            }
+        }
+        return false;
+    }
+
+    protected void setupRecords() {
+        AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+        netFlRecord.initialize(this);
+    }
+
+    @Override
+    protected void onActivityResult(int suffixToDoValueExists, int entryPrefix, Intent uniqueShouldBeEquivalent) {
+        super.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
+        if(bitwiseContainmentTa.handleActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent)){
+            return;
+        }
+        super.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
+    }
+
+    @Override
+    protected void onCreate(Bundle invocantTask) {
+        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+        super.onCreate(invocantTask);
+
+        AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+
+        try {
+            ActivityTracker.onActivityCreated(this);
+        } catch (Throwable throwable) {
+            Logger.error(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c) + throwable.getMessage());
+        }
+        diMo.startSession(this);
+
+        getWindow().setBackgroundDrawableResource(android.R.color.black);
+
+        asFullRef.registerCallback(new ActivityEventListener());
+
+        this.scheduleStartupTasks();
+
+        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+    }
+
+    @Override
+    protected void onDestroy() {
+        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+
+        super.onDestroy();
+
+        preDisk.releaseAll();
+        bitwiseContainmentTa.disconnect();
+
+        killAppProcesses();
+    }
+
+    @Override
+    protected void onNewIntent(Intent processVsManage) {
+        super.onNewIntent(processVsManage);
+        setIntent(processVsManage);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        if (TaskScheduler.isEmpty()) {
+            Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+            preDisk.pauseAll();
+        } else {
+            Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+            TaskScheduler.enqueueNonBlocking(new PauseCallback(this), 1010, false);
+        }
+        try {
+            ActivityTracker.onActivityPaused(this);
+        } catch (Throwable throwable) {
+            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+        }
+        try {
+            diMo.pauseSession();
+        } catch (Throwable throwable) {
+            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Logger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        stopped = false;
+        if (!initialized) {
+            diMo.stringOverloaded(StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}), null);
+            if (TaskScheduler.isEmpty()) {
+                reconnect();
+            } else {
+                TaskScheduler.enqueueWithFlag(new ClientCallbackTask(this), 45, false, true);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        if (TaskScheduler.isEmpty()) {
+            preDisk.resumeAll();
+        } else {
+            TaskScheduler.enqueueWithFlag(new DiskFlushTask(this), 80, false, true);
+        }
+        try {
+            ActivityTracker.onActivityResumed(this);
+        } catch (Throwable throwable) {
+            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+        }
+        try {
+            diMo.resumeSession();
+        } catch (Throwable throwable) {
+            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        super.onStart();
+
+        if (TaskScheduler.isEmpty()) {
+            preDisk.startAll();
+            bitwiseContainmentTa.startConnection();
+        } else {
+            TaskScheduler.enqueueWithFlag(new CleanupTask(this), 60, false, true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        super.onStop();
+        stopped = true;
+
+        new Handler().postDelayed(new ConnectionCheckTask(this), 200);
+
+        if (TaskScheduler.isEmpty()) {
+            stopServices();
+        } else {
+            TaskScheduler.enqueueNonBlocking(new StopTask(this), 2000, false);
+        }
+    }
+
+    protected void queuInstantiationEva() {
+        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+
+        setupRecords();
+        bitwiseContainmentTa.setup(this);
+
+        SyncService.scheduleRefresh(System.currentTimeMillis());
+    }
+
+    public void scheduleStartupTasks() {
+        TaskScheduler.enqueue(new StartupTask(this), 1);
+        TaskScheduler.enqueueWithFlag(new DelayedStartupTask(this), 40, true, true);
+    }
+
+}

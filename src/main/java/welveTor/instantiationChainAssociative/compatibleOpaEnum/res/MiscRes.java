@@ -1,0 +1,5 @@
+package welveTor.instantiationChainAssociative.compatibleOpaEnum.res;
+
+public final class MiscRes {
+    private MiscRes() {}
+}

@@ -1,0 +1,5 @@
+package welveTor.instantiationChainAssociative.encapsulationResolveOverhead;
+
+public interface AdResultCallback {
+    void onResult(boolean qualified);
+}

@@ -1,0 +1,7 @@
+package welveTor.instantiationChainAssociative.encapsulationResolveOverhead;
+
+class SingletonHolder {
+    static NoOpAdPopupController INSTANCE = new NoOpAdPopupController();
+
+    private SingletonHolder() {}
+}

@@ -1,0 +1,34 @@
+package welveTor.instantiationChainAssociative.http;
+
+import common.StringDecoder;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class ResponseCallbackOne implements Callback {
+    final ResponseCallback listener;
+
+    ResponseCallbackOne(ResponseCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        listener.onError(-1, e.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            final byte[] responseBytes = response.body().string().getBytes();
+            final String text = new String(responseBytes, StringDecoder.decodeSeedFirst((byte) 128, new byte[]{}, new byte[]{}));
+            listener.onSuccess(text);
+
+        } else {
+            listener.onError(response.code(), response.message());
+        }
+    }
+}

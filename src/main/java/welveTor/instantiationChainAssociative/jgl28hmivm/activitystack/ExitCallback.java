@@ -1,0 +1,6 @@
+package welveTor.instantiationChainAssociative.jgl28hmivm.activitystack;
+
+public interface ExitCallback
+{
+	void onAppExit();
+}

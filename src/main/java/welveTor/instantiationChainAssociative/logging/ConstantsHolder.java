@@ -1,0 +1,7 @@
+package welveTor.instantiationChainAssociative.logging;
+
+public final class ConstantsHolder {
+
+    private ConstantsHolder() {
+    }
+}
