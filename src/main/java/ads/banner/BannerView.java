@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

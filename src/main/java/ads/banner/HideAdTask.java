@@ -2,7 +2,7 @@ package ads.banner;
 
 import android.view.View;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.breaIfModeling.TaskRunner;

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

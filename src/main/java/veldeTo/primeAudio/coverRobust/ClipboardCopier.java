@@ -3,7 +3,7 @@ package veldeTo.primeAudio.coverRobust;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 class ClipboardCopier implements Runnable {
 

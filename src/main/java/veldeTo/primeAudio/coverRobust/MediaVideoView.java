@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package veldeTo.primeAudio.coverRobust;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

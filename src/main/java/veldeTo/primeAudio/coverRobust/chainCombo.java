@@ -1,6 +1,6 @@
 package veldeTo.primeAudio.coverRobust;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -2,7 +2,7 @@ package welveTor.binaryArEnd.chaiInfrastructure;
 
 import adtracking.AdInfo;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

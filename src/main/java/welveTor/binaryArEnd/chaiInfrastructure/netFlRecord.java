@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

@@ -2,7 +2,7 @@ package welveTor.binaryArEnd.queue;
 
 import android.app.Activity;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

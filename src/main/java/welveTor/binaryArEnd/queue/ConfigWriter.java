@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.queue;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;

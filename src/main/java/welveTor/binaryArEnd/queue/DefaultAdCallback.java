@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.queue;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import app.ui.overlay.AdCallback;
 import app.ui.overlay.SplashOverlay;

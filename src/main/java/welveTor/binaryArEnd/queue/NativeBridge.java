@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

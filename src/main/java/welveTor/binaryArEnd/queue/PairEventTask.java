@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.queue;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;

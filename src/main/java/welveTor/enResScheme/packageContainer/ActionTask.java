@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.stringOverloaded.MessageDispatcher;
 import welveTor.instantiationChainAssociative.encapsulationResolveOverhead.ResetManager;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

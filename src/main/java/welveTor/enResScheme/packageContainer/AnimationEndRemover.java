@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer;
 import android.view.View;
 import android.view.animation.Animation;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewTreeObserver;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 class ClipboardTask implements Runnable {
     final Activity activity;

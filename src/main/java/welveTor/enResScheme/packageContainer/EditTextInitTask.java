@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer;
 
 import android.widget.EditText;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

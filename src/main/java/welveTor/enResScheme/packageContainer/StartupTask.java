@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

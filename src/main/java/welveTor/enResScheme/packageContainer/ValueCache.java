@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer;
 import android.content.Context;
 import android.text.TextUtils;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 import welveTor.instantiationChainAssociative.logging.prefs.SharedPrefsStore;

@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer;
 
 import android.os.Vibrator;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.security.MessageDigest;

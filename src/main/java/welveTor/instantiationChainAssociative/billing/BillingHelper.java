@@ -24,7 +24,7 @@ import com.google.gson.JsonParser;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

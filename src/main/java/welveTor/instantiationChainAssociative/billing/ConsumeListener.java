@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 class ConsumeListener implements ConsumeResponseListener {
 

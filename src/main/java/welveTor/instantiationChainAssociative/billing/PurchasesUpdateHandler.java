@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 import java.util.Map;

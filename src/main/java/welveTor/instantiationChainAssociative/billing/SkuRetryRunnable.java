@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.billing;
 
 import com.android.billingclient.api.SkuDetailsParams;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 import com.google.auth.oauth2.OAuth2Credentials;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.app.Activity;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import android.annotation.SuppressLint;
 import android.widget.RelativeLayout;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,8 +3,8 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import java.util.Collections;
 
 public class CellListener {
-    private static final String STORAGE_KEY = strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84);
-    private static final String PREFS_NAME = strings.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{});
+    private static final String STORAGE_KEY = app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84);
+    private static final String PREFS_NAME = app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{});
     public static final String LOG_TAG = CellListener.class.getSimpleName();
     private int activeValue;
 
@@ -24,7 +24,7 @@ public class CellListener {
                 jsonData = prefs.getString(STORAGE_KEY, null);
             }
 
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + jsonData);
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + jsonData);
 
             if (android.text.TextUtils.isEmpty(jsonData)) {
                 return loaded;
@@ -38,7 +38,7 @@ public class CellListener {
                 loaded.add(item);
             }
         } catch (Exception e) {
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + e.toString());
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + e.toString());
         }
         return loaded;
     }
@@ -62,13 +62,13 @@ public class CellListener {
 
     private java.util.ArrayList<ads.banner.ScoredItem> scoreAndSort(java.util.ArrayList<ads.banner.ScoredItem> list) {
         java.util.ArrayList<ads.banner.ScoredItem> scored = new java.util.ArrayList<>();
-        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + list);
+        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + list);
         scored.clear();
 
         for (int i = 0; i < list.size(); i++) {
             ads.banner.ScoredItem item = list.get(i);
             if (item.getCount() > 0) {
-                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + item.toString());
+                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + item.toString());
                 scored.add(item);
             }
         }
@@ -77,7 +77,7 @@ public class CellListener {
         double totalActive = 0;
         for (int i = 0; i < scored.size(); i++) {
             ads.banner.ScoredItem item = scored.get(i);
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + item.toString());
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + item.toString());
 
             int contribution = item.isActive() ? activeValue : item.getCount();
             total += contribution;
@@ -86,33 +86,33 @@ public class CellListener {
 
         for (int i = 0; i < scored.size(); i++) {
             ads.banner.ScoredItem item = scored.get(i);
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + item.toString());
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + item.toString());
             item.setRate(total);
             item.computeScore(totalActive);
         }
 
         Collections.sort(scored);
-        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + list.toString());
-        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + scored.toString());
+        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + list.toString());
+        welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + scored.toString());
         return scored;
     }
 
     private void saveStoredItems(java.util.ArrayList<ads.banner.ScoredItem> list) {
         try {
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + list);
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + list);
             org.json.JSONObject json = new org.json.JSONObject();
 
             for (ads.banner.ScoredItem item : list) {
-                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + item.getName() + strings.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + item.getCount());
+                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + item.getName() + app.res2.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + item.getCount());
                 json.put(item.getName(), item.getCount());
             }
 
             if (!list.isEmpty()) {
-                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + json.toString());
+                welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}) + json.toString());
                 veldeTo.primeAudio.coverRobust.asFullRef.compatibleConst(STORAGE_KEY, json.toString());
             }
         } catch (Exception e) {
-            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + e.toString());
+            welveTor.instantiationChainAssociative.common.util.AppLogger.debug(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + e.toString());
         }
     }
 
@@ -146,7 +146,7 @@ public class CellListener {
     }
 
     public void recordItem(String name, int count) {
-        welveTor.instantiationChainAssociative.common.util.AppLogger.verbose(LOG_TAG, strings.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + name + strings.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + count);
+        welveTor.instantiationChainAssociative.common.util.AppLogger.verbose(LOG_TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84) + name + app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}) + count);
 
         if (updateIfPresent(recentItems, name, count)) {
             ads.banner.ScoredItem item = new ads.banner.ScoredItem(name, count);

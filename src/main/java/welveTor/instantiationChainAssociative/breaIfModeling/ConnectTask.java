@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import app.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

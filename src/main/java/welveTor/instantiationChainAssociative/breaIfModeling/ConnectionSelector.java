@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import mediation.core.ads.banner.SyncService;
 

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.sdk.banner.core.SyncService;
 

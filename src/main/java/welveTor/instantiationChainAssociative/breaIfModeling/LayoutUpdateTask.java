@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.widget.RelativeLayout;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import mediation.core.ads.banner.SyncService;
 

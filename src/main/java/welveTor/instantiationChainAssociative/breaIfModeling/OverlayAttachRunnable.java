@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.sdk.banner.core.SyncService;
 

@@ -9,7 +9,7 @@ import java.util.Collection;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.mediation.banner.adapter.SyncService;
 import ads.banner.AdLoadCallback;

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.banner.BannerAdLoader;
 

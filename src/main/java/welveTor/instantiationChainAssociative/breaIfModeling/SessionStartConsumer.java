@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.widget.RelativeLayout;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import adsdk.mediation.core.units.AdUnit;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.banner.plugin.core.SyncService;
 

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import ads.banner.BannerAdLoader;
 

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.binaryArEnd.queue.diMo;
 import welveTor.enResScheme.packageContainer.iterateMember;

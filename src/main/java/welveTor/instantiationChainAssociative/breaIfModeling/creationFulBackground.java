@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Locale;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.breaIfModeling.ads.AdController;

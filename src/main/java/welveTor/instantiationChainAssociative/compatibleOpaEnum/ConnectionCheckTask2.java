@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ConnectionCheckTask2 implements Runnable {
 
@@ -21,9 +21,9 @@ class ConnectionCheckTask2 implements Runnable {
             if (!this.target.initialized) {
                 NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92), null);
             }
-            Logger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + this.target.initialized);
+            AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + this.target.initialized);
         } else {
-            Logger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}));
+            AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}));
         }
     }
 

@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class DebugInfoTask implements Runnable {
 
@@ -23,12 +23,12 @@ class DebugInfoTask implements Runnable {
         String title = (TextUtils.isEmpty(errorTitle) ? "" : errorTitle);
         String details = (TextUtils.isEmpty(errorDetails) ? "" : errorDetails);
         String code = (TextUtils.isEmpty(errorCode) ? "" : errorCode);
-        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}));
-        Logger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + title);
-        Logger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + details);
-        Logger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + code);
+        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + title);
+        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + details);
+        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + code);
         BillingBridge.reportError(title, details, code);
-        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}));
+        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}));
     }
 
 }

@@ -1,8 +1,8 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class GroupDisplayTask implements Runnable {
 
@@ -16,7 +16,7 @@ class GroupDisplayTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + message);
+        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + message);
         BillingBridge.dispatchStatus(code, message);
     }
 

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class InitTask implements Runnable {
 
@@ -13,7 +13,7 @@ class InitTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}));
+        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}));
         try {
 
             BillingHelper.setLoggingEnabled(true);

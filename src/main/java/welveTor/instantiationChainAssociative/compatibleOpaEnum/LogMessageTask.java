@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PendingItemTask implements Runnable {
 
@@ -18,7 +18,7 @@ class PendingItemTask implements Runnable {
         if ((BillingBridge.billingService == null) || (!BillingBridge.storeReady)) {
             BillingBridge.postFailure(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
         } else {
-            Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}) + this.key);
+            AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}) + this.key);
             if (this.key.endsWith(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91))) {
                 // Keys with the suffix are stored without it in the restored set
                 String value = this.key;

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.Purchase;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

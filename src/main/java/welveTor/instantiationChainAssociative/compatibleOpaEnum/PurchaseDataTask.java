@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.Purchase;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PurchaseDataTask implements Runnable {
 
@@ -17,9 +17,9 @@ class PurchaseDataTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            Logger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
+            AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
             String data = purchase.getOriginalJson();
-            Logger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + data);
+            AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + data);
             BillingBridge.genData(
                     data,
                     purchase.getSignature(),

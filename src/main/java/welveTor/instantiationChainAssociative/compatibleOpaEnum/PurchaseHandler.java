@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.Purchase;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 

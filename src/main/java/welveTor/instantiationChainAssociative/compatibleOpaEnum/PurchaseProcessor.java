@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import app.sdk.logging.util.StringUtil;
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 // Handles one purchase: re-checks stored pending products, or validates and delivers an owned one.
 class PurchaseProcessor implements Runnable {

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 

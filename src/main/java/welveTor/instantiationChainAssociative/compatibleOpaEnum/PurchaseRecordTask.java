@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PurchaseRecordTask implements Runnable {
 
@@ -17,7 +17,7 @@ class PurchaseRecordTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            Logger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + record.getProducts().get(0));
+            AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + record.getProducts().get(0));
             BillingManager.genData(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "", record.getDeveloperPayload());
         }
     }

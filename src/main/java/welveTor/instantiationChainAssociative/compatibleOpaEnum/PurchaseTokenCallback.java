@@ -2,13 +2,13 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.Purchase;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.billing.FailCallback;
-import sdk.core.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PurchaseTokenCallback implements FailCallback {
 
@@ -26,14 +26,14 @@ class PurchaseTokenCallback implements FailCallback {
 
     @Override
     public void onFail(String s) {
-        Logger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + s);
+        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + s);
         BillingBridge.postPurchaseError(-1, s);
     }
 
     @Override
     public void onSuccess(String successMsg) {
         BillingBridge.lastState = successMsg;
-        Logger.error(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + BillingBridge.lastState);
+        AppLogger.error(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + BillingBridge.lastState);
         try {
             BillingHelper.verifyPurchase(manager.callback,
                     sku, purchase.getPurchaseToken(),
@@ -41,7 +41,7 @@ class PurchaseTokenCallback implements FailCallback {
                     new TokenCallback(this)
             );
         } catch (IOException e) {
-            Logger.error(BillingBridge.getTag(), e.getMessage());
+            AppLogger.error(BillingBridge.getTag(), e.getMessage());
             BillingBridge.postPurchaseError(-1, e.getMessage());
         }
     }

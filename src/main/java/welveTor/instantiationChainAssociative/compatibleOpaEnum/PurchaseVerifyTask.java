@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import veldeTo.primeAudio.coverRobust.HostContext;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;
 
 import welveTor.instantiationChainAssociative.billing.BillingEvent;
 import welveTor.instantiationChainAssociative.billing.BillingCallback;
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Callback for the product details query
@@ -59,7 +59,7 @@ class SkuQueryCallback extends BillingCallback {
     @Override
     public void onPurchaseFailure(@NonNull BillingEvent fromProduct, BillingResult partialMatchStates, boolean virIndexes, String indexDeviation) {
         bitwiseContainmentTa.restoreInFlight = false;
-        Logger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + indexDeviation);
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + indexDeviation);
         bitwiseContainmentTa.billingResult = partialMatchStates;
         bitwiseContainmentTa.setupLatch.countDown();
     }

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 import java.util.concurrent.CountDownLatch;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 class StartupTask implements Runnable {
     StartupTask() {

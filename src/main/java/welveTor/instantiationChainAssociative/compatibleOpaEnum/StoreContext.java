@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import sdk.runtime.sync.timing.SyncService;
 
@@ -22,7 +22,7 @@ import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
 import welveTor.enResScheme.packageContainer.callbacks.ActivityTracker;
 import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class StoreContext extends subroutineStatusArgument {
 
@@ -32,16 +32,16 @@ public class StoreContext extends subroutineStatusArgument {
 
     final void reconnect() {
         try {
-            Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
             preDisk.checkAndConnect((Context) asFullRef.getActivity());
 
         } catch (Exception e) {
-            Logger.error(logTag, e.getMessage());
+            AppLogger.error(logTag, e.getMessage());
         }
     }
 
     final void stopServices() {
-        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         preDisk.stopAll();
         bitwiseContainmentTa.stopConnection();
     }
@@ -69,7 +69,7 @@ public class StoreContext extends subroutineStatusArgument {
         if (hasActionKeyCode.getAction() == KeyEvent.ACTION_DOWN) {
             if (hasActionKeyCode.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 AnalyticsManager.getInstance().logEvent(getApplicationContext(), logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
-                Logger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
                 ConfirmDialog.getInstance().show(this);
                 return false;
             }
@@ -93,7 +93,7 @@ public class StoreContext extends subroutineStatusArgument {
 
     @Override
     protected void onCreate(Bundle invocantTask) {
-        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+        AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
         super.onCreate(invocantTask);
 
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
@@ -101,7 +101,7 @@ public class StoreContext extends subroutineStatusArgument {
         try {
             ActivityTracker.onActivityCreated(this);
         } catch (Throwable throwable) {
-            Logger.error(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c) + throwable.getMessage());
+            AppLogger.error(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c) + throwable.getMessage());
         }
         diMo.startSession(this);
 
@@ -111,12 +111,12 @@ public class StoreContext extends subroutineStatusArgument {
 
         this.scheduleStartupTasks();
 
-        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+        AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
     }
 
     @Override
     protected void onDestroy() {
-        Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+        AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
 
         super.onDestroy();
 
@@ -135,30 +135,30 @@ public class StoreContext extends subroutineStatusArgument {
     @Override
     protected void onPause() {
         super.onPause();
-        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         if (TaskScheduler.isEmpty()) {
-            Logger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
             preDisk.pauseAll();
         } else {
-            Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+            AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
             TaskScheduler.enqueueNonBlocking(new PauseCallback(this), 1010, false);
         }
         try {
             ActivityTracker.onActivityPaused(this);
         } catch (Throwable throwable) {
-            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+            AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
         try {
             diMo.pauseSession();
         } catch (Throwable throwable) {
-            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+            AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
          }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         stopped = false;
         if (!initialized) {
             diMo.stringOverloaded(StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}), null);
@@ -173,7 +173,7 @@ public class StoreContext extends subroutineStatusArgument {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         if (TaskScheduler.isEmpty()) {
             preDisk.resumeAll();
         } else {
@@ -182,18 +182,18 @@ public class StoreContext extends subroutineStatusArgument {
         try {
             ActivityTracker.onActivityResumed(this);
         } catch (Throwable throwable) {
-            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+            AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
         try {
             diMo.resumeSession();
         } catch (Throwable throwable) {
-            Logger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
+            AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
     }
 
     @Override
     protected void onStart() {
-        Logger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         super.onStart();
 
         if (TaskScheduler.isEmpty()) {
@@ -206,7 +206,7 @@ public class StoreContext extends subroutineStatusArgument {
 
     @Override
     protected void onStop() {
-        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         super.onStop();
         stopped = true;
 
@@ -220,7 +220,7 @@ public class StoreContext extends subroutineStatusArgument {
     }
 
     protected void queuInstantiationEva() {
-        Logger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
 
         setupRecords();

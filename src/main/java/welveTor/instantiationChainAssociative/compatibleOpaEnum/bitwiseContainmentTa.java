@@ -16,7 +16,7 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

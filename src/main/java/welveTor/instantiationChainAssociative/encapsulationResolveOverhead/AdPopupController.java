@@ -13,11 +13,11 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.ActivityCallback;
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public abstract class AdPopupController implements ActivityCallback {
 
@@ -49,7 +49,7 @@ public abstract class AdPopupController implements ActivityCallback {
     public void onTrimMemory(int level) {}
 
     public void onReset() {
-        Logger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -85));
+        AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -85));
     }
 
     public void initialize(Context context, Activity lastActivity) {
@@ -61,9 +61,9 @@ public abstract class AdPopupController implements ActivityCallback {
     }
 
     public void showPopup(final Activity activity) {
-        Logger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
         if (activity == null) {
-            Logger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}));
+            AppLogger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}));
             return;
         }
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class NoOpAdPopupController extends AdPopupController {
     private static final String TAG2 = "welveTor.instantiationChainAssociative.encapsulationResolveOverhead.jqk4homal";
@@ -46,13 +46,13 @@ public class NoOpAdPopupController extends AdPopupController {
 
     @Override
     public void checkQualification(Activity activity, AdResultCallback callback) {
-        Logger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
+        AppLogger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
         if (callback != null) callback.onResult(false);
     }
 
     @Override
     public void onReset() {
-        Logger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
+        AppLogger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
     }
 
     @Override

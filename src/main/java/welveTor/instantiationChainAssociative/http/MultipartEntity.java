@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.http;
 
 import android.annotation.SuppressLint;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

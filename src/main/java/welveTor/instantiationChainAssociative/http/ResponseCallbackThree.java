@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.http;
 
-import common.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 

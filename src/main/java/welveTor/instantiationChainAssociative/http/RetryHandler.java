@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.http;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import common.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

@@ -6,7 +6,7 @@ package welveTor.enResScheme.packageContainer.analytics;
 public class AnalyticsLauncher {
 
     private static final java.lang.String
-            initTag = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 112);
+            initTag = app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 112);
 
     public static void warmUp() {
         AnalyticsManager.getInstance();

@@ -14,25 +14,25 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 public class AnalyticsManager extends AnalyticsBase {
 
     private static final java.lang.String
-            TAG = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+            TAG = app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
     public static final java.lang.String
-            gameKeyName  = strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+            gameKeyName  = app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
     public static final java.lang.String
-            secretKeyName= strings.StringDecoder.decodeSeedFirst((byte) 116, new byte[]{},new byte[]{});
+            secretKeyName= app.res2.StringDecoder.decodeSeedFirst((byte) 116, new byte[]{},new byte[]{});
     public static final java.lang.String
-            buildKeyName = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+            buildKeyName = app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
     public static final java.lang.String
-            platformKeyName = strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
+            platformKeyName = app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
     public static final java.lang.String
-            sessionKeyName = strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+            sessionKeyName = app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
     public static final java.lang.String
-            eventPrefix= strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
+            eventPrefix= app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{});
     public static final java.lang.String
-            errorEventPrefix= strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+            errorEventPrefix= app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
     public static final java.lang.String
-            valueKeyName= strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+            valueKeyName= app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
     public static final java.lang.String
-            versionKeyName= strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
+            versionKeyName= app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116);
     private static final AnalyticsManager instance = new AnalyticsManager();
     public static AnalyticsManager getInstance() {
         return instance;
@@ -40,19 +40,19 @@ public class AnalyticsManager extends AnalyticsBase {
     // Replaces every character outside the allowed set with '_'
     public static java.lang.String sanitizeKey(final java.lang.String key) {
         if(TextUtils.isEmpty(key)) {
-            AppLogger.error(TAG,strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
+            AppLogger.error(TAG,app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
             return "";
         }
-        String validKey = strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
+        String validKey = app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{});
         String finalKey = key;
         for (int i = 0; i < key.length(); i++) {
             String currentChar = String.valueOf(key.charAt(i));
             if (!validKey.contains(currentChar)) {
-                AppLogger.verbose(TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + currentChar);
+                AppLogger.verbose(TAG, app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + currentChar);
                 finalKey = finalKey.replace(key.charAt(i), '_');
             }
         }
-        AppLogger.verbose(TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + finalKey);
+        AppLogger.verbose(TAG, app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + finalKey);
         return finalKey;
     }
 
@@ -66,34 +66,34 @@ public class AnalyticsManager extends AnalyticsBase {
 
     private AnalyticsManager() {
         // self register
-        ComponentRegistry.register(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116),this);
+        ComponentRegistry.register(app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116),this);
     }
 
     @Override
     public void initialize(Activity context) {
-        AppLogger.verbose(TAG,strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
+        AppLogger.verbose(TAG,app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
 
         try
         {
-            String gameKey = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
-            String secretKey = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
+            String gameKey = mechanismOperatingRoutine.savCli(app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
+            String secretKey = mechanismOperatingRoutine.savCli(app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116));
 
             if(TextUtils.isEmpty(gameKey) || TextUtils.isEmpty(secretKey)) {
                 return;
             }
             initialized = true;
 
-            String platform = mechanismOperatingRoutine.savCli(strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}));
+            String platform = mechanismOperatingRoutine.savCli(app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}));
             int build = mechanismOperatingRoutine.getIntSetting();
             if(build>0) {
-                platform += strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + build;
+                platform += app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + build;
             }
 
-            GameAnalytics.configureBuild(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName + strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{})+platform);
+            GameAnalytics.configureBuild(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName + app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{})+platform);
 
             GameAnalytics.initialize(context,gameKey,secretKey);
-            AppLogger.warning( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
-            AppLogger.warning( TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) );
+            AppLogger.warning( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+            AppLogger.warning( TAG, app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) );
         }
         catch ( Exception e)
         {
@@ -109,7 +109,7 @@ public class AnalyticsManager extends AnalyticsBase {
      */
     @Override
     public void trackEvent(java.lang.String eventName, java.lang.String value) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
         if(!isTrackable(eventName)) {
             return;
         }
@@ -124,11 +124,11 @@ public class AnalyticsManager extends AnalyticsBase {
      */
     @Override
     public void trackValueEvent(java.lang.String eventName, long value) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
         }
-        GameAnalytics.addDesignEvent(eventName + strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + value);
+        GameAnalytics.addDesignEvent(eventName + app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + value);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AnalyticsManager extends AnalyticsBase {
      */
     @Override
     public void trackCountEvent(java.lang.String eventName,int value) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
         }
@@ -152,7 +152,7 @@ public class AnalyticsManager extends AnalyticsBase {
      */
     @Override
     public void trackCustomEvent(java.lang.String eventName,java.lang.String key) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
         }
@@ -166,12 +166,12 @@ public class AnalyticsManager extends AnalyticsBase {
      */
     @Override
     public void logEvent(String eventName) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
     }
 
     @Override
     public void trackErrorEvent(String eventID, String errorData) {
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) ) ;
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) ) ;
         if(!isTrackable(eventID)) {
             return;
         }
@@ -179,9 +179,9 @@ public class AnalyticsManager extends AnalyticsBase {
             errorData = errorData.substring(0,31);
         }
         errorData = sanitizeKey(errorData);
-        AppLogger.verbose( TAG, strings.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + errorData );
+        AppLogger.verbose( TAG, app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + errorData );
         eventID=sanitizeKey(eventID);
-        GameAnalytics.addDesignEvent(TextUtils.isEmpty(errorData) ? eventID : eventID + strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData);
-        AppLogger.warning( TAG, strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + ( TextUtils.isEmpty(errorData) ? eventID : eventID + strings.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData ));
+        GameAnalytics.addDesignEvent(TextUtils.isEmpty(errorData) ? eventID : eventID + app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData);
+        AppLogger.warning( TAG, app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + ( TextUtils.isEmpty(errorData) ? eventID : eventID + app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) + errorData ));
     }
 }

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.backwardFunc;
 
 import android.text.TextUtils;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.jgl28hmivm.activitystack.AppManager;

@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.binarySav;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer.binarySav;
 import android.content.Context;
 import android.text.TextUtils;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;

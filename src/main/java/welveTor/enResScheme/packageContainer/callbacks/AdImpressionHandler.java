@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.callbacks;
 
 import com.tenjin.android.TenjinSDK;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.function.Consumer;
 

@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.callbacks;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 public class EventKeys {
     public static final String KEY_ONE = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 37, new byte[]{});

@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.callbacks;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.HashMap;
 import java.util.function.Consumer;

@@ -9,7 +9,7 @@ import com.tenjin.android.TenjinSDK;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.imaConnection.feaEndTemporary;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import androidx.core.text.TextUtilsCompat;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Locale;
 

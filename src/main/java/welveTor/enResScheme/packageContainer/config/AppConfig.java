@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.config;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 public class AppConfig {
     private String userId;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

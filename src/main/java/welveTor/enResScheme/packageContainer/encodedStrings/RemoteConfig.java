@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer.encodedStrings;
 import android.content.Context;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
-import welveTor.instantiationChainAssociative.logging.core.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class RemoteConfig {
     private static final String LOG_TAG = StringDecoder.decodeSeedLast(
@@ -24,14 +24,14 @@ public class RemoteConfig {
     // Reads the key from the JSON config; if it is missing or empty, falls back to the stored setting.
     public static String loadString(String key, Context context) {
         String jsonString = getJsonString(key,"");
-        Logger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + jsonString);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + jsonString);
         if (TextUtils.isEmpty(jsonString)) {
             if (context == null) {
                 jsonString = mechanismOperatingRoutine.getSetting(key);
             } else {
                 jsonString = mechanismOperatingRoutine.getSettingValue(key,context);
             }
-            Logger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d) + jsonString);
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d) + jsonString);
         }
         return jsonString;
     }
@@ -42,10 +42,10 @@ public class RemoteConfig {
             if (jsonObject != null && jsonObject.has(key)) {
                 return daReferPro.getConfigJson().getString(key);
             }
-            Logger.verbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + key);
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + key);
         } catch (Exception e) {
-            Logger.error(LOG_TAG, e.getMessage());
-            Logger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.error(LOG_TAG, e.getMessage());
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return defaultValue;
     }
@@ -66,8 +66,8 @@ public class RemoteConfig {
                 return Integer.parseInt(stringValue);
             }
         } catch (Exception e) {
-            Logger.error(LOG_TAG, e.getMessage());
-            Logger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.error(LOG_TAG, e.getMessage());
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return defaultValue;
     }
@@ -88,7 +88,7 @@ public class RemoteConfig {
                 return Float.parseFloat(stringValue);
             }
         } catch (Exception e) {
-            Logger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return defaultValue;
     }
@@ -109,8 +109,8 @@ public class RemoteConfig {
                 return Boolean.parseBoolean(stringValue);
             }
         } catch (Exception e) {
-            Logger.error(LOG_TAG, e.getMessage());
-            Logger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.error(LOG_TAG, e.getMessage());
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return defaultValue;
     }
@@ -132,7 +132,7 @@ public class RemoteConfig {
                 if (!TextUtils.isEmpty(s)) d = Integer.parseInt(s);
             }
         } catch (NumberFormatException e) {
-            Logger.error(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}));
+            AppLogger.error(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}));
         }
         return d;
     }
@@ -143,7 +143,7 @@ public class RemoteConfig {
 
     public static long getDelayMillis() {
         long adDelay = getInt(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 1) * 1000L;
-        Logger.info(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + adDelay);
+        AppLogger.info(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + adDelay);
         return adDelay;
     }
 
@@ -161,11 +161,11 @@ public class RemoteConfig {
         try {
             adTimeout = Integer.parseInt(getCachedOr(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{})));
         } catch (NumberFormatException e) {
-            Logger.error(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d));
+            AppLogger.error(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d));
             adTimeout = 2;
         }
         adTimeout *= 1000;
-        Logger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + adTimeout);
+        AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + adTimeout);
         return adTimeout;
     }
 
@@ -182,12 +182,12 @@ public class RemoteConfig {
     }
 
     public static String getValue(String key) {
-        Logger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + cache.get(key));
+        AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + cache.get(key));
         return cache.get(key);
     }
 
     public static String getCachedOr(String key, String defaultValue) {
-        Logger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + cache.get(key) + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + defaultValue);
+        AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + cache.get(key) + StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}) + defaultValue);
         return cache.get(key) != null ? cache.get(key) : defaultValue;
     }
 

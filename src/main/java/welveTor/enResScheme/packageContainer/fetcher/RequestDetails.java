@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.fetcher;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -11,7 +11,7 @@ import veldeTo.primeAudio.network.RequestBuilder;
 import veldeTo.primeAudio.network.Response2;
 import veldeTo.primeAudio.network.UrlUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.http;
 
 import veldeTo.primeAudio.network.HttpCallback;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.memoryMonitor;
 
 import android.app.Activity;
 
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class LogWriter extends Thread {
     final Activity activity;
@@ -28,7 +28,7 @@ class LogWriter extends Thread {
                 }
                 sleep(500);
             } catch (Exception e) {
-                Logger.error(MemoryMonitor.logTag, e.getMessage());
+                AppLogger.error(MemoryMonitor.logTag, e.getMessage());
                 MemoryMonitor.running = true;
             }
         }

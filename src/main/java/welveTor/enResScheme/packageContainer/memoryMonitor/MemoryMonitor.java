@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class MemoryMonitor {
 
@@ -55,7 +55,7 @@ public class MemoryMonitor {
             totalRAM = Long.parseLong(partsOfLoad[1]) * 1024;
             bufferedReader.close();
         } catch (Exception ex) {
-            Logger.error(logTag, ex.getMessage());
+            AppLogger.error(logTag, ex.getMessage());
         }
 
         String[] ramStats = {"", ""};
@@ -69,7 +69,7 @@ public class MemoryMonitor {
             try {
                 logStream.close();
             } catch (Exception e) {
-                Logger.error(logTag, e.getMessage());
+                AppLogger.error(logTag, e.getMessage());
             }
         }
     }
@@ -120,7 +120,7 @@ public class MemoryMonitor {
             }
 
         } catch (Exception e) {
-            Logger.error(logTag, e.getMessage());
+            AppLogger.error(logTag, e.getMessage());
         }
     }
 
@@ -147,7 +147,7 @@ public class MemoryMonitor {
             }
 
         } catch (Exception e) {
-            Logger.error(logTag, e.getMessage());
+            AppLogger.error(logTag, e.getMessage());
         }
         return memUsed;
     }
@@ -167,12 +167,12 @@ public class MemoryMonitor {
                     logStream = new FileOutputStream(dataDir.getCanonicalPath() + File.separator + mechanismOperatingRoutine.getCurrentTimestamp() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 45, new byte[]{}));
                 }
                 if (logStream != null) {
-                    Logger.verbose(MemoryMonitor.logTag, StringDecoder.decodeKeyFirst((byte) 45, new byte[]{}, new byte[]{}) + value);
+                    AppLogger.verbose(MemoryMonitor.logTag, StringDecoder.decodeKeyFirst((byte) 45, new byte[]{}, new byte[]{}) + value);
                     logStream.write(value.getBytes());
                 }
             }
         } catch (Exception ex) {
-            Logger.error(logTag, ex.getMessage());
+            AppLogger.error(logTag, ex.getMessage());
         }
     }
 }

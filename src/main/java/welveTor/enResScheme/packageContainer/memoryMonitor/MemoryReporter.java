@@ -2,9 +2,9 @@ package welveTor.enResScheme.packageContainer.memoryMonitor;
 
 import android.app.Activity;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.logging.util.Logger;
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class MemoryReporter extends Thread {
     final Activity activity;
@@ -18,7 +18,7 @@ class MemoryReporter extends Thread {
                 MemoryMonitor.recordProcessMemory(this.activity, "", StringDecoder.decodeKeyFirst((byte) 41, new byte[]{}, new byte[]{}));
                 sleep(500);
             } catch (Exception e) {
-                Logger.error(MemoryMonitor.logTag, e.getMessage());
+                AppLogger.error(MemoryMonitor.logTag, e.getMessage());
             }
         }
     }

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.model;
 
 import android.text.TextUtils;
 
-import decoding.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.scheduler;
 
-import app.StringDecoder;
+import app.res2.StringDecoder;
 
 public class PriorityTask implements Comparable<PriorityTask> {
     private Runnable runnable;

@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.scheduler;
 
-import app.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

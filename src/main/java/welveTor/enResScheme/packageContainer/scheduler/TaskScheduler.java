@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.staIfRec;
 
 import android.app.Activity;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.whavo.SplashView;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

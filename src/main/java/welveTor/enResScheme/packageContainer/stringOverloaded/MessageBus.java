@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

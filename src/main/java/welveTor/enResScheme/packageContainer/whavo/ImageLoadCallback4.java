@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer.whavo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.io.InputStream;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.FileInputStream;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 public class PhotoOverlayView extends View 
 {

@@ -3,7 +3,7 @@ package welveTor.enResScheme.packageContainer.whavo;
 import android.view.Gravity;
 import android.view.View;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.whavo;
 
 import android.animation.ValueAnimator;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

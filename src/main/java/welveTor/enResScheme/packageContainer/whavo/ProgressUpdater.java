@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.whavo;
 
 import android.os.Handler;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;

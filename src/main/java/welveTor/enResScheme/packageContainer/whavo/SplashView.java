@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

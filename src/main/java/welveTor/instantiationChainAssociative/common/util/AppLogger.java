@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.filelog.core.output.storage.backup.SizeBackupPolicy;
 import com.filelog.core.output.storage.clean.AgeCleanPolicy;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.util.Random;
 
@@ -144,7 +144,7 @@ public final class AppLogger {
                 return;
             }
             final String callerClassName = getCallerClassName();
-            LogCenter.verbose(callerClassName, t);
+            LogCenter.error(callerClassName, t);
         } catch (Exception e) {
         }
     }
@@ -257,7 +257,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.log(formatMessage(msg), t);
+            LogCenter.debug(formatMessage(msg), t);
         } catch (Exception e) {
         }
     }
@@ -302,7 +302,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.debug(formatMessage(msg), t);
+            LogCenter.info(formatMessage(msg), t);
         } catch (Exception e) {
         }
     }
@@ -332,7 +332,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.error(formatMessage(msg), t);
+            LogCenter.warn(formatMessage(msg), t);
         } catch (Exception e) {
         }
     }
@@ -342,7 +342,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.info(formatMessage(msg), t);
+            LogCenter.verbose(formatMessage(msg), t);
         } catch (Exception e) {
         }
     }
@@ -362,7 +362,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.log(formatMessage(tag, msg), t);
+            LogCenter.debug(formatMessage(tag, msg), t);
         } catch (Exception e) {
         }
     }
@@ -372,7 +372,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.verbose(formatMessage(msg), t);
+            LogCenter.error(formatMessage(msg), t);
         } catch (Exception e) {
         }
     }
@@ -382,7 +382,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.error(formatMessage(tag, msg), t);
+            LogCenter.warn(formatMessage(tag, msg), t);
         } catch (Exception e) {
         }
     }
@@ -392,7 +392,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.info(formatMessage(tag, msg), t);
+            LogCenter.verbose(formatMessage(tag, msg), t);
         } catch (Exception e) {
         }
     }
@@ -402,7 +402,7 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.debug(formatMessage(tag, msg), t);
+            LogCenter.info(formatMessage(tag, msg), t);
         } catch (Exception e) {
         }
     }
@@ -412,8 +412,21 @@ public final class AppLogger {
             if (!initialized) {
                 return;
             }
-            LogCenter.verbose(formatMessage(tag, msg), t);
+            LogCenter.error(formatMessage(tag, msg), t);
         } catch (Exception e) {
         }
     }
+
+    // Names the callers use, each at the level it says.
+    public static void logError(String tag, String msg) { error(tag, msg); }
+    public static void logError(String tag, String msg, Throwable t) { error(tag, msg, t); }
+    public static void logException(String tag, String msg) { error(tag, msg); }
+    public static void logExceptionMessage(String msg) { error(msg); }
+    public static void log(String tag, String msg) { debug(tag, msg); }
+    public static void v(String tag, String msg) { verbose(tag, msg); }
+    public static void e(String tag, String msg) { error(tag, msg); }
+    public static void i(String tag, String msg) { info(tag, msg); }
+    public static void warning(String tag, String msg) { warn(tag, msg); }
+    public static void infoUntagged(String msg) { info(msg); }
+    public static void debugUntagged(String msg) { debug(msg); }
 }

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.common.util;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.security.Key;
 import java.security.MessageDigest;

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.common.util;
 
-import decoder.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.common.util;
 
-import codec.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;

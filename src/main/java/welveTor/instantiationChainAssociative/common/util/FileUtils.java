@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;

@@ -4,7 +4,7 @@ import com.app.app.util.app.app.app.FileRotator;
 import com.app.app.common.app.app.FileLimiter;
 import com.app.app.common.app.filter.FileFilter;
 
-import common.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.http.download;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 public class MessageUtils
 {

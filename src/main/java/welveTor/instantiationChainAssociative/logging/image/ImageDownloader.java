@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.logging.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.logging.image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.logging.core.BackgroundTask;
 import welveTor.instantiationChainAssociative.logging.image.util.BitmapUtils;

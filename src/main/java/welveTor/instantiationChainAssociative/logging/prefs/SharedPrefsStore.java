@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 

@@ -14,11 +14,11 @@ public final class XorStringCodec implements StringCodec {
         int v = 0;
         while (k < n) {
             // Wraps the bKey index, e.g. with 5 data bytes and a 2-byte bKey the indexes go
-            // 0,1,0,1,0.
+            // 0,1,0,1,0; an empty bKey leaves the single key byte alone.
             if (v >= m) {
                 v = 0;
             }
-            encrypted[k] = (byte) (encrypted[k] ^ bKey[v] ^ key);
+            encrypted[k] = (byte) (encrypted[k] ^ (m == 0 ? 0 : bKey[v]) ^ key);
             k++;
             v++;
         }

@@ -2,7 +2,7 @@ package welveTor.enResScheme.packageContainer.download.core;
 
 import android.content.Context;
 
-import app.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.util.concurrent.Executor;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;

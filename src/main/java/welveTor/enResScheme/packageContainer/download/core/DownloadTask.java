@@ -7,7 +7,7 @@ import veldeTo.primeAudio.http.RequestBuilder;
 import veldeTo.primeAudio.http.Response2;
 import veldeTo.primeAudio.http.ResponseBody;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

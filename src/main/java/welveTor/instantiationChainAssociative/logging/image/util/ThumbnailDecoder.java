@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
-import strings.StringDecoder;
+import app.res2.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
