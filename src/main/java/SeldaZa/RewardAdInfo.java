@@ -1,7 +1,7 @@
 package SeldaZa;
 
 import app.res2.StringDecoder;
-import welveTor.config.packageContainer.AdDefaults;
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class RewardAdInfo {
@@ -32,7 +32,7 @@ public class RewardAdInfo {
 					new byte[]{},
 					(byte) 0x2b,
 					new byte[]{}));
-			return AdDefaults.defaultAdUnitId();
+			return mechanismOperatingRoutine.loopMenAssign();
 		}
 		return adUnitId;
 	}

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Random;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
-import welveTor.instantiationChainAssociative.logging.DrawableIds;
+import app.res.ResourceIds.DrawableIds;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
 import welveTor.instantiationChainAssociative.common.util.DimenUtil;
@@ -110,7 +110,7 @@ public class BannerView {
     protected ImageView createBadge(Context context, int size) {
         int dimenUtil = DimenUtil.dpToPx(context, 2.0f);
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(DrawableIds.badgeIcon);
+        imageView.setImageResource(DrawableIds.drawableOne);
         imageView.setPadding(dimenUtil, dimenUtil, dimenUtil, dimenUtil);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.END | Gravity.TOP;

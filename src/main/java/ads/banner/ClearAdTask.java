@@ -2,11 +2,11 @@ package ads.banner;
 
 import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.TaskRunner;
+import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ClearAdTask implements Runnable{
-    final app.sdk.ads.banner.SyncService service;
+    final SyncService service;
 
     ClearAdTask(SyncService syncService) {
         this.service = syncService;
@@ -15,11 +15,11 @@ class ClearAdTask implements Runnable{
     @Override
     public void run() {
         AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-12), StringDecoder.decode(new byte[]{}, (byte)-12, new byte[]{}));
-        app.sdk.ads.banner.BannerHolder adRequest = this.service.adRequest;
+        OverlayViewState adRequest = this.service.adRequest;
         this.service.adRequest = null;
         if (adRequest == null || !adRequest.isVisible()) {
             return;
         }
-        TaskRunner.runSafely(new HideAdTask(this, adRequest));
+        processAttrCompatible.runSafely(new HideAdTask(this, adRequest));
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
-import welveTor.instantiationChainAssociative.breaIfModeling.TaskRunner;
+import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class HideAdTask implements Runnable {
-    final BannerHolder holder;
+    final OverlayViewState holder;
     final ads.banner.ClearAdTask parentTask;
 
-    HideAdTask(ClearAdTask clearAdTask, BannerHolder bannerHolder) {
+    HideAdTask(ClearAdTask clearAdTask, OverlayViewState bannerHolder) {
         this.parentTask = clearAdTask;
         this.holder = bannerHolder;
     }
@@ -26,12 +26,12 @@ class HideAdTask implements Runnable {
             historyList.historyList.remove(this.holder);
         }
         this.holder.getAnchor().setVisibility(View.INVISIBLE);
-        this.holder.getAdView().reset();
+        this.holder.getCallback().reset();
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         this.parentTask.service.reportResult(this.holder.getSelectedIndex(), this.holder.getPriority(), this.holder.getSubtitle(), this.holder.getDescription(), this.holder.getPayload());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}) + this.holder.toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}));
-        TaskRunner.runDelayed(new ShowNextTask(this), (long)(RemoteConfig.getRatio8() * 1000.0f));
+        processAttrCompatible.runSafelyDelayed(new ShowNextTask(this), (long)(RemoteConfig.getRatio8() * 1000.0f));
     }
 }

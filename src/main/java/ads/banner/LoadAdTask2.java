@@ -1,7 +1,7 @@
 package ads.banner;
 
 class LoadAdTask2 implements Runnable {
-    final app.sdk.ads.banner.SyncService service;
+    final SyncService service;
 
     LoadAdTask2(SyncService syncService) {
         this.service = syncService;

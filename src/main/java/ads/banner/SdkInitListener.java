@@ -16,5 +16,6 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
         AppLogger.verbose(controller.logTag2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0xD5, new byte[]{}));
+        controller.onSetupDone();
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class TaskQueues<T> {
-    public LinkedBlockingQueue<BannerHolder<T>> pendingQueue;
-    public LinkedBlockingQueue<BannerHolder<T>> activeQueue;
-    public List<BannerHolder<T>> historyList;
+    public LinkedBlockingQueue<OverlayViewState<T>> pendingQueue;
+    public LinkedBlockingQueue<OverlayViewState<T>> activeQueue;
+    public List<OverlayViewState<T>> historyList;
 
     public TaskQueues(){
         this.pendingQueue = new LinkedBlockingQueue<>();

@@ -27,7 +27,7 @@ public class DoubleCodec extends ArrayCodec<Double> {
 
 	@Override
 	public Double[] fromMemory(Memory mem, int numberOfElements) {
-		Bounds.check(0L, 8L, mem.size());
+		Bounds.check(0L, 8L * numberOfElements, mem.size());
 
 		// A negative count throws NegativeArraySizeException; zero gives an empty array.
 		final Double[] array = new Double[numberOfElements];

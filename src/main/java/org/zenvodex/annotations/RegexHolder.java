@@ -1,22 +1,24 @@
 package org.zenvodex.annotations;
 
+import org.intellij.lang.annotations.Language;
+
 class RegexHolder {
 
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexOne = "";
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexTwo = "";
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexThree = "";
 
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexFour = "";
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexFive = "";
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     static final String regexSix = "";
 
 
-    @InjectedLanguage("RegExp")
+    @Language("RegExp")
     private static final String regexSeven = "";
 }

@@ -78,7 +78,7 @@ public class MediaVideoView extends SurfaceView implements MediaController.Media
 		fixedWidth = 0;
 		fixedHeight = 0;
 
-		playerId = 0;
+		this.playerId = 0;
 		wasPlayingBeforeHidden = false;
 		usingAsset = false;
 		assetPath = null;

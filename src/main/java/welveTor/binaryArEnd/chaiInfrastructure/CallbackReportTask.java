@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 
 import app.res2.StringDecoder;
 
@@ -15,7 +15,7 @@ class CallbackReportTask implements Runnable {
 
     @Override
     public void run() {
-        AdInfo.setAdUnitId(message);
+        RewardAdInfo.setAdUnitId(message);
         AppLogger.info(netFlRecord.TAG,
                 StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + message);
     }

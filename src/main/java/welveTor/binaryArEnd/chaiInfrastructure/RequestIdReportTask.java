@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 
 import app.res2.StringDecoder;
 
@@ -16,6 +16,6 @@ class RequestIdReportTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + message);
-        AdInfo.setRequestId(message);
+        RewardAdInfo.setRequestId(message);
     }
 }

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 
 import app.res2.StringDecoder;
 
@@ -16,6 +16,6 @@ class ScrollReportTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -89) + message);
-        AdInfo.setPlacement(message);
+        RewardAdInfo.setPlacement(message);
     }
 }

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 
 import app.res2.StringDecoder;
 
@@ -15,7 +15,7 @@ class SliderReportTask implements Runnable {
 
     @Override
     public void run() {
-        AdInfo.setNetworkName(message);
+        RewardAdInfo.setNetworkName(message);
         String text = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + message;
         AppLogger.info(netFlRecord.TAG, text);
     }

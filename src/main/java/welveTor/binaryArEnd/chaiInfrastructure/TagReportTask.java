@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 
 import app.res2.StringDecoder;
 
@@ -17,6 +17,6 @@ class TagReportTask implements Runnable {
     public void run() {
         String text = StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + message;
         AppLogger.info(netFlRecord.TAG, text);
-        AdInfo.setCreativeId(message);
+        RewardAdInfo.setCreativeId(message);
     }
 }

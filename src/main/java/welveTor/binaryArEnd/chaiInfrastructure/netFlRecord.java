@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import adtracking.AdInfo;
+import SeldaZa.RewardAdInfo;
 import SeldaZa.RewardAdLauncher;
 
 import android.annotation.SuppressLint;
@@ -111,7 +111,7 @@ public class netFlRecord {
 
     public static void initialize(Activity activity) {
         AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
-        AdInfo.setListener(new LogCallbackAdapter());
+        RewardAdInfo.setListener(new LogCallbackAdapter());
         RewardAdLauncher.reportRewardActivity(activity);
         String v1 = mechanismOperatingRoutine.chDeInteger();
         atomicSlider(v1);

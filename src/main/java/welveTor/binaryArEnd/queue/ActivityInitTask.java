@@ -17,6 +17,6 @@ class ActivityInitTask implements Runnable {
     @Override public void run(){
         AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),
         		StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94));
-        ComponentRegistry.registerActivity(activity);
+        ComponentRegistry.onActivityCreated(activity);
     }
 }

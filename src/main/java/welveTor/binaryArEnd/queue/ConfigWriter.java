@@ -18,7 +18,7 @@ class ConfigWriter implements Runnable {
     @Override public void run(){
         try{AnalyticsManager.recordEntry(name,""+value);}
         catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
-        try{ComponentRegistry.registerWithValue(name,value);}
+        try{ComponentRegistry.trackCount(name,value);}
         catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
         try{EventRegistry.fireStringEvent(name);}
         catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}

@@ -2,17 +2,17 @@ package welveTor.binaryArEnd.queue;
 
 import app.res2.StringDecoder;
 
-import app.ui.overlay.AdCallback;
-import app.ui.overlay.SplashOverlay;
+import welveTor.enResScheme.packageContainer.DialogCallback;
+import welveTor.enResScheme.packageContainer.iterateMember;
 
-class DefaultAdCallback implements AdCallback {
+class DefaultAdCallback implements DialogCallback {
 
     @Override
     public void onStart(){
         NativeBridge.logMessage(
                 StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}),
                 "");
-        SplashOverlay.postMessage(StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}));
+        iterateMember.postMessage(StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -20,14 +20,14 @@ class DefaultAdCallback implements AdCallback {
         NativeBridge.logMessage(
                 StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}),
                 "");
-        SplashOverlay.postMessage(StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}));
+        iterateMember.postMessage(StringDecoder.decodeSeedFirst((byte)-93, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onDismiss(){
         NativeBridge.logMessage(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-93),
         		"");
-        SplashOverlay.postMessage(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-93));
+        iterateMember.postMessage(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-93));
 
     }
 

@@ -17,8 +17,9 @@ class DurationReportTask implements Runnable {
     public void run() {
         try {
             long actTime = -1;
-            long start = NativeBridge.startTimes.get(eventName);
-            if (start > 0) {
+            // no start time recorded: report -1 (unboxing the missing value threw and nothing was sent)
+            Long start = NativeBridge.startTimes.get(eventName);
+            if (start != null && start > 0) {
                 actTime = System.currentTimeMillis() - start;
             }
 
@@ -28,7 +29,7 @@ class DurationReportTask implements Runnable {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            ComponentRegistry.registerDuration(eventName, actTime);
+            ComponentRegistry.trackTiming(eventName, actTime);
         } catch (Exception e) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
         }

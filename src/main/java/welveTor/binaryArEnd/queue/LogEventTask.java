@@ -16,7 +16,7 @@ class LogEventTask implements Runnable {
     @Override
     public void run() {
         AppLogger.warn(StringDecoder.decodeWithKey(new byte[]{}, (byte) -94, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -94, new byte[]{}, new byte[]{}) + message);
-        ComponentRegistry.registerComponent(message);
+        ComponentRegistry.trackScreen(message);
         try {
             AnalyticsManager.recordEntry(message, StringDecoder.decodeSeedFirst((byte) -94, new byte[]{}, new byte[]{}));
         } catch (Exception e) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import welveTor.enResScheme.packageContainer.analytics.AnalyticsLauncher;
 import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
-import welveTor.enResScheme.packageContainer.tacky2;
+import welveTor.enResScheme.packageContainer.DialogCallback;
 import welveTor.enResScheme.packageContainer.callbacks.EventRegistry;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -33,7 +33,7 @@ public class NativeBridge {
     static Map<String, Long> startTimes = new HashMap<>();
 
     private static ExitCallback eventListener = new ActivityStarter();
-    private static tacky2 hostCallback = new HostCallbackImpl();
+    private static DialogCallback hostCallback = new DefaultAdCallback();
 
     private static boolean initDone = false;
 
@@ -61,7 +61,7 @@ public class NativeBridge {
             return;
         }
         initialized = true;
-        ComponentRegistry.prepare(activity);
+        ComponentRegistry.onActivityCreated(activity);
 
         AppManager.getInstance().addExitCallback(eventListener);
         mechanismOperatingRoutine.setCallback(hostCallback);
@@ -69,6 +69,18 @@ public class NativeBridge {
         // Replay the events that were queued while no activity was available
         flushQueuedEvents();
 
+    }
+
+    public static void pauseSession() {
+        Activity activity = asFullRef.currentActivity();
+        if (activity == null) return;
+        ComponentRegistry.onActivityPaused(activity);
+    }
+
+    public static void resumeSession() {
+        Activity activity = asFullRef.currentActivity();
+        if (activity == null) return;
+        ComponentRegistry.onActivityResumed(activity);
     }
 
     public static void runActivityInit() {
@@ -106,7 +118,7 @@ public class NativeBridge {
     }
 
 
-    private static void flushQueuedEvents() {
+    static void flushQueuedEvents() {
         Activity activity = asFullRef.currentActivity();
         if (activity == null) {
             AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31));
@@ -127,10 +139,11 @@ public class NativeBridge {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.optJSONObject(i);
                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}), object.toString());
-                    object.optString(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
+                    String eventName = object.optString(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
                     String currentTime = object.optString(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
                     String logStr = object.optString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
-                    sendStringTask(currentTime, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31) + logStr);
+                    // replay under the stored event name (the timestamp was passed as the name)
+                    sendStringTask(eventName, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31) + logStr);
                 }
             }
         }
@@ -201,6 +214,15 @@ public class NativeBridge {
         }
         activity.runOnUiThread(new PackageInstallTask(activity, eventName, str));
     }
+
+    // Names the callers use for sendStringTask
+    public static void stringOverloaded(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void log(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void logMessage(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void report(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void reportError(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void reportEvent(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void putString(String eventName, String str) { sendStringTask(eventName, str); }
 
     public static void reportDuration(String eventName) {
         Activity activity = asFullRef.currentActivity();

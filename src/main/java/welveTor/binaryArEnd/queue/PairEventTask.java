@@ -24,7 +24,7 @@ class PairEventTask implements Runnable {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            ComponentRegistry.registerPair(first, second);
+            ComponentRegistry.trackEvent(first, second);
         } catch (Exception e) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
         }

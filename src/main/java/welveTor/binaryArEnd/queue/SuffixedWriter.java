@@ -18,7 +18,7 @@ class SuffixedWriter implements Runnable {
         try{
             try{AnalyticsManager.recordEntry(name,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)17) +suffix);}
             catch(Exception e){AppLogger.logError(StringDecoder.decodeSeedFirst((byte)17, new byte[]{}, new byte[]{}),e.getMessage());}
-            ComponentRegistry.registerPair(name,suffix);
+            ComponentRegistry.trackEvent(name,suffix);
         }
         catch(Exception e){AppLogger.logError(StringDecoder.decodeSeedFirst((byte)17, new byte[]{}, new byte[]{}),e.getMessage());}
     }

@@ -18,6 +18,6 @@ class TimestampWriter implements Runnable {
         try{AnalyticsManager.recordEntry(name,
                 StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94) +System.currentTimeMillis());}
         catch(Exception e){AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte)-94),e.getMessage());}
-        ComponentRegistry.registerName(name);
+        ComponentRegistry.trackScreen(name);
     }
 }

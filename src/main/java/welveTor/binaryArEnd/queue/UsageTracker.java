@@ -165,13 +165,17 @@ public class UsageTracker {
         }
     }
 
+    // Names the callers use: an ad shown at the game's request counts as a click, a purchase as a shown dialog
+    public void refresh() { onClick(); }
+    public void recordProduct(String productId) { onDialogShown(productId); }
+
     public static UsageTracker getInstance() {
-        return SharedStateHolder.instance;
+        return SharedStateHolder.INSTANCE;
     }
 
     UsageTracker() {
         // Auto-initialize with current activity if available
-        Activity activity = iterateMember.getCurrentActivity();
+        Activity activity = iterateMember.getActivity();
         if (activity != null) {
             init(activity);
         } else {
@@ -224,7 +228,8 @@ public class UsageTracker {
         launchCount = SafePrefs.getInt(launchCountKey, 0);
         pageCount = SafePrefs.getInt(pageCountKey, 0);
         eventCount = SafePrefs.getInt(eventCountKey, 0);
-        actionCount = SafePrefs.getInt(retryCountKey, 0);
+        // loaded under the key onActionTaken saves it with (it was read from retryCountKey, which nothing writes)
+        actionCount = SafePrefs.getInt(actionCountKey, 0);
         milestoneOneReached = SafePrefs.getBoolean(milestoneOneFlagKey, false);
         milestoneTwoReached = SafePrefs.getBoolean(milestoneTwoFlagKey, false);
 
@@ -257,7 +262,7 @@ public class UsageTracker {
         if (TextUtils.isEmpty(dialogName)) return;
 
         // Forward to EventRegistry
-        EventRegistry.tagHandlers(dialogName);
+        EventRegistry.fireTagEvent(dialogName);
 
         int count = SafePrefs.getInt(dialogCountKey, 0) + 1;
         AppLogger.verbose(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D) + count);
@@ -265,13 +270,13 @@ public class UsageTracker {
 
         switch(count) {
             case 1:
-                EventRegistry.fireDialogEvent(StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
+                EventRegistry.fireNameEvent(StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
                 break;
             case 2:
-                EventRegistry.fireDialogEvent(StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
+                EventRegistry.fireNameEvent(StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
                 break;
             case 3:
-                EventRegistry.fireDialogEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D));
+                EventRegistry.fireNameEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D));
                 break;
         }
     }

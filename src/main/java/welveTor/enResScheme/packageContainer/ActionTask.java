@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import app.res2.StringDecoder;
 
-import welveTor.enResScheme.packageContainer.stringOverloaded.MessageDispatcher;
-import welveTor.instantiationChainAssociative.encapsulationResolveOverhead.ResetManager;
+import welveTor.enResScheme.packageContainer.stringOverloaded.MessageBus;
+import welveTor.instantiationChainAssociative.encapsulationResolveOverhead.NoOpAdPopupController;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ActionTask implements Runnable {
@@ -56,14 +56,14 @@ class ActionTask implements Runnable {
                 try {
                     if (StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -33, new byte[]{}).equals(value)
                             && mechanismOperatingRoutine.infiniteResolve().endsWith(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}))) {
-                        ResetManager.getInstance().onReset();
+                        NoOpAdPopupController.getInstance().onReset();
                     } else if (!TextUtils.isEmpty(value) && value.equals(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -33, new byte[]{}))) {
                         String url = mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33));
                         if (!TextUtils.isEmpty(url)) {
                             iterateMember.openUri(url);
                         }
                     } else {
-                        Context context = iterateMember.getContext();
+                        Context context = iterateMember.getActivity();
                         Intent activityIntent = new Intent();
                         activityIntent.putExtra(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33),
                                 mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33)));
@@ -76,16 +76,16 @@ class ActionTask implements Runnable {
                 break;
             }
             case 1: {
-                MessageDispatcher.getInstance().dispatchMessage(10, null);
+                MessageBus.getInstance().dispatchMessage(10, null);
                 break;
             }
             case 2: {
-                MessageDispatcher.getInstance().dispatchMessage(11, null);
+                MessageBus.getInstance().dispatchMessage(11, null);
                 break;
             }
             case 3: {
                 try {
-                    Context context = iterateMember.getContext();
+                    Context context = iterateMember.getActivity();
                     if (!TextUtils.isEmpty(value) && value.contains(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33))) {
                         Intent activityIntent = new Intent();
                         activityIntent.putExtra(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33),
@@ -117,7 +117,7 @@ class ActionTask implements Runnable {
             }
             case 4: {
                 try {
-                    Context context = iterateMember.getContext();
+                    Context context = iterateMember.getActivity();
                     if (!TextUtils.isEmpty(value) && value.contains(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33))) {
                         Intent activityIntent = new Intent();
                         activityIntent.putExtra(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33),
@@ -156,7 +156,7 @@ class ActionTask implements Runnable {
                         AppLogger.verbose(
                                 StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}),
                                 StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}));
-                        iterateMember.listener.invoke();
+                        iterateMember.listener.onComplete();
                     }
                 } catch (Throwable e) {
                     AppLogger.error(

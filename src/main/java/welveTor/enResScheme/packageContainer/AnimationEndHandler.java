@@ -12,8 +12,8 @@ class AnimationEndHandler implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SplashOverlay.isPaused = true;
-        SplashOverlay.hideView(layout, SplashOverlay.splashImage);
+        iterateMember.isPaused = true;
+        iterateMember.hideView(layout, iterateMember.splashImage);
     }
 
     @Override
@@ -23,7 +23,7 @@ class AnimationEndHandler implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        SplashOverlay.closeCallback.notifyStart();
+        iterateMember.closeCallback.onCallback();
     }
 
 }

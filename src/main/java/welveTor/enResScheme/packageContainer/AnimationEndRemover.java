@@ -23,7 +23,8 @@ class AnimationEndRemover implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33));
-        iterateMember.pendingLayout.removeView(targetView);
+        // The text overlay's view sits in textContainer, the child of the overlay layout: remove the container.
+        iterateMember.pendingLayout.removeView(targetView == iterateMember.messageView ? iterateMember.textContainer : targetView);
         iterateMember.pendingLayout.removeView(iterateMember.backgroundView);
         iterateMember.backgroundView = null;
     }

@@ -9,12 +9,12 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class AnimationStartListener implements Animation.AnimationListener {
 		  @Override
 		  public void onAnimationStart(Animation animation) {
-                AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}) + iterateMember.loadingInProgress);
+                AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}) + iterateMember.pendingReveal);
 
-                if (false == iterateMember.loadingInProgress) {
-                    iterateMember.loadingInProgress = true;
-                    AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33) + iterateMember.loadingInProgress);
-                    iterateMember.closeCallback.onComplete ();
+                if (false == iterateMember.pendingReveal) {
+                    iterateMember.pendingReveal = true;
+                    AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33) + iterateMember.pendingReveal);
+                    iterateMember.closeCallback.onCallback();
                 }
 
 		  }

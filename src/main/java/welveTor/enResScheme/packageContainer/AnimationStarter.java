@@ -16,7 +16,7 @@ class AnimationStarter implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     @Override public void onGlobalLayout() {
-        iterateMember.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        iterateMember.spinnerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // Restart the animation once the layout is done
         if (drawable.isRunning()) {

@@ -20,7 +20,7 @@ class AppLauncher implements Runnable {
     public void run() {
         try {
             AppLogger.logError(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33), StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}));
-            Context applicationCtx = SplashOverlay.getActivity().getApplicationContext();
+            Context applicationCtx = iterateMember.getActivity().getApplicationContext();
             Intent intent = new Intent(StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}));
             intent.addCategory(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -33, new byte[]{}));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

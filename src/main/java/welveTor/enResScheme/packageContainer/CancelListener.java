@@ -11,6 +11,6 @@ class CancelListener implements DialogInterface.OnCancelListener {
 
       @Override
       public void onCancel(DialogInterface dialog) {
-        debuggerClass.notifyCallback(debuggerClass.activeCallback, 2);
+        DebugDialog.postProgressPair(DebugDialog.level, 2);
       }
     }

@@ -24,7 +24,7 @@ public class DebugDialog {
    * @param s string to be shown in the dialog
    */
   public static void showDialog(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new ShowDialogTask(s));
   }
@@ -34,7 +34,7 @@ public class DebugDialog {
    * @param s text to set in the field
    */
   public static void setEditText(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     if (null == inputView) refreshInputView();
     activity.runOnUiThread(new SetEditTextTask(s));
@@ -47,7 +47,7 @@ public class DebugDialog {
     AppLogger.info(
             DebugDialog.class.getName(),
             StringDecoder.decodeSeedFirst((byte) 56, new byte[]{}, new byte[]{}));
-    dialogBuilder = new AlertDialog.Builder(SplashOverlay.getActivity());
+    dialogBuilder = new AlertDialog.Builder(iterateMember.getActivity());
     builderPending = false;
     dialogBuilder.setCancelable(false);
   }
@@ -56,7 +56,7 @@ public class DebugDialog {
    * Remove the debugger dialog
    */
   public static void dismissDialog() {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new ShowDebuggerDialogTask());
   }
@@ -80,7 +80,7 @@ public class DebugDialog {
    * @param messageLevel level to set
    */
   public static void setMode(int messageLevel) {
-    SplashOverlay.postTask(new SetModeTask(messageLevel));
+    iterateMember.postTask(new SetModeTask(messageLevel));
   }
 
   /**
@@ -93,7 +93,7 @@ public class DebugDialog {
             DebugDialog.class.getName(),
             StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 56) + String.valueOf(first) +
             StringDecoder.decodeSeedMiddle(new byte[]{},(byte) 56, new byte[]{})+ String.valueOf(second));
-    SplashOverlay.postTask(new DebugLogTask(first, second));
+    iterateMember.postTask(new DebugLogTask(first, second));
   }
 
   /**
@@ -101,7 +101,7 @@ public class DebugDialog {
    * @param s text to set on the label
    */
   public static void showNeutralButton(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new ShowNeutralButtonTask(s));
   }
@@ -111,7 +111,7 @@ public class DebugDialog {
    * @param s title to set
    */
   public static void setTitle(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new TitleSetter(s));
   }
@@ -135,7 +135,7 @@ public class DebugDialog {
    * @param s text to set on the label
    */
   public static void showMessage(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new MessageTask(s));
   }
@@ -145,13 +145,13 @@ public class DebugDialog {
    * @param s text to set on the label
    */
   public static void showNegativeButton(String s) {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new ShowNegativeButtonTask(s));
   }
 
   private static void refreshInputView() {
-    Activity activity = SplashOverlay.getActivity();
+    Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     activity.runOnUiThread(new EditTextInitTask());
   }

@@ -11,7 +11,7 @@ class DebugLogTask implements Runnable {
     DebugLogTask(int mouseX, int mouseY) { this.mouseX = mouseX; this.mouseY = mouseY; }
 
     @Override public void run() {
-        AppLogger.info(debuggerClass.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) -51, new byte[]{}) + String.valueOf(mouseX) + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -51) + String.valueOf(mouseY));
-        debuggerClass.setMousePosition(mouseX, mouseY);
+        AppLogger.info(DebugDialog.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) -51, new byte[]{}) + String.valueOf(mouseX) + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -51) + String.valueOf(mouseY));
+        DebugDialog.mousPrefixIm(mouseX, mouseY);
     }
 }

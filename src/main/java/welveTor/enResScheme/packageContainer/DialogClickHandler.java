@@ -12,7 +12,7 @@ class DialogClickHandler implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        debuggerClass.postProgressPair(debuggerClass.level, 1);
+        DebugDialog.postProgressPair(DebugDialog.level, 1);
     }
 
 }

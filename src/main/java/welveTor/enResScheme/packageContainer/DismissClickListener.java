@@ -10,6 +10,6 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (mechanismOperatingRoutine.callback != null)
-            mechanismOperatingRoutine.callback.notifyDismissed();
+            mechanismOperatingRoutine.callback.onDismiss();
     }
 }

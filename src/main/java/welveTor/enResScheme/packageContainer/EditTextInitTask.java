@@ -8,12 +8,12 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class EditTextInitTask implements Runnable {
     @Override public void run() {
-        debuggerClass.initDialog();
-        if (debuggerClass.inputView == null) {
-            AppLogger.info(debuggerClass.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) 10, new byte[]{}));
-            debuggerClass.inputView = new EditText(iterateMember.getActivity());
-            ((EditText)debuggerClass.inputView).setSingleLine(true);
-            debuggerClass.dialogBuilder.setView(debuggerClass.inputView);
+        DebugDialog.initDialog();
+        if (DebugDialog.inputView == null) {
+            AppLogger.info(DebugDialog.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) 10, new byte[]{}));
+            DebugDialog.inputView = new EditText(iterateMember.getActivity());
+            ((EditText)DebugDialog.inputView).setSingleLine(true);
+            DebugDialog.dialogBuilder.setView(DebugDialog.inputView);
         }
     }
 }

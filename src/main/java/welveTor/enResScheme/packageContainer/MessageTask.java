@@ -13,8 +13,8 @@ class MessageTask implements Runnable {
 
     @Override
     public void run() {
-        debuggerClass.initDialog();
-        AppLogger.info(debuggerClass.class.getName(), StringDecoder.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}) + message);
-        debuggerClass.dialogBuilder.setMessage(message);
+        DebugDialog.initDialog();
+        AppLogger.info(DebugDialog.class.getName(), StringDecoder.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}) + message);
+        DebugDialog.dialogBuilder.setMessage(message);
     }
 }

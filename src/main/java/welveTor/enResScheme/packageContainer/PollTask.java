@@ -6,5 +6,5 @@ class PollTask implements Runnable {
 
     PollTask(String key, String value) { this.key = key; this.value = value; }
 
-    @Override public void run() { iterateMember.pollIterative(key, value); }
+    @Override public void run() { iterateMember.effPollIterative(key, value); }
 }

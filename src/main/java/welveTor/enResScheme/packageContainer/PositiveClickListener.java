@@ -11,6 +11,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        debuggerClass.postProgressPair(debuggerClass.level, 0);
+        DebugDialog.postProgressPair(DebugDialog.level, 0);
     }
 }

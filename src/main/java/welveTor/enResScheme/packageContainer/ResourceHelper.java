@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import app.res2.StringDecoder;
+import com.combat.heroes.R;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -16,10 +17,10 @@ public class ResourceHelper {
     }
 
     public static int getDefaultStatus() {
-        return 0;
+        return R.drawable.ui_spinner;
     }
 
     public static int getActivityStatus(Activity activity) {
-        return 0;
+        return R.drawable.ui_splash_image;
     }
 }

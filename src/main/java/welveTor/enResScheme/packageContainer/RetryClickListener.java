@@ -8,6 +8,6 @@ class RetryClickListener implements DialogInterface.OnClickListener {
     RetryClickListener(ShowNegativeButtonTask owner) { this.owner = owner; }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        debuggerClass.postProgressPair(debuggerClass.level, 2);
+        DebugDialog.postProgressPair(DebugDialog.level, 2);
     }
 }

@@ -5,5 +5,5 @@ class SetModeTask implements Runnable {
 
     SetModeTask(int value) { this.value = value; }
 
-    @Override public void run() { debuggerClass.level = value; }
+    @Override public void run() { DebugDialog.level = value; }
 }

@@ -10,7 +10,7 @@ class ShowDialogTask implements Runnable {
     ShowDialogTask(String title) { this.title = title; }
 
     @Override public void run() {
-        debuggerClass.initDialog(); AppLogger.info(debuggerClass.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) 10, new byte[]{}) + title);
-        debuggerClass.dialogBuilder.setPositiveButton(title, new PositiveButtonListener(this));
+        DebugDialog.initDialog(); AppLogger.info(DebugDialog.class.getName(), StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) 10, new byte[]{}) + title);
+        DebugDialog.dialogBuilder.setPositiveButton(title, new PositiveClickListener(this));
     }
 }

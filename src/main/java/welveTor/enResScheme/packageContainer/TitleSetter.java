@@ -14,10 +14,10 @@ class TitleSetter implements Runnable {
 
     @Override
     public void run() {
-        debuggerClass.initDialog();
-        AppLogger.info(debuggerClass.class.getName(),
+        DebugDialog.initDialog();
+        AppLogger.info(DebugDialog.class.getName(),
                 StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 11, new byte[]{}) + title);
-        debuggerClass.dialogBuilder.setTitle(title);
+        DebugDialog.dialogBuilder.setTitle(title);
     }
 
 }

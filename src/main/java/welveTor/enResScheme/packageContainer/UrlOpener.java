@@ -24,7 +24,7 @@ public class UrlOpener {
             url = StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}) + url;
         }
 
-        Context c = iterateMember.getCurrentContext();
+        Context c = iterateMember.getActivity();
         try {
             AppLogger.info(UrlOpener.class.getName(), StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}) + url);
             Intent viewIntent = new Intent(StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}));

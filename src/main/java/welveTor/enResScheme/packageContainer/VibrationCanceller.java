@@ -16,12 +16,12 @@ class VibrationCanceller implements Runnable {
 
     @Override
     public void run() {
-        if (SplashOverlay.pendingRunnable != null) {
-            SplashOverlay.handler.removeCallbacks(SplashOverlay.pendingRunnable);
+        if (iterateMember.pendingRunnable != null) {
+            iterateMember.handler.removeCallbacks(iterateMember.pendingRunnable);
         }
         try {
             ((Vibrator) activity.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}))).cancel();
-            SplashOverlay.intervalMs = 0L;
+            iterateMember.intervalMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}),
                     e.getMessage());

@@ -196,7 +196,8 @@ public class iterateMember {
             return "";
         }
         try {
-            String substring = str.trim().substring(str.length() - 1, str.length());
+            str = str.trim();
+            String substring = str.substring(str.length() - 1, str.length());
             if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(substring)) {
                 str = str.substring(0, str.length() - 1);
             }
@@ -242,7 +243,7 @@ public class iterateMember {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new OverheadAssignTask(activity, str));
+        activity.runOnUiThread(new ClipboardTask(activity, str));
         return true;
     }
     public static void postMessageDelayed(String str, int i) {
@@ -353,7 +354,7 @@ public class iterateMember {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ProgrammingTask(i, i1));
+        activity.runOnUiThread(new TimestampTask(i, i1));
     }
     public static boolean isViewVisible(Context context, View view) {
         if (view == null) {
@@ -376,7 +377,7 @@ public class iterateMember {
         AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + currentActivity);
         AppLogger.creationSupport(activity, mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)));
         ActivityLifecycleHelper.onActivityCreated(activity, bundle);
-        invokeDatabase.initialize(activity, bundle);
+        invokeDatabase.init(activity, bundle);
         getSignatureHash(activity);
         mechanismOperatingRoutine.routineRe(true);
         overDefaultRobust.onActivityCreated(activity, bundle);
@@ -439,7 +440,7 @@ public class iterateMember {
         return opened;
     }
     public static void onPause(Activity activity) {
-        invokeDatabase.stopOrientationTracking(activity);
+        invokeDatabase.stopListening(activity);
         ActivityLifecycleHelper.onActivityStarted(activity);
         if (StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108))) && StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
             View view = displayView;
@@ -478,7 +479,7 @@ public class iterateMember {
                 if (!settingOptimize.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
                 }
                 Drawable drawable = ContextCompat.getDrawable(currentActivity, activityStatus);
                 if (drawable != null) {
@@ -587,7 +588,7 @@ public class iterateMember {
                 if (!settingOptimize.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
                 }
                 String settingOptimize2 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
                 String settingOptimize3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity);
@@ -689,7 +690,7 @@ public class iterateMember {
                     alphaAnimation = new AlphaAnimation(0.3f, 0.0f);
                     alphaAnimation.setDuration((long) fadeOutMs);
                     alphaAnimation.setFillAfter(true);
-                    alphaAnimation.setAnimationListener(new ImageFadeListener(view));
+                    alphaAnimation.setAnimationListener(new AnimationEndRemover(view));
                 }
                 view.startAnimation(alphaAnimation);
                 frameLayout.invalidate();
@@ -746,7 +747,7 @@ public class iterateMember {
                 }
             } else {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                drawableResId = ResourceHelper.getSpinnerDrawableId();
+                drawableResId = ResourceHelper.getDefaultStatus();
             }
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + drawableResId + StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + imageLoaded);
             if (drawableResId == 0 || !imageLoaded) {
@@ -766,7 +767,7 @@ public class iterateMember {
             if (drawable != null) {
                 spinnerView.setImageDrawable(drawable);
             }
-            backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.backgroundColor));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(1000);
             rotateAnimation.setRepeatCount(-1);

@@ -44,9 +44,9 @@ import org.json.JSONObject;
 import welveTor.instantiationChainAssociative.logging.prefs.SharedPrefsStore;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import welveTor.instantiationChainAssociative.logging.util.TextUtil;
-import welveTor.instantiationChainAssociative.logging.http.HttpCallback;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 import welveTor.instantiationChainAssociative.http.HttpHelper;
+import welveTor.instantiationChainAssociative.http.ResponseCallback;
 
 @SuppressLint("NamingConventionWarning")
 public class BillingHelper {
@@ -256,7 +256,7 @@ public class BillingHelper {
       return false;
     }
     if (!client.isReady()) {
-      ConnectionListener connectionListener = new ConnectionListener(this, activityName);
+      BillingSetupListener connectionListener = new BillingSetupListener(this, activityName);
       client.startConnection(connectionListener);
       return false;
     }
@@ -317,7 +317,7 @@ public class BillingHelper {
     AppLogger.debug(logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 108, new byte[]{}) + jsonString);
     Gson g = new Gson();
     JsonParser jsonParser = new JsonParser();
-    if (TextUtil.isBlank(jsonString)) return result;
+    if (StringUtil.isBlank(jsonString)) return result;
     result = g.fromJson(jsonParser.parse(jsonString).getAsJsonObject(), HashMap.class);
     return result;
   }
@@ -354,7 +354,7 @@ public class BillingHelper {
     return json1;
   }
 
-  public static void fetchUrl(Context context, String productId, String productType, String purchaseToken, HttpCallback listener) throws IOException {
+  public static void fetchUrl(Context context, String productId, String productType, String purchaseToken, ResponseCallback listener) throws IOException {
     String urlFormat;
     urlFormat = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 108);
     String url = String.format(urlFormat, context.getPackageName(), productId, productType, purchaseToken);
@@ -369,7 +369,7 @@ public class BillingHelper {
   }
 
   private void queryHistory(String id, String productType) {
-    ProductQueryTask task = new ProductQueryTask(this, id, productType);
+    SkuRetryRunnable task = new SkuRetryRunnable(this, id, productType);
     this.runWhenConnected(id, task);
   }
 
@@ -419,7 +419,7 @@ public class BillingHelper {
       skuList.add(subId);
       SkuDetailsParams.Builder skuBuilder = SkuDetailsParams.newBuilder();
       SkuDetailsParams query = skuBuilder.setSkusList(skuList).setType(productType).build();
-      SkuDetailsResponseListener listener = new SkuDetailsCallback(BillingHelper.this, activity);
+      SkuDetailsResponseListener listener = new PurchaseLauncher(BillingHelper.this, activity);
       client.querySkuDetailsAsync(query, listener);
     } else {
       for (BillingCallback cb : callbacks) {
@@ -502,7 +502,7 @@ public class BillingHelper {
   }
 
   public void queryStatus(Activity activity, String activityName, BillingCallback callback) {
-    final PurchaseStatusTask task = new PurchaseStatusTask(this, callback, activityName);
+    final SkuQueryRunnable task = new SkuQueryRunnable(this, callback, activityName);
     this.runWhenConnected(getActivityKey(activity), task);
   }
 
@@ -611,7 +611,7 @@ public class BillingHelper {
       if (conntected) {
         this.queryInAppHistoryFor(activity);
         this.querySubsHistoryFor(activity);
-        this.queryInAppPurchases(getActivityKey(activity), new PurchasesRestoreCallback(this, activity));
+        this.queryInAppPurchases(getActivityKey(activity), new PurchasesQueryListener(this, activity));
       }
     }
     return this;
@@ -636,8 +636,11 @@ public class BillingHelper {
   }
 
   public void queryProduct(String id, FailCallback failCallback) {
-    if (TextUtils.isEmpty(id)) failCallback.onFail(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 108));
-    ProductFetchTask task = new ProductFetchTask(this, id, failCallback);
+    if (TextUtils.isEmpty(id)) {
+      failCallback.onFail(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 108));
+      return;
+    }
+    TokenFetcher task = new TokenFetcher(this, id, failCallback);
     executor.submit(task);
   }
 
@@ -683,12 +686,12 @@ public class BillingHelper {
       for (Purchase purchase : purchases) {
         for (BillingCallback callback : callbacks) {
           boolean isValid = callback.activityName.equals(activityName);
-          boolean processed = callback.handlePurchase(productType, purchase, isValid);
+          boolean processed = callback.isPurchaseAllowed(productType, purchase, isValid);
           if (isValid) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
               // 이 경우, acknowledge해야함//사용자 권한부여
               if (acknowledgeFlag) {
-                callback.onPurchased(purchase);
+                callback.onPurchaseVerified(purchase);
               } else {
                 if (productType.equals(TYPE_INAPP)) {
                   if (processed) {

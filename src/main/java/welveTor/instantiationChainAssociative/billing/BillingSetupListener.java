@@ -19,10 +19,10 @@ class BillingSetupListener implements BillingClientStateListener {
 
         for (BillingCallback callback : BillingHelper.callbacks) {
 
-            callback.onDisconnected();
+            callback.onServiceDisconnected();
         }
 
-        BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}));
+        BillingHelper.logIfDebug(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -32,29 +32,29 @@ class BillingSetupListener implements BillingClientStateListener {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.setConnected(callback.type.equals(type));
+                callback.onBillingConnected(callback.activityName.equals(type));
             }
 
-            helper.prepareSkus(type);
-            helper.prepareBilling(type);
+            helper.queryHistoryInApp(type);
+            helper.queryHistorySubs(type);
 
-            helper.queryPurchases(type, new PurchasesResponseListener() {
+            helper.queryInAppPurchases(type, new PurchasesResponseListener() {
 
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
 
-                    helper.processPurchases(type, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}), list);
+                    helper.handlePurchases(type, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}), list);
                 }
             });
 
         } else {
 
-            BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
-            BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 16) + billingResult.getDebugMessage());
+            BillingHelper.logIfDebug(StringDecoder.decodeSeedFirst((byte) 16, new byte[]{}, new byte[]{}) + billingResult.getResponseCode());
+            BillingHelper.logIfDebug(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 16) + billingResult.getDebugMessage());
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onError(BillingEvent.SETUP_FAILED, billingResult, callback.type.equals(type), null);
+                callback.onError(BillingEvent.SETUP_FAILED, billingResult, callback.activityName.equals(type), null);
             }
         }
     }

@@ -16,19 +16,19 @@ class ConsumeListener implements ConsumeResponseListener {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onConsumed(purchase, s, callback.type.equals(type));
+                callback.onPurchaseCompleted(purchase, s, callback.activityName.equals(type));
             }
 
         } else {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onError(BillingEvent.CONSUME_FAILED, billingResult, callback.type.equals(type), null);
+                callback.onError(BillingEvent.CONSUME, billingResult, callback.activityName.equals(type), null);
             }
 
             if (BillingHelper.debugEnabled) {
 
-                BillingHelper.log(StringDecoder.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
+                BillingHelper.logIfDebug(StringDecoder.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
             }
         }
     }

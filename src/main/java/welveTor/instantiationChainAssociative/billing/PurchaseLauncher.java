@@ -18,7 +18,7 @@ class PurchaseLauncher implements SkuDetailsResponseListener {
 
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
 
-            BillingHelper.billingClient.launchBillingFlow(activity, flowParams);
+            BillingHelper.client.launchBillingFlow(activity, flowParams);
         }
     }
 

@@ -17,7 +17,7 @@ class PurchasesQueryListener implements PurchasesResponseListener {
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchaseList) {
 
-        helper.processPurchases(helper.resolveType(activity), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 16, new byte[]{}), purchaseList);
+        helper.handlePurchases(helper.getActivityKey(activity), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 16, new byte[]{}), purchaseList);
     }
 
     // ── internals

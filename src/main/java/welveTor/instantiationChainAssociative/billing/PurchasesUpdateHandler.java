@@ -19,7 +19,7 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
-        BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getResponseCode() + billingResult.getDebugMessage());
+        BillingHelper.logIfDebug(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getResponseCode() + billingResult.getDebugMessage());
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
 
@@ -27,22 +27,22 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
 
                 for (BillingCallback callback : BillingHelper.callbacks) {
 
-                    if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92).equals(BillingHelper.loadPendingMap().get(purchase.getPurchaseToken()))) {
+                    if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92).equals(BillingHelper.getStoredPurchases().get(purchase.getPurchaseToken()))) {
 
-                        BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + purchase.getSkus().toString());
+                        BillingHelper.logIfDebug(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + purchase.getSkus().toString());
 
                     } else {
 
-                        boolean handled = callback.onPurchase(purchase, callback.type.equals(type));
+                        boolean handled = callback.onPurchaseUpdated(purchase, callback.activityName.equals(activityKey));
 
-                        if (callback.type.equals(type) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
+                        if (callback.activityName.equals(activityKey) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
 
-                            String sku = helper.findSku(purchase.getProducts().get(0));
+                            String sku = helper.getProductType(purchase.getProducts().get(0));
 
-                            BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + purchase.getProducts().toString() + StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
+                            BillingHelper.logIfDebug(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + purchase.getProducts().toString() + StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
 
                             // if skip consume, nothing else to do
-                            if (BillingHelper.skipConsume) {
+                            if (BillingHelper.acknowledgeFlag) {
 
                                 // do nothing else
 
@@ -52,36 +52,36 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
 
                                     if (handled) {
 
-                                        BillingHelper.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}));
+                                        BillingHelper.logIfDebug(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}));
 
-                                        helper.consumePurchase(type, purchase);
+                                        helper.consume(activityKey, purchase);
 
                                     } else if (BillingHelper.autoAcknowledge && !purchase.isAcknowledged()) {
 
-                                        BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
+                                        BillingHelper.logIfDebug(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
 
-                                        helper.acknowledgePurchase(type, purchase);
+                                        helper.acknowledge(activityKey, purchase);
                                     }
 
                                 } else if (StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}).equals(sku) && BillingHelper.autoAcknowledge && !purchase.isAcknowledged()) {
 
-                                    BillingHelper.log(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
+                                    BillingHelper.logIfDebug(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + sku);
 
-                                    helper.acknowledgePurchase(type, purchase);
+                                    helper.acknowledge(activityKey, purchase);
                                 }
                             }
 
                         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
 
-                            Map<String, String> map = BillingHelper.loadPendingMap();
+                            Map<String, String> map = BillingHelper.getStoredPurchases();
 
                             map.put(purchase.getPurchaseToken(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92));
 
-                            BillingHelper.savePendingMap(map);
+                            BillingHelper.savePurchases(map);
 
                             AppLogger.log(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + purchase.getSkus().toString());
 
-                            BillingHelper.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + purchase.getSkus().toString());
+                            BillingHelper.logIfDebug(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + purchase.getSkus().toString());
                         }
                     }
                 }
@@ -91,19 +91,19 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
 
             if (BillingHelper.debugEnabled) {
 
-                BillingHelper.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getResponseCode() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getDebugMessage());
+                BillingHelper.logIfDebug(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getResponseCode() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92) + billingResult.getDebugMessage());
             }
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onError(BillingEvent.PURCHASE_FAILED, billingResult, callback.type.equals(type), null);
+                callback.onError(BillingEvent.PURCHASE, billingResult, callback.activityName.equals(activityKey), null);
             }
         }
     }
 
     // ── internals
 
-    public String type;
+    public String activityKey;
     final BillingHelper helper;
 
     // ── constructors

@@ -13,9 +13,9 @@ class SkuQueryRunnable implements Runnable {
     public void run() {
 
         // check if billing is initialized
-        if (BillingHelper.billingClient == null) {
+        if (BillingHelper.client == null) {
 
-            callback.onEvent(BillingEvent.NOT_CONNECTED, true);
+            callback.onBillingEvent(BillingEvent.NOT_CONNECTED, true);
 
             return;
         }
@@ -25,11 +25,11 @@ class SkuQueryRunnable implements Runnable {
 
         if (type.equals(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 16, new byte[]{}))) {
 
-            skuList.addAll(BillingHelper.primarySkus);
+            skuList.addAll(BillingHelper.productIds);
 
         } else if (type.equals(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 16))) {
 
-            skuList.addAll(BillingHelper.secondarySkus);
+            skuList.addAll(BillingHelper.subIds);
         }
 
         // if sku list was provided, send the query to billing client
@@ -39,7 +39,7 @@ class SkuQueryRunnable implements Runnable {
 
             skuParams.setSkusList(skuList).setType(type);
 
-            BillingHelper.billingClient.querySkuDetailsAsync(skuParams.build(), new SkuDetailsHandler(this));
+            BillingHelper.client.querySkuDetailsAsync(skuParams.build(), new SkuDetailsHandler(this));
         }
     }
 

@@ -12,11 +12,11 @@ class SkuRetryRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (BillingHelper.billingClient == null) {
+        if (BillingHelper.client == null) {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onEvent(BillingEvent.NOT_CONNECTED, callback.type.equals(ownerType));
+                callback.onBillingEvent(BillingEvent.NOT_CONNECTED, callback.activityName.equals(ownerType));
             }
 
         } else {
@@ -26,11 +26,11 @@ class SkuRetryRunnable implements Runnable {
 
             if (type.equals(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 16, new byte[]{}))) {
 
-                skuList.addAll(BillingHelper.primarySkus);
+                skuList.addAll(BillingHelper.productIds);
 
             } else if (type.equals(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 16))) {
 
-                skuList.addAll(BillingHelper.secondarySkus);
+                skuList.addAll(BillingHelper.subIds);
             }
 
             // if SKU list provided, send query to billing client
@@ -40,7 +40,7 @@ class SkuRetryRunnable implements Runnable {
 
                 skuParams.setSkusList(skuList).setType(type);
 
-                BillingHelper.billingClient.querySkuDetailsAsync(skuParams.build(), new SkuDetailsRetryHandler(helper, type, ownerType));
+                BillingHelper.client.querySkuDetailsAsync(skuParams.build(), new SkuDetailsRetryHandler(helper, type, ownerType));
             }
         }
     }

@@ -1,7 +1,7 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
 public class ActionStep {
-    public String label;
-    public PrimaryOption primary;
-    public ZeroValueFunction fallback;
+    public String name;
+    public ZeroValueFunction scorer;
+    public ServiceConsumer action;
 }

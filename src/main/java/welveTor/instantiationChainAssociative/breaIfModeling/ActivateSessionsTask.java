@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -21,7 +21,7 @@ class ActivateSessionsTask implements Runnable {
     public void run() {
         boolean startedMonitoring = false;
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-        for (AdUnit ad : AdRegistry.units.values()) {
+        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
             if (ad.isSecondLoaded() && !ad.isActive()) {
                 ad.setActive(true);
                 ad.setStartTime(this.startTime);
@@ -29,7 +29,7 @@ class ActivateSessionsTask implements Runnable {
             }
             AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + ad.isFirstLoaded() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + ad.isSecondLoaded() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
             if (!startedMonitoring) {
-                this.host.startMonitoring(this.startTime, this.delay);
+                this.host.activateDelayed(this.startTime, this.delay);
                 startedMonitoring = true;
             }
         }

@@ -7,5 +7,5 @@ class ActivityPostTask implements Runnable {
         checker = c;
         activity = a;
     }
-    public void run() { creationFulBackground.getController().refresh(activity, false); }
+    public void run() { creationFulBackground.getController().showAll(activity, false); }
 }

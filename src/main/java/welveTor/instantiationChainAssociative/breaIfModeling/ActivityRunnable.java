@@ -9,6 +9,6 @@ class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        reTaskEf.helper.execute(this.activity);
+        reTaskEf.adController.preload(this.activity);
     }
 }

@@ -10,6 +10,6 @@ class ActivityTask implements Runnable {
     }
 
     public void run() {
-        creationFulBackground.controller.bindActivity(this.activity);
+        creationFulBackground.controller.start(this.activity);
     }
 }

@@ -17,6 +17,10 @@ public class AdCooldown {
         lastShownTime = System.currentTimeMillis();
     }
 
+    public static void reset() {
+        lastShownTime = 0;
+    }
+
     public static boolean canShow() {
         AppLogger.verbose(AdCooldown.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 116, new byte[] { }));
         boolean cooldownCheckPassed = false;

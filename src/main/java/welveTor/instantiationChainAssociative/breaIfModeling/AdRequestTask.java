@@ -14,6 +14,6 @@ class AdRequestTask implements Runnable {
     }
 
     public void run() {
-        creationFulBackground.controller.show(activity, row - 1, column - 1, placement, false);
+        creationFulBackground.controller.loadAd(activity, row - 1, column - 1, placement, false);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.banner.ScoredItem;
-import ads.mediation.sdk.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.binaryArEnd.queue.UsageTracker;
@@ -23,6 +23,8 @@ public class AdScheduler extends ClassNameHolder {
     public static boolean infIdeDatPending = false;
     public static boolean arcStreamPending = false;
     static Boolean notifySuppressed = Boolean.TRUE;
+    static Boolean timerEnabled = Boolean.FALSE;
+    static boolean settingMatches = false;
     private static long cooldownMillis = 0;
     private static long intervalMillis = 0;
 
@@ -31,7 +33,7 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void implementationRecursiveFunctor(int seconds) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + seconds);
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 cooldownMillis = seconds * 1000;
@@ -45,13 +47,13 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void infIdeDat() {
-        processAttrCompatible.post(new StartupTask());
+        processAttrCompatible.runSafely(new StartupTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void interactsRoutineParse(int seconds) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + seconds);
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 intervalMillis = seconds * 1000;
@@ -68,7 +70,7 @@ public class AdScheduler extends ClassNameHolder {
             }
             return;
         }
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
@@ -78,7 +80,7 @@ public class AdScheduler extends ClassNameHolder {
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                         try {
                             SyncService j = processAttrCompatible.pluginMap.get(item.getName());
-                            if (j != null && j.isPrimaryReady() && j.isEligible() && RemoteConfig.isPrimaryEnabled()) {
+                            if (j != null && j.isPrimaryReady() && j.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
                                 NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.adUnitKey);
                                 j.showPrimary();
@@ -119,7 +121,7 @@ public class AdScheduler extends ClassNameHolder {
             }
             return;
         }
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
@@ -166,7 +168,7 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void arcStream() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-        processAttrCompatible.postDelayed(new ResetTask(), 1000L);
+        processAttrCompatible.runSafelyDelayed(new ResetTask(), 1000L);
     }
 
     public static void runPendingActions() {
@@ -181,10 +183,10 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void borderCallback() {
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().refresh();
+                UsageTracker.getInstance().onEvent();
             }
         });
 
@@ -194,10 +196,10 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void assEqualMicr() {
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().refresh();
+                UsageTracker.getInstance().onEvent();
             }
         });
         scheduleRunLite(false, true);
@@ -210,7 +212,7 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void scheduleForcedCheck() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 scheduleRunLite(true, false);
@@ -276,7 +278,7 @@ public class AdScheduler extends ClassNameHolder {
     static boolean applyBestStep(boolean drainQueue) {
         List<ActionStep> steps = new ArrayList<>();
         float ratio2 = RemoteConfig.getRatio2();
-        float ratio = RemoteConfig.getRatio();
+        float ratio = RemoteConfig.getRatio4();
 
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio);
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio2);
@@ -287,7 +289,7 @@ public class AdScheduler extends ClassNameHolder {
         s1.action = new StopConsumer(drainQueue);
         steps.add(s1);
 
-        if (RemoteConfig.isReloadEnabled()) {
+        if (RemoteConfig.isSwitch1()) {
             ActionStep s3 = new ActionStep();
             s3.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
             s3.scorer = new ScaleWeightFunction(ratio2);
@@ -295,7 +297,7 @@ public class AdScheduler extends ClassNameHolder {
             steps.add(s3);
         }
 
-        boolean ad1Cached = RemoteConfig.isReloadEnabled();
+        boolean ad1Cached = RemoteConfig.isSwitch1();
         if (ad1Cached) {
             ActionStep s5 = new ActionStep();
             s5.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
@@ -305,7 +307,7 @@ public class AdScheduler extends ClassNameHolder {
         }
 
         boolean frameCached = false;
-        if (ad1Cached && RemoteConfig.isFrameEnabled()) {
+        if (ad1Cached && RemoteConfig.isSwitch4()) {
             frameCached = true;
         }
 
@@ -330,14 +332,14 @@ public class AdScheduler extends ClassNameHolder {
                     }
                 }
             };
-            s8.action = new StepAction() {
+            s8.action = new ServiceConsumer() {
                 @Override
                 public void accept(SyncService j) {
                     AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
                     j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
                     j.attachToActivity(processAttrCompatible.currentActivity, -1001, 7, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.dequeue(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
                     SyncService.enabled2 = true;
                 }
@@ -358,14 +360,14 @@ public class AdScheduler extends ClassNameHolder {
                     }
                 }
             };
-            s9.action = new StepAction() {
+            s9.action = new ServiceConsumer() {
                 @Override
                 public void accept(SyncService j) {
                     AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
                     j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
                     j.attachToActivity(processAttrCompatible.currentActivity, -1001, 9, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.dequeue(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
                     SyncService.enabled2 = true;
                 }
@@ -373,7 +375,7 @@ public class AdScheduler extends ClassNameHolder {
             steps.add(s9);
         }
 
-        if (RemoteConfig.isCloseEnabled()) {
+        if (RemoteConfig.isSwitch8()) {
             ActionStep s10 = new ActionStep();
             s10.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s10.scorer = new ZeroValueFunction() {
@@ -382,14 +384,14 @@ public class AdScheduler extends ClassNameHolder {
                     return j.getLastValue();
                 }
             };
-            s10.action = new StepAction() {
+            s10.action = new ServiceConsumer() {
                 @Override
                 public void accept(SyncService j) {
                     AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
                     j.postClose();
                     j.setLastValue(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.dequeue(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
                 }
@@ -397,7 +399,7 @@ public class AdScheduler extends ClassNameHolder {
             steps.add(s10);
         }
 
-        if (RemoteConfig.isCloseEnabled()) {
+        if (RemoteConfig.isSwitch8()) {
             ActionStep s11 = new ActionStep();
             s11.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s11.scorer = new ZeroValueFunction() {
@@ -406,14 +408,14 @@ public class AdScheduler extends ClassNameHolder {
                     return j.getRateRatio();
                 }
             };
-            s11.action = new StepAction() {
+            s11.action = new ServiceConsumer() {
                 @Override
                 public void accept(SyncService j) {
                     AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93));
                     j.scheduleLoad();
                     j.setRateRatio(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.dequeue(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
                 }
@@ -439,7 +441,7 @@ public class AdScheduler extends ClassNameHolder {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return;
         }
-        processAttrCompatible.post(new ActiveItemResolver(checkLoad, force, isReward));
+        processAttrCompatible.runSafely(new ActiveItemResolver(checkLoad, force, isReward));
     }
 
     public static void scheduleRunLite(boolean checkLoad, boolean isReward) {
@@ -455,7 +457,7 @@ public class AdScheduler extends ClassNameHolder {
             }
             return;
         }
-        processAttrCompatible.post(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
@@ -465,7 +467,7 @@ public class AdScheduler extends ClassNameHolder {
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + item.getName());
                         try {
                             SyncService j = processAttrCompatible.pluginMap.get(item.getName());
-                            if (j != null && j.isAltReady() && j.isEligible() && RemoteConfig.isAltEnabled()) {
+                            if (j != null && j.isAltReady() && j.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                                 NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
                                 j.showAlt();

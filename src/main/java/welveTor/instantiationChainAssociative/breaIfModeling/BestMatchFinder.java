@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -15,14 +15,14 @@ public class BestMatchFinder {
     public static boolean findBestMatch(ActionStep[] actions, String title) {
         AppLogger.info(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -24, new byte[]{}));
 
-        Iterator<AdUnit> iterator = AdRegistry.units.values().iterator();
+        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
         double bestScore = -1;
-        AdUnit bestTarget = null;
+        SyncService bestTarget = null;
         ActionStep bestAction = null;
         String report = "";
 
         while (iterator.hasNext()) {
-            AdUnit candidate = iterator.next();
+            SyncService candidate = iterator.next();
             if (candidate != null && candidate.isEligible()) {
                 for (ActionStep action : actions) {
                     double score = action.scorer.apply(candidate);
@@ -48,7 +48,7 @@ public class BestMatchFinder {
             AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) -24, new byte[]{}, new byte[]{}) + bestScore + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -24) + bestTarget.getAdKey() + " " + bestAction.name);
             double score = bestAction.scorer.apply(bestTarget);
             NativeBridge.stringOverloaded(title + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -24, new byte[]{}), bestTarget.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -24) + bestAction.name + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -24) + score);
-            bestAction.handler.accept(bestTarget);
+            bestAction.action.accept(bestTarget);
             return true;
         }
         return false;

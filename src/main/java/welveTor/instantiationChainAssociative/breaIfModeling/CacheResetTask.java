@@ -10,7 +10,7 @@ class CacheResetTask implements Runnable {
   @Override
   public void run() {
     AppLogger.verbose(preDisk.TAG, StringDecoder.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}));
-    Map<String, Integer> map = AdRegistry.counters;
+    Map<String, Integer> map = processAttrCompatible.counters;
     if (map != null) map.clear();
     preDisk.rebuild();
   }

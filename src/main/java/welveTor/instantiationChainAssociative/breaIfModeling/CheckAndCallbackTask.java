@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -16,18 +16,18 @@ class CheckAndCallbackTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + AdRegistry.units.values().size());
-            for (AdUnit ad : AdRegistry.units.values()) {
+            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + processAttrCompatible.pluginMap.values().size());
+            for (SyncService ad : processAttrCompatible.pluginMap.values()) {
                 if (!ad.isFirstLoaded()) {
                     AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-                    ad.loadFirst(AdRegistry.currentActivity);
+                    ad.loadFirst(processAttrCompatible.currentActivity);
                 }
                 if (!ad.isSecondLoaded()) {
                     AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-                    ad.loadSecond(AdRegistry.currentActivity);
+                    ad.loadSecond(processAttrCompatible.currentActivity);
                 }
             }
-            this.callback.onUnitsChecked();
+            this.callback.startSession();
         } catch (Exception e) {
             AppLogger.debug(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads.banner.ScoredItem;
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -36,7 +36,7 @@ class ConnectTask implements Runnable {
             AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
         } else {
             AdCooldown.adShowing = true;
-            if (!processAttrCompatible.isReady()) {
+            if (!processAttrCompatible.isInitialized()) {
                 AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
             } else if (!processAttrCompatible.isAllowed()) {
                 AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));

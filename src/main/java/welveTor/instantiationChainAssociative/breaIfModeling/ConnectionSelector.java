@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import mediation.core.ads.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -26,12 +26,12 @@ class ConnectionSelector implements Runnable {
         for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
                 if (plugin != null && plugin.isCompletedState() && owner.canShowAd(plugin)) {
-                    SplashAdManager.access$12500(owner, plugin, true);
+                    owner.displayAd(plugin, true);
                     break;
                 }
             } else {
                 if (plugin != null && plugin.isExhausted() && owner.canShowAd(plugin)) {
-                    SplashAdManager.access$12500(owner, plugin, false);
+                    owner.displayAd(plugin, false);
                     break;
                 }
             }

@@ -4,15 +4,15 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class DisconnectTask implements Runnable {
     public void run() {
-        if (!processAttrCompatible.reloadAllowed && !diRa.hasReadyReward()) {
+        if (!processAttrCompatible.reloadAllowed && !AdScheduler.hasReadyReward()) {
             AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)23), StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
-            constructSourceEquivalence.arcStream();
+            AdScheduler.arcStream();
         } else {
             constructSourceEquivalence.reloadStarted = true;
 
@@ -21,7 +21,7 @@ class DisconnectTask implements Runnable {
 
                 while(iterator.hasNext()) {
                     SyncService service = iterator.next();
-                    AppLogger.verbose(constructSourceEquivalence.getLogTag(), service.getAdKey() + StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
+                    AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
                     service.reloadNow();
                 }
             } catch (Exception e) {

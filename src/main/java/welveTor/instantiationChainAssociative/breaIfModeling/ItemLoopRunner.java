@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.sdk.banner.core.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -11,7 +11,7 @@ class ItemLoopRunner implements Runnable {
     public void run() {
         try {
             for (SyncService item : processAttrCompatible.pluginMap.values()) {
-                AppLogger.verbose(constructSourceEquivalence.getLogTag(), item.getAdKey() + StringDecoder.decodeSeedFirst((byte) 23, new byte[]{}, new byte[]{}));
+                AppLogger.verbose(AdScheduler.LOG_TAG, item.getAdKey() + StringDecoder.decodeSeedFirst((byte) 23, new byte[]{}, new byte[]{}));
                 item.reloadNow();
                 item.applyPendingState();
                 item.scheduleDelayedLoad();

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.sdk.banner.core.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import mediation.core.ads.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

@@ -30,7 +30,7 @@ class ModeSwitchTask implements Runnable {
             preDisk.applyPriorities(processAttrCompatible.keyIndexMap);
             CellListener itemStore = processAttrCompatible.itemStore;
             if (itemStore != null) {
-                itemStore.update(delay);
+                itemStore.setActiveValue(delay);
             }
         } else {
             preDisk.applyPriorities(mechanismOperatingRoutine.collectSettings(processAttrCompatible.currentActivity));

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import ads.sdk.banner.core.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

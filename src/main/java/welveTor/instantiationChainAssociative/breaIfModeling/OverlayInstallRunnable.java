@@ -11,7 +11,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.mediation.banner.adapter.SyncService;
+import ads.banner.SyncService;
 import ads.banner.AdLoadCallback;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
@@ -34,7 +34,7 @@ class OverlayInstallRunnable implements Runnable {
             }
 
             @Override
-            public void onFailed() {
+            public void onError() {
                 buSlider.setFailed(true);
             }
 

@@ -5,7 +5,7 @@ import app.res2.StringDecoder;
 import java.util.ArrayList;
 
 import ads.banner.ScoredItem;
-import mediation.core.ads.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
@@ -41,12 +41,12 @@ class PluginDispatchTask implements Runnable {
             for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
                 if (invokeDatabase.isNaturalLandscape()) {
                     if (plugin != null && plugin.isShownOnce()) {
-                        SessionGuard.access$12700(owner, plugin, true);
+                        owner.show(plugin, true);
                         return;
                     }
                 } else {
                     if (plugin != null && plugin.isInteractive()) {
-                        SessionGuard.access$12700(owner, plugin, false);
+                        owner.show(plugin, false);
                         return;
                     }
                 }
@@ -61,13 +61,13 @@ class PluginDispatchTask implements Runnable {
                     SyncService plugin = processAttrCompatible.pluginMap.get(config.getName());
                     if (invokeDatabase.isNaturalLandscape()) {
                         if (plugin != null && plugin.isVisible2() && plugin.isShownOnce() && plugin.isReady3()) {
-                            SessionGuard.access$12700(owner, plugin, true);
+                            owner.show(plugin, true);
                             config.incrementHits();
                             return;
                         }
                     } else {
                         if (plugin != null && plugin.isConfigured() && plugin.isInteractive() && plugin.isReady3()) {
-                            SessionGuard.access$12700(owner, plugin, false);
+                            owner.show(plugin, false);
                             config.incrementHits();
                             return;
                         }

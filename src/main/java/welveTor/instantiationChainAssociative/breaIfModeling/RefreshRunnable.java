@@ -7,7 +7,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.mediation.banner.adapter.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.memoryMonitor.MemoryMonitor;
 import welveTor.enResScheme.packageContainer.iterateMember;

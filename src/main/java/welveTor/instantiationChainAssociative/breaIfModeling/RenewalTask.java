@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -23,7 +23,7 @@ class RenewalTask implements Runnable {
         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
         boolean renewalScheduled = false;
 
-        for (BannerAdLoader j : processAttrCompatible.pluginMap.values()) {
+        for (SyncService j : processAttrCompatible.pluginMap.values()) {
             if (j.isVisible2() && !j.isLoadable()) {
                 j.setVisible(true);
                 AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));

@@ -2,14 +2,14 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import mediation.core.ads.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * 重置消费者
  */
-class ResetConsumer extends PluginConsumer {
+class ResetConsumer extends ServiceConsumer {
     /**
      * 是否同时清除 constructSourceEquivalence 中的记录
      */
@@ -25,7 +25,7 @@ class ResetConsumer extends PluginConsumer {
         plugin.setActivity(processAttrCompatible.currentActivity);
         plugin.resetRatio(0.0);
         if (clearEquivalence) {
-            constructSourceEquivalence.clear(plugin.getAdKey());
+            constructSourceEquivalence.onAdRequested(plugin.getAdKey());
         }
     }
 }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -10,7 +10,7 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
                 AppLogger.verbose(AdScheduler.LOG_TAG, StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }));
-                for (BannerAdLoader j: processAttrCompatible.pluginMap.values()) {
+                for (SyncService j: processAttrCompatible.pluginMap.values()) {
                     j.scheduleRetry();
                     j.requestNative();
                     j.loadAd2();

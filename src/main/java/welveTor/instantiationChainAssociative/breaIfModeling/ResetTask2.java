@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import java.util.Iterator;
 
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
 class ResetTask2 implements Runnable {
     public void run() {

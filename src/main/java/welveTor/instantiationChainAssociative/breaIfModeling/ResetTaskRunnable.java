@@ -1,6 +1,5 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import reTaskEf.helper;
 
 /**
  * 重置任务
@@ -20,7 +19,7 @@ class ResetTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        helper.reset();
+        reTaskEf.adController.reset();
     }
 
 }

@@ -1,8 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
+import ads.banner.SyncService;
+
 class RestartTask implements Runnable {
     public void run() {
-        for (lib.runtime.model.entries.SyncService service : processAttrCompatible.pluginMap.values()) {
+        for (SyncService service : processAttrCompatible.pluginMap.values()) {
             service.loadAd3();
         }
     }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -24,7 +24,7 @@ class ResumeTask implements Runnable {
     }
 
     if (!this.enabled) {
-      AdUnit.sdkInitialized = false;
+      SyncService.sdkInitialized = false;
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
     } else {
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9));
@@ -33,7 +33,7 @@ class ResumeTask implements Runnable {
     DeferredAction.requested = false;
     DeferredAction.ready = false;
 
-    for (AdUnit ad : AdRegistry.units.values()) {
+    for (SyncService ad : processAttrCompatible.pluginMap.values()) {
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}) + ad.getAdKey());
       ad.resume();
     }

@@ -7,6 +7,6 @@ class RetryTask implements Runnable {
     final ForegroundChecker target;
 
     public void run() {
-        reTaskEf.instance.retry();
+        reTaskEf.adController.retry();
     }
 }

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 class ScaleWeightFunction extends ZeroValueFunction {
     final float scale;
@@ -10,7 +10,7 @@ class ScaleWeightFunction extends ZeroValueFunction {
     }
 
     @Override
-    public Double apply(BannerAdLoader j) {
+    public Double apply(SyncService j) {
         if (j.getFillRatio() < 0D)
                 return j.getFillRatio();
 

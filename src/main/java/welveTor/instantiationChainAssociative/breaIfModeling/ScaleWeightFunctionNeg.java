@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 class ScaleWeightFunctionNeg extends ZeroValueFunction {
     final float scale;
@@ -10,7 +10,7 @@ class ScaleWeightFunctionNeg extends ZeroValueFunction {
     }
 
     @Override
-    public Double apply(BannerAdLoader j) {
+    public Double apply(SyncService j) {
         if (j.getTopPrice(6) < 0)
             return j.getTopPrice(6);
 

@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
-class ScoreFunction extends ZeroValueFunction {
+public class ScoreFunction extends ZeroValueFunction {
     @Override
-    public Double apply(AdUnit ad) {
+    public Double apply(SyncService ad) {
         return ad.getScore(2) < 0.0d ? Double.valueOf(ad.getScore(2)) : Double.valueOf(ad.getScore(2));
     }
 }

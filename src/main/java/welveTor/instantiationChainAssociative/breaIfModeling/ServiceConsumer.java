@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import androidx.core.util.Consumer;
 
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
 public class ServiceConsumer implements Consumer<SyncService> {
     public void accept(SyncService service) {

@@ -14,7 +14,7 @@ class SessionListener implements LifecycleCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onStart() {
         AppLogger.verbose(AdScheduler.LOG_TAG, StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}));
         AdScheduler.dismissFirstReady();
     }

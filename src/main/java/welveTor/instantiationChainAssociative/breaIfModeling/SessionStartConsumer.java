@@ -4,11 +4,11 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class SessionStartConsumer extends AdUnitConsumer {
+class SessionStartConsumer extends ServiceConsumer {
     final boolean notifyEnabled;
 
     SessionStartConsumer(boolean notifyEnabled) {
@@ -17,13 +17,13 @@ class SessionStartConsumer extends AdUnitConsumer {
     }
 
     @Override
-    public void accept(AdUnit ad) {
+    public void accept(SyncService ad) {
         AppLogger.verbose(AdScheduler.LOG_TAG, ad.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
-        ad.attachView(AdUnit.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-        ad.requestAd(AdRegistry.currentActivity, -1001, 2, null);
+        ad.attachView(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+        ad.requestAd(processAttrCompatible.currentActivity, -1001, 2, null);
         if (this.notifyEnabled) {
-            AdEventReporter.reportStart(ad.getAdKey());
+            constructSourceEquivalence.onAdRequested(ad.getAdKey());
         }
-        AdUnit.enabled2 = true;
+        SyncService.enabled2 = true;
     }
 }

@@ -15,6 +15,6 @@ class ShowDialogTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        DialogPresenter.INSTANCE.show(this.activity, this.row - 1, this.column - 1, "", false);
+        creationFulBackground.controller.loadAd(this.activity, this.row - 1, this.column - 1, "", false);
     }
 }

@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 

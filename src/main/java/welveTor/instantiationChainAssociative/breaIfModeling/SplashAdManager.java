@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import app.res2.StringDecoder;
 
-import ads.banner.plugin.core.SyncService;
+import ads.banner.SyncService;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
-import welveTor.config.packageContainer.screen.ScreenOrientation;
-import welveTor.config.packageContainer.AppSettings;
+import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
@@ -44,7 +44,7 @@ public class SplashAdManager extends OverlayHost {
      * 判断当前是否有待展示的广告
      */
     public static synchronized boolean isBlocked() {
-        return getInstance().hasPendingAd();
+        return getInstance().isShowing();
     }
 
     /**
@@ -58,7 +58,7 @@ public class SplashAdManager extends OverlayHost {
         readDelayConfig();
         showDelayed(0);
         logSessionStart();
-        PluginRegistry.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
+        processAttrCompatible.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
     }
 
     public static SplashAdManager getInstance() {
@@ -86,7 +86,7 @@ public class SplashAdManager extends OverlayHost {
     }
 
     private void readDelayConfig() {
-        String delayVal = AppSettings.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
+        String delayVal = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
         if (TextUtils.isEmpty(delayVal)) {
             AppLogger.info(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
             return;
@@ -108,7 +108,7 @@ public class SplashAdManager extends OverlayHost {
     @SuppressLint("NamingConventionWarning")
     public static void destroyAll() {
         AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-        for (SyncService ad : PluginRegistry.pluginMap.values()) {
+        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
             ad.onComplete();
         }
     }
@@ -156,7 +156,7 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        PluginRegistry.runSafelyDelayed(new ActivateSessionsTask(this, totalDelay, checkInterval), checkInterval);
+        processAttrCompatible.runSafelyDelayed(new ActivateSessionsTask(this, totalDelay, checkInterval), checkInterval);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        PluginRegistry.runSafelyDelayed(new ItemsDispatchRunnable(this, totalDelayMillis, checkIntervalMillis), checkIntervalMillis);
+        processAttrCompatible.runSafelyDelayed(new ItemsDispatchRunnable(this, totalDelayMillis, checkIntervalMillis), checkIntervalMillis);
     }
 
     private boolean isReady(Activity activity) {
         String adMode = SafePrefs.getString(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
         String rsa = SafePrefs.getString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), "");
         if (TextUtils.isEmpty(adMode)) {
-            adMode = AppSettings.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
+            adMode = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), activity);
         }
 
         if (TextUtils.isEmpty(rsa)) {
-            rsa = AppSettings.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), activity);
+            rsa = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), activity);
         }
         AppLogger.verbose(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}) + adMode + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}) + rsa);
 
@@ -214,12 +214,12 @@ public class SplashAdManager extends OverlayHost {
             AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
             return;
         }
-        PluginRegistry.runSafely(new CheckAndCallbackTask(this));
+        processAttrCompatible.runSafely(new CheckAndCallbackTask(this));
 
     }
 
     public boolean canShowAd(SyncService ad) {
-        if (ScreenOrientation.isNaturalLandscape() && !ad.isAutoShow()) {
+        if (invokeDatabase.isNaturalLandscape() && !ad.isAutoShow()) {
             AppLogger.error(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
             return false;
         }
@@ -230,9 +230,9 @@ public class SplashAdManager extends OverlayHost {
      * 遍历所有插件，按屏幕方向检查其状态
      */
     @Override
-    public boolean hasPendingAd() {
-        for (SyncService ad : PluginRegistry.pluginMap.values()) {
-            if (ScreenOrientation.isNaturalLandscape()) {
+    public boolean isShowing() {
+        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+            if (invokeDatabase.isNaturalLandscape()) {
                 if (ad.isCompletedState()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                     return true;
@@ -265,7 +265,7 @@ public class SplashAdManager extends OverlayHost {
             AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
             return;
         }
-        if (ScreenOrientation.isNaturalLandscape()) {
+        if (invokeDatabase.isNaturalLandscape()) {
             if (SyncService.isTestMode()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                 return;
@@ -282,11 +282,11 @@ public class SplashAdManager extends OverlayHost {
             NativeBridge.reportEvent(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
             return;
         }
-        PluginRegistry.runSafely(new ConnectionSelector(this));
+        processAttrCompatible.runSafely(new ConnectionSelector(this));
 
     }
 
-    private void displayAd(SyncService ad, boolean truth) {
+    void displayAd(SyncService ad, boolean truth) {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + ad.getAdKey());
         NativeBridge.reportEvent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
 

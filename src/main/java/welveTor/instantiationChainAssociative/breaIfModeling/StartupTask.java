@@ -5,7 +5,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -14,13 +14,13 @@ class StartupTask implements Runnable {
     @Override
     public void run() {
         try {
-            BannerAdLoader.setRefreshListener(new StateCallback(this));
+            SyncService.setRefreshListener(new StateCallback(this));
 
             if (processAttrCompatible.currentActivity == null) {
                 processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getInstance();
             }
 
-            BannerAdLoader.setSessionListener(new SessionListener(this));
+            SyncService.setSessionListener(new SessionListener(this));
             AdScheduler.settingMatches = StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }).equals(mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114)));
             try {
                 AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }), StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }) + AdScheduler.settingMatches);
@@ -28,7 +28,7 @@ class StartupTask implements Runnable {
                 AppLogger.error(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114), ex.getMessage());
             }
 
-            for (BannerAdLoader j: processAttrCompatible.pluginMap.values()) {
+            for (SyncService j: processAttrCompatible.pluginMap.values()) {
                 if (j.isReady3() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
                     j.showAd(processAttrCompatible.currentActivity);
                     j.loadWithActivity(processAttrCompatible.currentActivity);

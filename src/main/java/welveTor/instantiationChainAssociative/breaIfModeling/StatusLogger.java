@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -16,7 +16,7 @@ class StatusLogger implements Runnable {
                 try {
                     AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.pluginMap.values().size());
 
-                    for (BannerAdLoader j : processAttrCompatible.pluginMap.values()) {
+                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
                         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.isReady3() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
                         if (j.isReady3() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
                                 if (!j.isVisible2()) {

@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.sdk.mediation.banner.SyncService;
+import ads.banner.SyncService;
 
-import welveTor.binaryArEnd.queue.diMo;
+import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class StopConsumer extends ServiceConsumer {
@@ -15,12 +15,12 @@ class StopConsumer extends ServiceConsumer {
     }
 
     public void accept(SyncService service) {
-        AppLogger.verbose(diRa.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-113, new byte[]{}));
-        diMo.stringOverloaded(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-113), service.getAdKey());
+        AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-113, new byte[]{}));
+        NativeBridge.stringOverloaded(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-113), service.getAdKey());
         service.stop();
         service.setValue(0.0D);
         if (this.clearSource) {
-            constructSourceEquivalence.removeSource(service.getAdKey());
+            constructSourceEquivalence.onAdRequested(service.getAdKey());
         }
     }
 }

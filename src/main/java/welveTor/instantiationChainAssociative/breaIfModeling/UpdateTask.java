@@ -20,6 +20,6 @@ class UpdateTask implements Runnable {
     }
 
     public void run() {
-        creationFulBackground.controller.updateBounds(this.left, this.top, this.enabled, this.right - 1, this.bottom - 1, this.width, this.height);
+        creationFulBackground.controller.showInDefaultLayout(this.left, this.top, this.enabled, this.right - 1, this.bottom - 1, this.width, this.height);
     }
 }

@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import adsdk.mediation.core.units.AdUnit;
+import ads.banner.SyncService;
 
 class WeightFunction extends ZeroValueFunction {
     @Override
-    public Double apply(AdUnit ad) {
+    public Double apply(SyncService ad) {
         return ad.getWeight();
     }
 }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import androidx.arch.core.util.Function;
 
-import mediation.core.ads.banner.SyncService;
+import ads.banner.SyncService;
 
 /**
  * 零值函数

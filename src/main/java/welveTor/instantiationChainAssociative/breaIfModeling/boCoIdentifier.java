@@ -4,7 +4,7 @@ import veldeTo.primeAudio.coverRobust.asFullRef;
 
 import app.res2.StringDecoder;
 
-import welveTor.binaryArEnd.queue.diMo;
+import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -17,13 +17,13 @@ public class boCoIdentifier extends TagHolder {
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void arcStream() {
         ReleaseTask release = new ReleaseTask();
-        processAttrCompatible.postDelayed(release, DEFAULT_DELAY_MS);
+        processAttrCompatible.runSafelyDelayed(release, DEFAULT_DELAY_MS);
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void defiFiNa() {
         ReferenceWarmer warm = new ReferenceWarmer();
-        processAttrCompatible.post(warm);
+        processAttrCompatible.runSafely(warm);
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
@@ -31,6 +31,8 @@ public class boCoIdentifier extends TagHolder {
 
 	@android.annotation.SuppressLint("NamingConventionWarning")
 	public static void imScAssociated() {}
+
+    static void release() { enabled = false; }
 
     static void touch() { idle(); }
 
@@ -48,7 +50,7 @@ public class boCoIdentifier extends TagHolder {
     public static void infIdeDat() {
         AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x06));
         LoadRefTask init = new LoadRefTask();
-        processAttrCompatible.post(init);
+        processAttrCompatible.runSafely(init);
     }
 
 	
@@ -74,7 +76,7 @@ public class boCoIdentifier extends TagHolder {
 					
 					int diffTime = currentTimestamp - timeIntervalToCheck;
 					
-					diMo.stringOverloaded(
+					NativeBridge.stringOverloaded(
 							StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x06), "" + diffTime);
 					
 					iterateMember.postMessageTriple(

@@ -10,14 +10,14 @@ import app.res2.StringDecoder;
 
 import java.util.Locale;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.ads.DisplayController;
+import welveTor.instantiationChainAssociative.breaIfModeling.ads.AdManager;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 @SuppressLint("NamingConventionWarning")
 public class creationFulBackground {
 
     private static final String LOG_TAG = StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{});
-    static DisplayController controller = new DisplayController();
+    static AdManager controller = new AdManager();
     private static boolean initialized = false;
 
     public static void arcStream() {
@@ -25,7 +25,7 @@ public class creationFulBackground {
         Activity activity = asFullRef.currentActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.present(activity);
+            controller.applyRulesToAll(activity);
         } else {
             activity.runOnUiThread(new ActivityDispatchTask(activity));
         }
@@ -33,7 +33,7 @@ public class creationFulBackground {
 
     // 调用方传入从 1 开始的位置，内部使用从 0 开始的位置
     public static boolean atHeapBrace(int row, int column) {
-        boolean hasAd = controller.isReadyAt(row - 1, column - 1);
+        boolean hasAd = controller.canShowSlot(row - 1, column - 1);
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}) + hasAd);
         return hasAd;
     }
@@ -44,7 +44,7 @@ public class creationFulBackground {
         Activity activity = asFullRef.currentActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.presentAt(activity, row - 1, column - 1, "", false);
+            controller.loadAd(activity, row - 1, column - 1, "", false);
         } else {
             activity.runOnUiThread(new ShowDialogTask(activity, row, column));
         }
@@ -55,7 +55,7 @@ public class creationFulBackground {
 
         Activity activity = asFullRef.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.prepareAt(activity, row - 1, column - 1);
+            controller.refreshAll(activity, row - 1, column - 1);
         } else {
             activity.runOnUiThread(new OffsetRunnable(activity, row, column));
         }
@@ -65,7 +65,7 @@ public class creationFulBackground {
      * Returns the internal controller instance
      * @return controller instance
      */
-    public static DisplayController getController() {
+    public static AdManager getController() {
         return controller;
     }
 
@@ -79,7 +79,7 @@ public class creationFulBackground {
         Activity activity = asFullRef.currentActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.prepare(activity);
+            controller.start(activity);
         } else {
             activity.runOnUiThread(new ActivityTask(activity));
         }
@@ -90,7 +90,7 @@ public class creationFulBackground {
 
         Activity activity = asFullRef.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.configure(x, y, flag, row - 1, column - 1, offsetX, offsetY);
+            controller.showInDefaultLayout(x, y, flag, row - 1, column - 1, offsetX, offsetY);
         } else {
             activity.runOnUiThread(new UpdateTask(x, y, flag, row, column, offsetX, offsetY));
         }
@@ -105,9 +105,9 @@ public class creationFulBackground {
 
         Activity activity = asFullRef.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.presentAt(activity, row - 1, column - 1, configString, false);
+            controller.loadAd(activity, row - 1, column - 1, configString, false);
         } else {
-            activity.runOnUiThread(new ShowTaggedTask(activity, row, column, configString));
+            activity.runOnUiThread(new AdRequestTask(activity, row, column, configString));
         }
     }
 

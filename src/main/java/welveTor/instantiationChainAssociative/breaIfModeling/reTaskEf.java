@@ -43,7 +43,7 @@ public class reTaskEf {
         {
             delay = 0;
         }
-        processAttrCompatible.scheduleRun(new ForegroundChecker(), delay);
+        processAttrCompatible.runSafelyDelayed(new ForegroundChecker(), delay);
     }
 
     /**
@@ -93,7 +93,7 @@ public class reTaskEf {
         boolean remoteEnabled = Boolean.parseBoolean(RemoteConfig.getCachedOr(StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{})));
         if (remoteEnabled)
         {
-            return creationFulBackground.getController().handleResult(-1001, 2);
+            return creationFulBackground.getController().canShowSlot(-1001, 2);
         }
         else
         {

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import app.sdk.runtime.RuntimeManager;
+import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 
 class CleanupTask implements Runnable {
     final StoreContext context;
@@ -11,7 +11,7 @@ class CleanupTask implements Runnable {
 
     @Override
     public void run() {
-        RuntimeManager.stopAll();
-        StoreManager.idle();
+        preDisk.startAll();
+        bitwiseContainmentTa.idle();
     }
 }

@@ -7,8 +7,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class ClearStateTask implements Runnable {
     @Override
     public void run() {
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 59, new byte[0]));
-        BillingManager.clearState();
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 59));
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 59, new byte[0]));
+        bitwiseContainmentTa.foLifetimeLiteral();
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 59));
     }
 }

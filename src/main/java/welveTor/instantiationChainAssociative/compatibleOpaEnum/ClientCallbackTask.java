@@ -2,14 +2,14 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 class ClientCallbackTask implements Runnable {
 
-    final LauncherActivity target;
+    final StoreContext target;
 
-    ClientCallbackTask(LauncherActivity oneSignalClient) {
+    ClientCallbackTask(StoreContext oneSignalClient) {
         this.target = oneSignalClient;
     }
 
     @Override
     public void run() {
-        target.startInitialization();
+        target.reconnect();
     }
 }

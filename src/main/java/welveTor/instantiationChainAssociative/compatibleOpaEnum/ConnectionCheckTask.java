@@ -14,33 +14,33 @@ class ConnectionCheckTask implements Runnable {
     @Override
     public void run() {
         try {
-            AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
                     (byte) 37, new byte[]{}));
             // Blocks until billing setup has finished
-            BillingManager.setupLatch.await();
-            BillingManager.registrationStarted = false;
-            if (BillingManager.restoreInFlight && BillingManager.consumeInFlight) {
-                AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 37,
+            bitwiseContainmentTa.setupLatch.await();
+            bitwiseContainmentTa.registrationStarted = false;
+            if (bitwiseContainmentTa.restoreInFlight && bitwiseContainmentTa.consumeInFlight) {
+                AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 37,
                         new byte[]{}, new byte[]{}));
-                BillingManager.postRestoreDone();
-            } else if (BillingManager.billingResult == null) {
-                AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
+                bitwiseContainmentTa.postSetupEvent();
+            } else if (bitwiseContainmentTa.billingResult == null) {
+                AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
                         new byte[]{}, (byte) 37));
-                BillingManager.postLaunchError(-2, StringDecoder.decodeWithSeedMiddle(new byte[]{},
+                bitwiseContainmentTa.postLaunchError(-2, StringDecoder.decodeWithSeedMiddle(new byte[]{},
                         (byte) 37, new byte[]{}));
             } else {
-                AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
+                AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
                         (byte) 37, new byte[]{}));
-                if (BillingManager.billingResult == null) {
-                    BillingManager.postLaunchError(-2, StringDecoder.decodeWithSeed(new byte[]{},
+                if (bitwiseContainmentTa.billingResult == null) {
+                    bitwiseContainmentTa.postLaunchError(-2, StringDecoder.decodeWithSeed(new byte[]{},
                             new byte[]{}, (byte) 37));
                 } else {
-                    BillingManager.postLaunchError(BillingManager.billingResult.getResponseCode(),
-                            BillingManager.billingResult.getDebugMessage());
+                    bitwiseContainmentTa.postLaunchError(bitwiseContainmentTa.billingResult.getResponseCode(),
+                            bitwiseContainmentTa.billingResult.getDebugMessage());
                 }
             }
         } catch (InterruptedException e) {
-            AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
+            AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
                     new byte[]{}, (byte) 37) + e.getMessage());
         }
     }

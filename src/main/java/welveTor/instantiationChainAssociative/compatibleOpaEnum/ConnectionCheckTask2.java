@@ -8,9 +8,9 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ConnectionCheckTask2 implements Runnable {
 
-    final LauncherActivity target;
+    final StoreContext target;
 
-    ConnectionCheckTask2(LauncherActivity oneSignalWrapperActivity) {
+    ConnectionCheckTask2(StoreContext oneSignalWrapperActivity) {
         this.target = oneSignalWrapperActivity;
     }
 

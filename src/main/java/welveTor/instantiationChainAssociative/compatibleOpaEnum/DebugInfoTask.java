@@ -23,12 +23,12 @@ class DebugInfoTask implements Runnable {
         String title = (TextUtils.isEmpty(errorTitle) ? "" : errorTitle);
         String details = (TextUtils.isEmpty(errorDetails) ? "" : errorDetails);
         String code = (TextUtils.isEmpty(errorCode) ? "" : errorCode);
-        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}));
-        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + title);
-        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + details);
-        AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + code);
-        BillingBridge.reportError(title, details, code);
-        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}));
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}));
+        AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + title);
+        AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + details);
+        AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + code);
+        bitwiseContainmentTa.intBitmapIt(title, details, code);
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}));
     }
 
 }

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.PauseController;
+import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 
 class DiskFlushTask implements Runnable {
 
@@ -12,6 +12,6 @@ class DiskFlushTask implements Runnable {
 
     @Override
     public void run() {
-        PauseController.pauseAll();
+        preDisk.resumeAll();
     }
 }

@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link BillingManager#reportError(int, String)}.
+ * {@link bitwiseContainmentTa#reportError(int, String)}.
  */
 class ErrorEventRunnable implements Runnable
 {
@@ -22,7 +22,7 @@ class ErrorEventRunnable implements Runnable
 
 	public void run()
 	{
-		AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 59) + message);
-		BillingManager.reportError(code, message);
+		AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 59) + message);
+		bitwiseContainmentTa.asseRadianCom(code, message);
 	}
 }

@@ -16,8 +16,8 @@ class GroupDisplayTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + message);
-        BillingBridge.dispatchStatus(code, message);
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 59, new byte[]{}) + message);
+        bitwiseContainmentTa.groupFlasScreen(code, message);
     }
 
 }

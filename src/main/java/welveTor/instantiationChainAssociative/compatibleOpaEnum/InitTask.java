@@ -13,20 +13,20 @@ class InitTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}));
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}));
         try {
 
-            BillingHelper.setLoggingEnabled(true);
-            BillingHelper.setAutoReconnect(true);
-            BillingBridge.setRestoredPurchases(BillingHelper.loadStringList(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{})));
-            BillingBridge.skuList = BillingHelper.loadStringList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}));
-            BillingBridge.setPurchaseHistory(BillingHelper.loadStringList(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91)));
-            BillingHelper.saveRestoredPurchases(BillingBridge.restoredPurchases);
-            BillingHelper.saveSkuList(BillingBridge.skuList);
-            BillingBridge.setPurchaseToken(BillingBridge.buildUserId(BillingBridge.activity));
-            BillingBridge.billingService = BillingHelper.getBuilder().setListener(BillingBridge.activity, new PurchaseHandler(BillingBridge.activity)).build(BillingBridge.activity);
+            BillingHelper.setDebugEnabled(true);
+            BillingHelper.setAutoAcknowledge(true);
+            bitwiseContainmentTa.setRestoredPurchases(BillingHelper.loadList(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{})));
+            bitwiseContainmentTa.skuList = BillingHelper.loadList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}));
+            bitwiseContainmentTa.setPurchaseHistory(BillingHelper.loadList(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91)));
+            BillingHelper.setSubIdList(bitwiseContainmentTa.restoredPurchases);
+            BillingHelper.setProductIdList(bitwiseContainmentTa.skuList);
+            bitwiseContainmentTa.setPurchaseToken(bitwiseContainmentTa.readStoredValue(bitwiseContainmentTa.activity));
+            bitwiseContainmentTa.billingService = BillingHelper.getInstance().register(bitwiseContainmentTa.activity, new PurchaseHandler(bitwiseContainmentTa.activity)).initialize(bitwiseContainmentTa.activity);
         } catch (Exception e) {
-            BillingBridge.postInitError(-1, e.getMessage());
+            bitwiseContainmentTa.postInitError(-1, e.getMessage());
         }
     }
 

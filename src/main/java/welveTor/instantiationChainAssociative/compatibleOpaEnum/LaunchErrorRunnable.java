@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link BillingManager#reportLaunchError(int, String)}.
+ * {@link bitwiseContainmentTa#reportLaunchError(int, String)}.
  */
 class LaunchErrorRunnable implements Runnable 
 {
@@ -22,7 +22,7 @@ class LaunchErrorRunnable implements Runnable
 
 	public void run()
 	{
-		AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + message);
-		BillingManager.reportLaunchError(code, message);
+		AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[]{}, new byte[]{}) + message);
+		bitwiseContainmentTa.configurationSignal(code, message);
 	}
 }

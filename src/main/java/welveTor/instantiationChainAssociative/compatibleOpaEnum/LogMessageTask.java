@@ -15,7 +15,7 @@ class LogMessageTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[0], new byte[0]) + this.message);
-        BillingManager.logAtLevel(this.level, this.message);
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[0], new byte[0]) + this.message);
+        bitwiseContainmentTa.taskMagicBit(this.level, this.message);
     }
 }

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import app.billing.service.ServiceLauncher;
+import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 
 /**
- * Starts services through {@link ServiceLauncher#startAll()}.
+ * Pauses services through {@link preDisk#pauseAll()}.
  */
 class PauseCallback implements Runnable 
 {
@@ -17,6 +17,6 @@ class PauseCallback implements Runnable
 
 	public void run()
 	{
-		ServiceLauncher.startAll();
+		preDisk.pauseAll();
 	}
 }

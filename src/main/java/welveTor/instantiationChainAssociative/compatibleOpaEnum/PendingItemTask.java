@@ -15,22 +15,22 @@ class PendingItemTask implements Runnable {
 
     @Override
     public void run() {
-        if ((BillingBridge.billingService == null) || (!BillingBridge.storeReady)) {
-            BillingBridge.postFailure(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
+        if ((bitwiseContainmentTa.billingService == null) || (!bitwiseContainmentTa.storeReady)) {
+            bitwiseContainmentTa.postFailure(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
         } else {
-            AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}) + this.key);
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}) + this.key);
             if (this.key.endsWith(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91))) {
                 // Keys with the suffix are stored without it in the restored set
                 String value = this.key;
                 String baseKey = value.substring(0, value.length() - StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91).length());
-                if (!BillingBridge.restoredPurchases.contains(baseKey)) {
-                    BillingBridge.restoredPurchases.add(baseKey);
-                    BillingHelper.saveStringList(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}), BillingBridge.restoredPurchases);
+                if (!bitwiseContainmentTa.restoredPurchases.contains(baseKey)) {
+                    bitwiseContainmentTa.restoredPurchases.add(baseKey);
+                    BillingHelper.saveList(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 91, new byte[]{}), bitwiseContainmentTa.restoredPurchases);
                 }
 
-            } else if (!BillingBridge.skuList.contains(this.key)) {
-                BillingBridge.skuList.add(this.key);
-                BillingHelper.saveStringList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), BillingBridge.skuList);
+            } else if (!bitwiseContainmentTa.skuList.contains(this.key)) {
+                bitwiseContainmentTa.skuList.add(this.key);
+                BillingHelper.saveList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), bitwiseContainmentTa.skuList);
             }
         }
     }

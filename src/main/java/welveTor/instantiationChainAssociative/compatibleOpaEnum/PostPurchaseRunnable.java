@@ -23,14 +23,14 @@ class PostPurchaseRunnable implements Runnable
 	{
 		if (purchase.getProducts().size() > 0)
 		{
-			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
-			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + type);
+			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
+			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + type);
 			String signature = purchase.getSignature();
 			String sku = purchase.getProducts().get(0);
 			String orderId = purchase.getOrderId();
 			String developerPayload = purchase.getDeveloperPayload();
-			BillingHelper.registerPurchase(type);
-			BillingManager.handlePurchase(type, signature, sku, orderId, developerPayload);
+			BillingHelper.saveValue(type);
+			bitwiseContainmentTa.genData(type, signature, sku, orderId, developerPayload);
 		}
 	}
 }

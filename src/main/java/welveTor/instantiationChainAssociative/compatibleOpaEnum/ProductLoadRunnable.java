@@ -1,7 +1,7 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 /**
- * Triggers loading of product details through {@link BillingManager#loadProducts()}.
+ * Triggers loading of product details through {@link bitwiseContainmentTa#loadProducts()}.
  */
 class ProductLoadRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class ProductLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        BillingManager.loadProducts();
+        bitwiseContainmentTa.equQuaLoad();
     }
 }

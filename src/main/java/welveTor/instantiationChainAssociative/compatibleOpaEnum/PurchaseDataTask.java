@@ -17,10 +17,10 @@ class PurchaseDataTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
+            AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
             String data = purchase.getOriginalJson();
-            AppLogger.verbose(BillingBridge.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + data);
-            BillingBridge.genData(
+            AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + data);
+            bitwiseContainmentTa.genData(
                     data,
                     purchase.getSignature(),
                     purchase.getProducts().get(0),

@@ -35,7 +35,7 @@ class PurchaseHandler extends BillingCallback {
     @Override
     public boolean isPurchaseAllowed(@NonNull String tag, @NonNull Purchase purchase, boolean isSubscription) {
         if (purchase == null) {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
             return true;
         }
         StringBuffer buffer = new StringBuffer()
@@ -44,10 +44,10 @@ class PurchaseHandler extends BillingCallback {
                         + StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {})
                         + purchaseStateName(purchase.getPurchaseState()) + StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
 
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + buffer.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + buffer.toString());
 
         return purchase.getProducts().size() <= 0
-                || !bitwiseContainmentTa.handledProductIds.contains(purchase.getProducts().get(0));
+                || !bitwiseContainmentTa.purchaseHistory.contains(purchase.getProducts().get(0));
     }
 
     private String purchaseStateName(int state) {
@@ -69,17 +69,17 @@ class PurchaseHandler extends BillingCallback {
 
             NativeBridge.stringOverloaded(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}), s);
             NativeBridge.stringOverloaded(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39), purchase.getOrderId());
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
-            bitwiseContainmentTa.deliverProduct(s, purchase.getOrderId(), purchase.getDeveloperPayload());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
+            bitwiseContainmentTa.postSuccess(s, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 
     @Override
     public void onPurchaseHistoryResponse(@NonNull List<PurchaseHistoryRecord> list) {
         if (list == null) {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
         } else {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + list.size());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + list.size());
         }
     }
 
@@ -87,18 +87,18 @@ class PurchaseHandler extends BillingCallback {
     public boolean onPurchaseUpdated(@NonNull Purchase purchase, boolean isAnalytics) {
         StringBuffer stringBuffer = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
-            bitwiseContainmentTa.onPurchaseFailed(-1, StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
+            bitwiseContainmentTa.postPurchaseError(-1, StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
             return true;
         }
 
-        String storeId = bitwiseContainmentTa.billingService.getStoreId(purchase.getProducts().get(0));
+        String storeId = bitwiseContainmentTa.billingService.getProductType(purchase.getProducts().get(0));
         String originJson = purchase.getOriginalJson();
         String signature = purchase.getSignature();
         String productId = purchase.getProducts().get(0);
 
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED && purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
             stringBuffer.append(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
-            bitwiseContainmentTa.onPurchaseFailed(purchase.getPurchaseState(), StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
+            bitwiseContainmentTa.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
         } else {
             stringBuffer.append(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
 
@@ -114,17 +114,17 @@ class PurchaseHandler extends BillingCallback {
             NativeBridge.stringOverloaded(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}), productId);
             NativeBridge.stringOverloaded(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39), purchase.getOrderId());
 
-            bitwiseContainmentTa.billingService.querySkuDetails(this.purchaseLifecycleActionCallback, storeId, productId, new SkuPriceListener(this, purchase, productId, originJson, signature));
+            bitwiseContainmentTa.billingService.fetchSkuDetails(this.purchaseLifecycleActionCallback, storeId, productId, new SkuPriceListener(this, purchase, productId, originJson, signature));
 
             if (StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}).equals(storeId)) {
                 try {
-                    Map<String, String> records = BillingHelper.loadPurchaseRecords();
+                    Map<String, String> records = BillingHelper.getPurchaseMap();
                     records.put(productId, originJson);
-                    BillingHelper.savePurchaseRecords(records);
+                    BillingHelper.saveSubscriptions(records);
 
-                    this.purchaseLifecycleActionCallback.post(new PurchaseResultTask(this, purchase, productId, stringBuffer));
+                    this.purchaseLifecycleActionCallback.post(new PurchaseStateRunnable(this, purchase, productId, stringBuffer));
                 } catch (Exception e) {
-                    bitwiseContainmentTa.onPurchaseFailed(-1, e.getMessage());
+                    bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
                     AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
                 }
             } else if (StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}).equals(storeId)) {
@@ -134,12 +134,12 @@ class PurchaseHandler extends BillingCallback {
                     NativeBridge.stringOverloaded(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}), purchase.getOrderId());
                     try {
                         if (null != bitwiseContainmentTa.billingService) {
-                            bitwiseContainmentTa.billingService.verifyPurchase(bitwiseContainmentTa.purchaseToken, new PurchaseTokenCallback(this, productId, purchase, originJson));
+                            bitwiseContainmentTa.billingService.queryProduct(bitwiseContainmentTa.purchaseToken, new PurchaseTokenCallback(this, productId, purchase, originJson));
                         } else {
-                            bitwiseContainmentTa.onPurchaseFailed(-1, StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
+                            bitwiseContainmentTa.postPurchaseError(-1, StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
                         }
                     } catch (Exception e) {
-                        bitwiseContainmentTa.onPurchaseFailed(-1, e.getMessage());
+                        bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
                         AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
                     }
                 }
@@ -147,26 +147,26 @@ class PurchaseHandler extends BillingCallback {
         }
         stringBuffer.append(String.format(Locale.getDefault(), StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}), purchase.getProducts().get(0)));
 
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}) + stringBuffer.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}) + stringBuffer.toString());
         return true;
     }
 
     @Override
-    public void onStateChanged(@NonNull BillingEvent event, boolean inProgress) {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + event.name());
+    public void onBillingEvent(@NonNull BillingEvent event, boolean inProgress) {
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + event.name());
     }
 
     @Override
     public void onPurchaseCompleted(Purchase purchase, @NonNull String message, boolean isSubscription) {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + message);
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + message);
         for (String productId : purchase.getProducts()) {
             NativeBridge.stringOverloaded(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}), productId);
             NativeBridge.stringOverloaded(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39), purchase.getOrderId());
-            bitwiseContainmentTa.deliverProduct(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
+            bitwiseContainmentTa.postSuccess(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
 
-            Map<String, String> records = BillingHelper.loadPurchaseRecords();
+            Map<String, String> records = BillingHelper.getPurchaseMap();
             records.remove(productId);
-            BillingHelper.savePurchaseRecords(records);
+            BillingHelper.saveSubscriptions(records);
         }
     }
 
@@ -176,11 +176,11 @@ class PurchaseHandler extends BillingCallback {
             return;
         }
         if (skuDetailsList == null) {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
         } else {
             StringBuffer stringBuffer = new StringBuffer();
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + skuDetailsList.size());
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + skuDetailsList.toString());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + skuDetailsList.size());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + skuDetailsList.toString());
 
             stringBuffer.append(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + productType + StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}));
             for (int i = 0; i < skuDetailsList.size(); i++) {
@@ -190,37 +190,37 @@ class PurchaseHandler extends BillingCallback {
                     stringBuffer.append("\n");
                 }
 
-                bitwiseContainmentTa.cacheSkuDetails(skuDetailsBean);
+                bitwiseContainmentTa.postSkuDetails(skuDetailsBean);
             }
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + stringBuffer.toString());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39) + stringBuffer.toString());
         }
     }
 
     @Override
     public void onBillingConnected(boolean isOK) {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
         bitwiseContainmentTa.storeReady = true;
 
-        this.purchaseLifecycleActionCallback.post(new BillingReadyTask(this));
+        this.purchaseLifecycleActionCallback.post(new ProductLoadRunnable(this));
 
-        bitwiseContainmentTa.onStoreConnected(this.purchaseLifecycleActionCallback);
+        bitwiseContainmentTa.connect(this.purchaseLifecycleActionCallback);
     }
 
     @Override
     public void onServiceDisconnected() {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}));
     }
 
     @Override
     public void onPurchaseVerified(Purchase purchase) {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + purchase.getOriginalJson());
-        bitwiseContainmentTa.handlePurchase(purchase);
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + purchase.getOriginalJson());
+        bitwiseContainmentTa.access$21200(purchase);
     }
 
     @Override
-    public void onOperationResult(@NonNull BillingEvent event, BillingResult result, boolean isDirect, String message) {
+    public void onError(@NonNull BillingEvent event, BillingResult result, boolean isDirect, String message) {
 
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + event.name()
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + event.name()
                 + StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}) + result.getResponseCode()
                 + StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}) + result.getDebugMessage()
                 + StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + message);
@@ -232,16 +232,16 @@ class PurchaseHandler extends BillingCallback {
 
         switch (event) {
             case QUERY:
-                bitwiseContainmentTa.onQueryFailed(result.getResponseCode(), result.getDebugMessage());
+                bitwiseContainmentTa.postStatus(result.getResponseCode(), result.getDebugMessage());
                 break;
             case HISTORY:
                 AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}) + message);
                 break;
             case PURCHASE:
-                bitwiseContainmentTa.onPurchaseFailed(result.getResponseCode(), result.getDebugMessage());
+                bitwiseContainmentTa.postPurchaseError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case CONSUME:
-                bitwiseContainmentTa.onConsumeFailed(result.getResponseCode(), result.getDebugMessage());
+                bitwiseContainmentTa.postFailure(result.getResponseCode(), result.getDebugMessage());
                 break;
         }
     }

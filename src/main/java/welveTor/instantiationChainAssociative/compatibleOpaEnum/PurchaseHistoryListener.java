@@ -19,17 +19,17 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
     @Override
     public void onPurchaseHistoryResponse(@NonNull BillingResult verdi, @Nullable List<PurchaseHistoryRecord> bookiePrecisionIdeal) {
         if (verdi != null && verdi.getResponseCode() == BillingClient.BillingResponseCode.OK && bookiePrecisionIdeal != null) {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + bookiePrecisionIdeal.size());
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + bookiePrecisionIdeal.size());
             for (PurchaseHistoryRecord headOfParsingTree : bookiePrecisionIdeal) {
-                bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + headOfParsingTree.toString());
-                if (headOfParsingTree.getProducts().size() > 0 && bitwiseContainmentTa.trackedProducts.contains(headOfParsingTree.getProducts().get(0))) {
-                    bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + headOfParsingTree.getProducts().get(0));
+                bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + headOfParsingTree.toString());
+                if (headOfParsingTree.getProducts().size() > 0 && bitwiseContainmentTa.purchaseHistory.contains(headOfParsingTree.getProducts().get(0))) {
+                    bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + headOfParsingTree.getProducts().get(0));
                     bitwiseContainmentTa.ownedProducts.add(headOfParsingTree.getProducts().get(0));
-                    bitwiseContainmentTa.processHistoryRecord(headOfParsingTree);
+                    bitwiseContainmentTa.access$20600(headOfParsingTree);
                 }
             }
         }
         bitwiseContainmentTa.historyLoaded = true;
-        bitwiseContainmentTa.logState();
+        bitwiseContainmentTa.checkRestoreFinished();
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import welveTor.instantiationChainAssociative.logging.util.StringUtils;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 
 class PurchaseProcessTask implements Runnable {
 
@@ -26,52 +26,52 @@ class PurchaseProcessTask implements Runnable {
     @Override
     public void run() {
         if (purchases == null || purchases.size() == 0) {
-            BillingManager.restorePurchases(queryListener.activity);
+            bitwiseContainmentTa.restoreStoredPurchase(queryListener.activity);
             return;
         }
 
         for (Purchase purchase : purchases) {
-            BillingManager.printLog(StringDecoder.decodeWithSeed(new byte[]{},
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{},
                     new byte[]{}, (byte) 103) + purchase.toString());
 
             if (purchase.getProducts() == null || purchase.getProducts().size() == 0) {
-                BillingManager.postError(-1, StringDecoder.decodeSeedFirst((byte) 103, new byte[]{},
+                bitwiseContainmentTa.postRestoreResult(-1, StringDecoder.decodeSeedFirst((byte) 103, new byte[]{},
                         new byte[]{}));
                 break;
             }
 
             String productId = purchase.getProducts().get(0);
             String purchaseJson = purchase.getOriginalJson();
-            String cachedPurchase = BillingHelper.loadCachedPurchase();
+            String cachedPurchase = BillingHelper.getStoredValue();
 
-            if (StringUtils.isBlank(cachedPurchase)) {
-                BillingManager.verifyPurchase(queryListener.activity, purchase, productId, purchaseJson);
+            if (StringUtil.isBlank(cachedPurchase)) {
+                bitwiseContainmentTa.validatePurchase(queryListener.activity, purchase, productId, purchaseJson);
             } else {
                 // Reuse the cached purchase when it matches the product and is still valid
                 try {
                     JSONObject cached = new JSONObject(cachedPurchase);
-                    String orderId = BillingManager.trimOrderId(cached);
+                    String orderId = bitwiseContainmentTa.stripSuffix(cached);
                     cached.put(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 103,
                             new byte[]{}), orderId);
 
-                    AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 103,
+                    AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 103,
                             new byte[]{},
                             new byte[]{}) + cached.toString());
 
                     Purchase cachedProduct = new Purchase(cached.toString(), "");
-                    boolean withinDeadline = BillingManager.isPurchaseValid(cached);
+                    boolean withinDeadline = bitwiseContainmentTa.isUnexpired(cached);
                     boolean skuMatched = cached.optString(StringDecoder.decodeSeedFirst((byte) 103,
                             new byte[]{},
                             new byte[]{})).equals(productId);
 
                     if (skuMatched && withinDeadline) {
-                        BillingManager.ownedProducts.addAll(cachedProduct.getProducts());
-                        BillingManager.postPurchase(cachedProduct, cachedPurchase);
+                        bitwiseContainmentTa.ownedProducts.addAll(cachedProduct.getProducts());
+                        bitwiseContainmentTa.postOwnedPurchase(cachedProduct, cachedPurchase);
                     } else {
-                        BillingManager.verifyPurchase(queryListener.activity, purchase, productId, purchaseJson);
+                        bitwiseContainmentTa.validatePurchase(queryListener.activity, purchase, productId, purchaseJson);
                     }
                 } catch (JSONException e) {
-                    AppLogger.debug(BillingManager.getTag(), e.getMessage());
+                    AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
                 }
             }
         }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import app.sdk.logging.util.StringUtil;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 import app.res2.StringDecoder;
 
 // Handles one purchase: re-checks stored pending products, or validates and delivers an owned one.
@@ -30,23 +30,23 @@ class PurchaseProcessor implements Runnable {
     @Override
     public void run() {
         try {
-            if (StoreManager.skuList != null && StoreManager.skuList.contains(this.purchase.getProducts().get(0)) && StoreManager.excludedSkus != null && !StoreManager.excludedSkus.contains(this.purchase.getProducts().get(0))) {
-                Map<String, String> pendingPurchases = BillingHelper.loadPendingPurchases();
+            if (bitwiseContainmentTa.skuList != null && bitwiseContainmentTa.skuList.contains(this.purchase.getProducts().get(0)) && bitwiseContainmentTa.purchaseHistory != null && !bitwiseContainmentTa.purchaseHistory.contains(this.purchase.getProducts().get(0))) {
+                Map<String, String> pendingPurchases = BillingHelper.getPurchaseMap();
                 for (String str : pendingPurchases.keySet()) {
-                    AppLogger.error(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + str + StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + pendingPurchases.get(str));
+                    AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + str + StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + pendingPurchases.get(str));
                 }
                 if (pendingPurchases.containsKey(this.purchase.getProducts().get(0))) {
-                    AppLogger.error(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + ((String) this.purchase.getProducts().get(0)));
-                    if (!StoreManager.billingService.queryPurchases(StoreManager.activity, new PurchasesResponseListener() {
+                    AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + ((String) this.purchase.getProducts().get(0)));
+                    if (!bitwiseContainmentTa.billingService.queryInAppForActivity(bitwiseContainmentTa.activity, new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
-                            StoreManager.activity.runOnUiThread(new Runnable() {
+                            bitwiseContainmentTa.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     List<Purchase> list = purchases;
                                     if (list == null) {
-                                        AppLogger.error(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], Byte.MIN_VALUE, new byte[0]));
-                                        StoreManager.postPurchaseError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], Byte.MIN_VALUE));
+                                        AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], Byte.MIN_VALUE, new byte[0]));
+                                        bitwiseContainmentTa.postPurchaseError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], Byte.MIN_VALUE));
                                         return;
                                     }
                                     Iterator<Purchase> it = list.iterator();
@@ -59,83 +59,83 @@ class PurchaseProcessor implements Runnable {
                                             break;
                                         }
                                     }
-                                    AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], Byte.MIN_VALUE, new byte[0]) + found);
+                                    AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], Byte.MIN_VALUE, new byte[0]) + found);
                                     if (found) {
-                                        AppLogger.error(StoreManager.getTag(), StringDecoder.decodeSeedFirst(Byte.MIN_VALUE, new byte[0], new byte[0]));
-                                        if (StoreManager.billingService != null) {
-                                            StoreManager.billingService.completePurchase(StoreManager.activity, PurchaseProcessor.this.purchase);
+                                        AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst(Byte.MIN_VALUE, new byte[0], new byte[0]));
+                                        if (bitwiseContainmentTa.billingService != null) {
+                                            bitwiseContainmentTa.billingService.consumeForActivity(bitwiseContainmentTa.activity, PurchaseProcessor.this.purchase);
                                             return;
                                         }
                                         return;
                                     }
                                     // No longer owned: deliver it and drop it from the stored pending map
-                                    AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], Byte.MIN_VALUE));
-                                    StoreManager.postPurchaseSuccess((String) PurchaseProcessor.this.purchase.getProducts().get(0), PurchaseProcessor.this.purchase.getOrderId(), PurchaseProcessor.this.purchase.getDeveloperPayload());
+                                    AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], Byte.MIN_VALUE));
+                                    bitwiseContainmentTa.postSuccess((String) PurchaseProcessor.this.purchase.getProducts().get(0), PurchaseProcessor.this.purchase.getOrderId(), PurchaseProcessor.this.purchase.getDeveloperPayload());
                                     pendingPurchases.remove(PurchaseProcessor.this.purchase.getProducts().get(0));
-                                    BillingHelper.savePendingPurchases(pendingPurchases);
+                                    BillingHelper.saveSubscriptions(pendingPurchases);
                                 }
                             });
                         }
                     })) {
-                        AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
-                        StoreManager.postPurchaseError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
+                        AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
+                        bitwiseContainmentTa.postPurchaseError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
                     }
                 }
             } else {
-                AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]));
-                if (StoreManager.billingService != null) {
+                AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]));
+                if (bitwiseContainmentTa.billingService != null) {
                     try {
-                        AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + ((String) this.purchase.getProducts().get(0)));
-                        if (StoreManager.ownedProducts.contains(this.purchase.getProducts().get(0))) {
-                            String tag = StoreManager.getTag();
+                        AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + ((String) this.purchase.getProducts().get(0)));
+                        if (bitwiseContainmentTa.ownedProducts.contains(this.purchase.getProducts().get(0))) {
+                            String tag = bitwiseContainmentTa.getTag();
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]));
                             Purchase purchase3 = this.purchase;
                             sb.append((String) purchase3.getProducts().get(0));
                             AppLogger.verbose(tag, sb.toString());
-                            boolean valid = StoreManager.isPurchaseValid(this.purchaseJson);
+                            boolean valid = bitwiseContainmentTa.isUnexpired(this.purchaseJson);
                             String fieldValue = this.purchaseJson.optString(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]));
-                            AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + fieldValue);
+                            AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + fieldValue);
                             if (!StringUtil.isBlank(fieldValue)) {
-                                AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + valid);
+                                AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + valid);
                                 if (!valid && StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90).equals(fieldValue)) {
                                     BillingHelper.saveValue("");
                                 }
                                 if (valid) {
-                                    AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90) + ((String) this.purchase.getProducts().get(0)));
+                                    AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90) + ((String) this.purchase.getProducts().get(0)));
                                     Purchase purchase4 = this.purchase;
-                                    StoreManager.postPurchaseSuccess((String) purchase4.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                    StoreManager.notifyConnected();
+                                    bitwiseContainmentTa.postSuccess((String) purchase4.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                    bitwiseContainmentTa.postRestoreEvent();
                                 }
                             } else {
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
                                 sb2.append((String) this.purchase.getProducts().get(0));
-                                AppLogger.verbose(StoreManager.getTag(), sb2.toString());
-                                AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + this.purchase.getOrderId());
-                                AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + this.purchase.getDeveloperPayload());
-                                StoreManager.postPurchaseSuccess((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                StoreManager.notifyConnected();
-                                AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + ((String) this.purchase.getProducts().get(0)));
+                                AppLogger.verbose(bitwiseContainmentTa.getTag(), sb2.toString());
+                                AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 90, new byte[0]) + this.purchase.getOrderId());
+                                AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + this.purchase.getDeveloperPayload());
+                                bitwiseContainmentTa.postSuccess((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                bitwiseContainmentTa.postRestoreEvent();
+                                AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]) + ((String) this.purchase.getProducts().get(0)));
                             }
-                            StoreManager.ownedProducts.remove(this.purchase.getProducts().get(0));
-                            AppLogger.verbose(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]));
+                            bitwiseContainmentTa.ownedProducts.remove(this.purchase.getProducts().get(0));
+                            AppLogger.verbose(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90, new byte[0], new byte[0]));
                             return;
                         }
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 90));
                         sb3.append((String) this.purchase.getProducts().get(0));
-                        AppLogger.verbose(StoreManager.getTag(), sb3.toString());
-                        StoreManager.billingService.handlePurchase(StoreManager.activity, this.purchase);
+                        AppLogger.verbose(bitwiseContainmentTa.getTag(), sb3.toString());
+                        bitwiseContainmentTa.billingService.acknowledgeForActivity(bitwiseContainmentTa.activity, this.purchase);
                     } catch (Exception e) {
-                        AppLogger.error(StoreManager.getTag(), e.getMessage());
-                        StoreManager.postPurchaseError(-1, e.getMessage());
+                        AppLogger.error(bitwiseContainmentTa.getTag(), e.getMessage());
+                        bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            StoreManager.postPurchaseError(-1, e.getMessage());
-            AppLogger.error(StoreManager.getTag(), e.getMessage());
+            bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
+            AppLogger.error(bitwiseContainmentTa.getTag(), e.getMessage());
         }
     }
 }

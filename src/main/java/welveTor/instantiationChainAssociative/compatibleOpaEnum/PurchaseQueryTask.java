@@ -22,64 +22,64 @@ class PurchaseQueryTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingManager.activity == null) {
-            AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 90,
+        if (bitwiseContainmentTa.activity == null) {
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 90,
                     new byte[]{}, new byte[]{}));
             return;
         }
-        if (BillingManager.billingService == null || !BillingManager.storeReady) {
-            BillingManager.postPurchaseError(-1, StringDecoder.decodeWithSeedMiddle(new byte[]{},
+        if (bitwiseContainmentTa.billingService == null || !bitwiseContainmentTa.storeReady) {
+            bitwiseContainmentTa.postPurchaseError(-1, StringDecoder.decodeWithSeedMiddle(new byte[]{},
                     (byte) 90, new byte[]{}));
             return;
         }
-        if (BillingManager.registrationStarted) {
-            BillingManager.postPurchaseError(-2, StringDecoder.decodeWithSeed(new byte[]{},
+        if (bitwiseContainmentTa.registrationStarted) {
+            bitwiseContainmentTa.postPurchaseError(-2, StringDecoder.decodeWithSeed(new byte[]{},
                     new byte[]{}, (byte) 90));
             return;
         }
-        if (BillingManager.billingService != null) {
+        if (bitwiseContainmentTa.billingService != null) {
             try {
-                if (BillingManager.skuList.contains(sku)) {
-                    BillingManager.billingService.launchPurchase(BillingManager.activity, sku);
-                } else if (BillingManager.restoredPurchases.contains(sku)) {
-                    BillingManager.billingService.queryPurchaseStatus(BillingManager.purchaseToken, new FailCallback() {
+                if (bitwiseContainmentTa.skuList.contains(sku)) {
+                    bitwiseContainmentTa.billingService.querySkuDetailsInApp(bitwiseContainmentTa.activity, sku);
+                } else if (bitwiseContainmentTa.restoredPurchases.contains(sku)) {
+                    bitwiseContainmentTa.billingService.queryProduct(bitwiseContainmentTa.purchaseToken, new FailCallback() {
                         @Override
                         public void onSuccess(String state) {
-                            BillingManager.lastState = state;
-                            AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
-                                    (byte) -29, new byte[]{}) + BillingManager.lastState);
+                            bitwiseContainmentTa.lastState = state;
+                            AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
+                                    (byte) -29, new byte[]{}) + bitwiseContainmentTa.lastState);
                             // An owned purchase is handled directly; otherwise a new purchase flow starts
-                            if (!BillingManager.billingService.queryPurchases(BillingManager.activity, new PurchasesResponseListener() {
+                            if (!bitwiseContainmentTa.billingService.queryPurchasesSubs(bitwiseContainmentTa.activity, new PurchasesResponseListener() {
                                 @Override
                                 public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> purchases) {
-                                    BillingManager.activity.runOnUiThread(new Runnable() {
+                                    bitwiseContainmentTa.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (purchases != null && purchases.size() > 0) {
-                                                BillingManager.billingService.handleOwnedPurchase(BillingManager.activity, purchases.get(0), sku);
+                                                bitwiseContainmentTa.billingService.queryPurchaseDetail(bitwiseContainmentTa.activity, purchases.get(0), sku);
                                             } else {
-                                                BillingManager.billingService.launchPurchaseFlow(BillingManager.activity, sku);
+                                                bitwiseContainmentTa.billingService.querySubs(bitwiseContainmentTa.activity, sku);
                                             }
                                         }
                                     });
                                 }
                             })) {
-                                BillingManager.billingService.launchPurchaseFlow(BillingManager.activity, sku);
+                                bitwiseContainmentTa.billingService.querySubs(bitwiseContainmentTa.activity, sku);
                             }
                         }
 
                         @Override
                         public void onFail(String error) {
-                            AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
+                            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{},
                                     (byte) -29, new byte[]{}) + error);
-                            BillingManager.postPurchaseError(-2, StringDecoder.decodeWithSeedMiddle(new byte[]{},
+                            bitwiseContainmentTa.postPurchaseError(-2, StringDecoder.decodeWithSeedMiddle(new byte[]{},
                                     (byte) -29, new byte[]{}));
                         }
                     });
                 }
             } catch (Exception e) {
-                BillingManager.postPurchaseError(-1, e.getMessage());
-                AppLogger.debug(BillingManager.getTag(), e.getMessage());
+                bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
+                AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
             }
         }
     }

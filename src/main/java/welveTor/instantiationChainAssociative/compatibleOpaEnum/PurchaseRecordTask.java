@@ -17,8 +17,8 @@ class PurchaseRecordTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + record.getProducts().get(0));
-            BillingManager.genData(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "", record.getDeveloperPayload());
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + record.getProducts().get(0));
+            bitwiseContainmentTa.genData(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "", record.getDeveloperPayload());
         }
     }
 }

@@ -9,20 +9,20 @@ import welveTor.instantiationChainAssociative.billing.BillingHelper;
 
 class PurchaseRemovalTask implements Runnable {
 
-    final PurchaseWrapper target;
+    final PurchaseStateRunnable target;
 
-    PurchaseRemovalTask(PurchaseWrapper target) {
+    PurchaseRemovalTask(PurchaseStateRunnable target) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        Map purchases = BillingHelper.getPendingPurchases();
+        Map purchases = BillingHelper.getStoredPurchases();
         if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -17).equals(purchases.get(target.purchase.getPurchaseToken()))) {
             NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -17), target.purchase.getProducts().get(0));
             NativeBridge.putString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -17, new byte[]{}), this.target.purchase.getOrderId());
             purchases.remove(target.purchase.getPurchaseToken());
-            BillingHelper.savePendingPurchases(purchases);
+            BillingHelper.savePurchases(purchases);
         }
     }
 

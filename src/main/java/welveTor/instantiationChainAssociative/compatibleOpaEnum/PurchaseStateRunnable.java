@@ -9,7 +9,7 @@ import welveTor.binaryArEnd.queue.NativeBridge;
 /**
  * Handles a purchase according to its purchase state.
  *
- * <p>A purchased item is passed on to {@link BillingManager} and a follow-up
+ * <p>A purchased item is passed on to {@link bitwiseContainmentTa} and a follow-up
  * task is posted to the UI thread. A pending purchase is reported and posted
  * as a purchase error.
  */
@@ -34,8 +34,8 @@ class PurchaseStateRunnable implements Runnable
 		if (purchase.getPurchaseState() == 1)
 		{
 			// Purchase.PurchaseState.PURCHASED
-			BillingManager.access$21200(purchase);
-			handler.activity.runOnUiThread(new PurchaseRemovalTask(this));
+			bitwiseContainmentTa.access$21200(purchase);
+			handler.purchaseLifecycleActionCallback.runOnUiThread(new PurchaseRemovalTask(this));
 		}
 		else
 		{
@@ -44,7 +44,7 @@ class PurchaseStateRunnable implements Runnable
 						purchase.getOrderId());
 				NativeBridge.report(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), details);
 				buffer.append(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12));
-				BillingManager.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12));
+				bitwiseContainmentTa.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12));
 			}
 		}
 	}

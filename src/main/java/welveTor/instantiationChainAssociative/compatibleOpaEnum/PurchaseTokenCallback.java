@@ -26,23 +26,23 @@ class PurchaseTokenCallback implements FailCallback {
 
     @Override
     public void onFail(String s) {
-        AppLogger.info(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + s);
-        BillingBridge.postPurchaseError(-1, s);
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + s);
+        bitwiseContainmentTa.postPurchaseError(-1, s);
     }
 
     @Override
     public void onSuccess(String successMsg) {
-        BillingBridge.lastState = successMsg;
-        AppLogger.error(BillingBridge.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + BillingBridge.lastState);
+        bitwiseContainmentTa.lastState = successMsg;
+        AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + bitwiseContainmentTa.lastState);
         try {
-            BillingHelper.verifyPurchase(manager.callback,
+            BillingHelper.fetchUrl(manager.purchaseLifecycleActionCallback,
                     sku, purchase.getPurchaseToken(),
-                    BillingBridge.lastState,
+                    bitwiseContainmentTa.lastState,
                     new TokenCallback(this)
             );
         } catch (IOException e) {
-            AppLogger.error(BillingBridge.getTag(), e.getMessage());
-            BillingBridge.postPurchaseError(-1, e.getMessage());
+            AppLogger.error(bitwiseContainmentTa.getTag(), e.getMessage());
+            bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
         }
     }
 

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import com.android.billingclient.api.Purchase;
 
-import veldeTo.primeAudio.coverRobust.HostContext;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.billing.FailCallback;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import welveTor.instantiationChainAssociative.logging.http.ResponseCallback;
+import welveTor.instantiationChainAssociative.http.ResponseCallback;
 
 class PurchaseVerifyTask implements FailCallback {
-    final HostContext context;
+    final subroutineStatusArgument context;
     final String sku;
     final Purchase purchase;
     final String purchaseJson;
 
-    PurchaseVerifyTask(HostContext ctx, String productId, Purchase p, String json) {
+    PurchaseVerifyTask(subroutineStatusArgument ctx, String productId, Purchase p, String json) {
         this.context = ctx;
         this.sku = productId;
         this.purchase = p;
@@ -29,61 +29,61 @@ class PurchaseVerifyTask implements FailCallback {
 
     @Override
     public void onSuccess(String state) {
-        BillingManager.lastState = state;
-        AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 91,
+        bitwiseContainmentTa.lastState = state;
+        AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 91,
                 new byte[]{},
-                new byte[]{}) + BillingManager.lastState);
+                new byte[]{}) + bitwiseContainmentTa.lastState);
 
         try {
 
-            BillingHelper.verifyRemote(
+            BillingHelper.fetchUrl(
                     context,
                     sku,
                     purchase.getPurchaseToken(),
-                    BillingManager.lastState,
+                    bitwiseContainmentTa.lastState,
                     new ResponseCallback() {
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
+                                AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
                                         new byte[]{}, (byte) 81) + response);
                                 JSONObject serverJson = new JSONObject(response);
                                 JSONObject localJson = new JSONObject(purchaseJson);
                                 JSONObject merged = BillingHelper.mergeJson(localJson, serverJson);
-                                BillingManager.ownedProducts.addAll(purchase.getProducts());
-                                if (BillingManager.isPurchaseValid(merged)) {
-                                    BillingManager.postPurchase(purchase, merged.toString());
+                                bitwiseContainmentTa.ownedProducts.addAll(purchase.getProducts());
+                                if (bitwiseContainmentTa.isUnexpired(merged)) {
+                                    bitwiseContainmentTa.postOwnedPurchase(purchase, merged.toString());
                                 }
-                                BillingManager.restoreComplete = true;
-                                BillingManager.logState();
+                                bitwiseContainmentTa.restorePending = true;
+                                bitwiseContainmentTa.checkRestoreFinished();
                             } catch (JSONException e) {
-                                BillingManager.postError(-1, e.getMessage());
-                                AppLogger.debug(BillingManager.getTag(), e.getMessage());
+                                bitwiseContainmentTa.postRestoreResult(-1, e.getMessage());
+                                AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 81,
+                            AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 81,
                                     new byte[]{},
                                     new byte[]{}) + code +
                                     StringDecoder.decodeWithSeedMiddle(new byte[]{},
                                             (byte) 81, new byte[]{}) + message);
-                            BillingManager.postError(code, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 81)
+                            bitwiseContainmentTa.postRestoreResult(code, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 81)
                                     + message);
                         }
                     }
             );
         } catch (Exception e) {
-            BillingManager.postError(-1, e.getMessage());
-            AppLogger.debug(BillingManager.getTag(), e.getMessage());
+            bitwiseContainmentTa.postRestoreResult(-1, e.getMessage());
+            AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
         }
     }
 
     @Override
     public void onFail(String error) {
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{},
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{},
                 (byte) 91) + error);
-        BillingManager.postError(-1, error);
+        bitwiseContainmentTa.postRestoreResult(-1, error);
     }
 }

@@ -6,15 +6,15 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import host.ui.base.HostActivity;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import java.util.List;
 
 class PurchasesQueryListener implements PurchasesResponseListener {
 
-    final HostActivity activity;
+    final subroutineStatusArgument activity;
 
-    PurchasesQueryListener(HostActivity paramActivity) {
+    PurchasesQueryListener(subroutineStatusArgument paramActivity) {
         this.activity = paramActivity;
     }
 

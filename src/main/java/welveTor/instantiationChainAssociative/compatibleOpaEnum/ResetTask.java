@@ -8,8 +8,8 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{},
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{},
                 (byte) 59));
-        BillingManager.resetState();
+        bitwiseContainmentTa.constructorSpl();
     }
 }

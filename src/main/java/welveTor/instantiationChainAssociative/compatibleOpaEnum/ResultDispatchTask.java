@@ -15,8 +15,8 @@ class ResultDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{},
                 new byte[]{}, (byte) 59) + message);
-        BillingManager.dispatchResult(code, message);
+        bitwiseContainmentTa.profRecursiveList(code, message);
     }
 }

@@ -17,22 +17,22 @@ class RetryRunnable implements Runnable
 
 	public void run()
 	{
-		if (BillingManager.billingService != null && BillingManager.storeReady) {
-			if (BillingManager.billingService != null) {
-				if (BillingManager.ownedProducts == null) {
-					BillingManager.ownedProducts = new ArrayList<>();
+		if (bitwiseContainmentTa.billingService != null && bitwiseContainmentTa.storeReady) {
+			if (bitwiseContainmentTa.billingService != null) {
+				if (bitwiseContainmentTa.ownedProducts == null) {
+					bitwiseContainmentTa.ownedProducts = new ArrayList<>();
 				}
 
-				BillingManager.ownedProducts.clear();
-				BillingManager.restoreInProgress = false;
-				BillingManager.historyLoaded = false;
-				BillingManager.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
-				BillingManager.queryProductDetails(BillingManager.activity);
-				BillingManager.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
-				BillingManager.restorePurchases(BillingManager.activity);
+				bitwiseContainmentTa.ownedProducts.clear();
+				bitwiseContainmentTa.restorePending = false;
+				bitwiseContainmentTa.historyLoaded = false;
+				bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
+				bitwiseContainmentTa.queryProductDetails(bitwiseContainmentTa.activity);
+				bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
+				bitwiseContainmentTa.restoreStoredPurchase(bitwiseContainmentTa.activity);
 			}
 		}else {
-			BillingManager.postError(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
+			bitwiseContainmentTa.postRestoreResult(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
 		}
 	}
 }

@@ -24,20 +24,20 @@ class SkuAddRunnable implements Runnable
 
 	public void run()
 	{
-		if (BillingManager.billingService != null && BillingManager.storeReady)
+		if (bitwiseContainmentTa.billingService != null && bitwiseContainmentTa.storeReady)
 		{
-			AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91) + sku);
-			if (!BillingManager.inAppSkus.contains(sku)) {
-				BillingManager.inAppSkus.add(sku);
-				BillingHelper.saveList(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91), BillingManager.inAppSkus);
+			AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91) + sku);
+			if (!bitwiseContainmentTa.purchaseHistory.contains(sku)) {
+				bitwiseContainmentTa.purchaseHistory.add(sku);
+				BillingHelper.saveList(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91), bitwiseContainmentTa.purchaseHistory);
 			}
-			if(!BillingManager.skuList.contains(sku)){
-				BillingManager.skuList.add(sku);
-				BillingHelper.saveList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), BillingManager.skuList);
+			if(!bitwiseContainmentTa.skuList.contains(sku)){
+				bitwiseContainmentTa.skuList.add(sku);
+				BillingHelper.saveList(StringDecoder.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), bitwiseContainmentTa.skuList);
 			}
 		}
 		else {
-			BillingManager.postFailure(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
+			bitwiseContainmentTa.postFailure(-1, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 91));
 		}
 	}
 }

@@ -16,22 +16,22 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class SkuDetailsListener extends BillingCallback {
     @Override
-    public void onPurchaseResult(@NonNull BillingEvent billingEvent, boolean z) {
-        BillingManager.logMessage(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 91, new byte[0]) + billingEvent.name());
-        BillingManager.consumeInFlight = false;
-        BillingManager.setupLatch.countDown();
+    public void onBillingEvent(@NonNull BillingEvent billingEvent, boolean z) {
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 91, new byte[0]) + billingEvent.name());
+        bitwiseContainmentTa.consumeInFlight = false;
+        bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
     public void onSkuDetailsResponse(@NonNull String str, @NonNull List<SkuDetails> list, boolean z) {
         if (list == null) {
-            BillingManager.logMessage(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91));
-            BillingManager.setupLatch.countDown();
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91));
+            bitwiseContainmentTa.setupLatch.countDown();
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        BillingManager.logMessage(StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + list.size());
-        BillingManager.logMessage(StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + list.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + list.size());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + list.toString());
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91));
         sb.append(str);
@@ -44,18 +44,18 @@ class SkuDetailsListener extends BillingCallback {
             if (i != list.size() - 1) {
                 stringBuffer.append("\n");
             }
-            BillingManager.postSkuDetails(skuDetails);
+            bitwiseContainmentTa.postSkuDetails(skuDetails);
         }
-        BillingManager.logMessage(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + stringBuffer.toString());
-        BillingManager.consumeInFlight = true;
-        BillingManager.setupLatch.countDown();
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + stringBuffer.toString());
+        bitwiseContainmentTa.consumeInFlight = true;
+        bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
-    public void onPurchaseFailure(@NonNull BillingEvent billingEvent, BillingResult billingResult, boolean z, String str) {
-        BillingManager.consumeInFlight = false;
-        AppLogger.info(BillingManager.getTag(), StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + str);
-        BillingManager.billingResult = billingResult;
-        BillingManager.setupLatch.countDown();
+    public void onError(@NonNull BillingEvent billingEvent, BillingResult billingResult, boolean z, String str) {
+        bitwiseContainmentTa.consumeInFlight = false;
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]) + str);
+        bitwiseContainmentTa.billingResult = billingResult;
+        bitwiseContainmentTa.setupLatch.countDown();
     }
 }

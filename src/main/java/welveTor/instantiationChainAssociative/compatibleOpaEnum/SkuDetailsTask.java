@@ -11,7 +11,7 @@ class SkuDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        BillingManager.addSkuDetails(
+        bitwiseContainmentTa.mechSearch(
                 details.getSku(),
                 details.getPrice(),
                 details.getTitle(),

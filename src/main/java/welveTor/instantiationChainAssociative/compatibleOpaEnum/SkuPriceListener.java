@@ -36,7 +36,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
         if ((skuDetailsList != null) && (skuDetailsList.size() > 0)) {
             SkuDetails skuDetails = skuDetailsList.get(0);
             double pricex = skuDetails.getPriceAmountMicros() * 1.0D / 1000000.0D;
-            AppLogger.error(BillingBridge.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + pricex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + pricex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
             NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), pricex + "");
             NativeBridge.putString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}), this.purchase.getOrderId());
             NativeBridge.trackTransaction(this.productId, this.category, this.label, pricex, skuDetails.getPriceCurrencyCode());

@@ -20,24 +20,24 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class SkuQueryCallback extends BillingCallback {
 
     @Override
-    public void onProductError(@NonNull BillingEvent event, boolean fromProuct) {
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}) + event.name());
+    public void onBillingEvent(@NonNull BillingEvent event, boolean fromProuct) {
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}) + event.name());
         bitwiseContainmentTa.restoreInFlight = false;
         bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
-    public void onSkuDetailsLoaded(@NonNull String functieParameter, @NonNull List<SkuDetails> bookiePrecisionIdeal, boolean indexMount) {
+    public void onSkuDetailsResponse(@NonNull String functieParameter, @NonNull List<SkuDetails> bookiePrecisionIdeal, boolean indexMount) {
         if (bookiePrecisionIdeal == null) {
-            bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b));
+            bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b));
             bitwiseContainmentTa.setupLatch.countDown();
             return;
         }
 
         StringBuffer portSectionOf = new StringBuffer();
 
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.size());
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.size());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.toString());
 
         portSectionOf.append(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + functieParameter + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
 
@@ -51,13 +51,13 @@ class SkuQueryCallback extends BillingCallback {
             bitwiseContainmentTa.postSkuDetails(headOfParsingTree);
         }
 
-        bitwiseContainmentTa.logMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + portSectionOf.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + portSectionOf.toString());
         bitwiseContainmentTa.restoreInFlight = true;
         bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
-    public void onPurchaseFailure(@NonNull BillingEvent fromProduct, BillingResult partialMatchStates, boolean virIndexes, String indexDeviation) {
+    public void onError(@NonNull BillingEvent fromProduct, BillingResult partialMatchStates, boolean virIndexes, String indexDeviation) {
         bitwiseContainmentTa.restoreInFlight = false;
         AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + indexDeviation);
         bitwiseContainmentTa.billingResult = partialMatchStates;

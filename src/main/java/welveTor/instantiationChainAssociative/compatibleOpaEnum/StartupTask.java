@@ -11,34 +11,34 @@ class StartupTask implements Runnable {
 
     @Override
     public void run() {
-        if (StoreManager.billingService == null || !StoreManager.storeReady) {
-            StoreManager.postLaunchError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91));
-            StoreManager.registrationStarted = false;
+        if (bitwiseContainmentTa.billingService == null || !bitwiseContainmentTa.storeReady) {
+            bitwiseContainmentTa.postLaunchError(-1, StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91));
+            bitwiseContainmentTa.registrationStarted = false;
             return;
         }
-        AppLogger.info(StoreManager.getTag(), StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]));
-        if (StoreManager.billingService != null) {
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]));
+        if (bitwiseContainmentTa.billingService != null) {
             // Count the queries that have to finish before setup completes
             int i = 0;
-            if (StoreManager.skuList.size() > 0) {
-                StoreManager.queryPurchasesAsync(StoreManager.activity);
+            if (bitwiseContainmentTa.skuList.size() > 0) {
+                bitwiseContainmentTa.refreshHistory(bitwiseContainmentTa.activity);
                 i = 1;
             } else {
-                StoreManager.skuQueryDone = true;
+                bitwiseContainmentTa.consumeInFlight = true;
             }
-            if (StoreManager.restoredPurchases.size() > 0) {
-                StoreManager.queryRestoredPurchases(StoreManager.activity);
+            if (bitwiseContainmentTa.restoredPurchases.size() > 0) {
+                bitwiseContainmentTa.refreshPurchases(bitwiseContainmentTa.activity);
                 i++;
             } else {
-                StoreManager.restoreQueryDone = true;
+                bitwiseContainmentTa.restoreInFlight = true;
             }
-            AppLogger.info(StoreManager.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + i);
-            StoreManager.setupLatch = new CountDownLatch(i);
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + i);
+            bitwiseContainmentTa.setupLatch = new CountDownLatch(i);
             try {
                 new Thread(new ConnectionCheckTask(this)).start();
             } catch (Exception e) {
-                StoreManager.postLaunchError(-1, e.getMessage());
-                AppLogger.error(StoreManager.getTag(), e.getMessage());
+                bitwiseContainmentTa.postLaunchError(-1, e.getMessage());
+                AppLogger.error(bitwiseContainmentTa.getTag(), e.getMessage());
             }
         }
     }

@@ -19,7 +19,7 @@ class StartupTask2 implements Runnable {
     public void run() {
         // Each setup step is guarded on its own so a failure does not stop the later ones.
         try {
-            this.host2.startBillingSetup();
+            this.host2.queuInstantiationEva();
         } catch (Throwable e) {
             AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e.getMessage());
             NativeBridge.reportError(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e.getMessage());

@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link BillingManager#reportStatus(int, String)}.
+ * {@link bitwiseContainmentTa#reportStatus(int, String)}.
  */
 class StatusRunnable implements Runnable
 {
@@ -22,7 +22,7 @@ class StatusRunnable implements Runnable
 
 	public void run()
 	{
-		AppLogger.info(BillingManager.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 59) + message);
-		BillingManager.reportStatus(code, message);
+		AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 59) + message);
+		bitwiseContainmentTa.frDe(code, message);
 	}
 }

@@ -43,7 +43,7 @@ public class StoreContext extends subroutineStatusArgument {
     final void stopServices() {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         preDisk.stopAll();
-        bitwiseContainmentTa.stopConnection();
+        bitwiseContainmentTa.stub();
     }
 
     /**
@@ -224,7 +224,7 @@ public class StoreContext extends subroutineStatusArgument {
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
 
         setupRecords();
-        bitwiseContainmentTa.setup(this);
+        bitwiseContainmentTa.checkPlayServices(this);
 
         SyncService.scheduleRefresh(System.currentTimeMillis());
     }

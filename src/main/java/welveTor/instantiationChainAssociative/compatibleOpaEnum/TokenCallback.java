@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.billing.BillingHelper;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import app.billing.logging.http.ResultCallback;
+import welveTor.instantiationChainAssociative.http.ResponseCallback;
 
 /**
  * Callback for the result of a purchase token request.
@@ -16,9 +16,9 @@ import app.billing.logging.http.ResultCallback;
  * <p>On success, the response is merged with the stored JSON of the
  * purchase and the purchase is posted; on failure, a purchase error is posted.
  *
- * @see ResultCallback
+ * @see ResponseCallback
  */
-class TokenCallback implements ResultCallback {
+class TokenCallback implements ResponseCallback {
 	final PurchaseTokenCallback tokenCallback;
 
 	TokenCallback(PurchaseTokenCallback callback) {
@@ -30,14 +30,14 @@ class TokenCallback implements ResultCallback {
 		try {
 			NativeBridge.report(StringDecoder.decodeSeedFirst((byte) -39, new byte[]{}, new byte[]{}), tokenCallback.sku);
 			NativeBridge.report(StringDecoder.decodeSeedFirst((byte) -39, new byte[]{}, new byte[]{}), tokenCallback.purchase.getOrderId());
-			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + message);
+			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + message);
 			final JSONObject responseObject = new JSONObject(message);
 			final JSONObject typeObject = new JSONObject(tokenCallback.type);
 			final JSONObject resultObject = BillingHelper.mergeJson(typeObject, responseObject);
-			BillingManager.postPurchase(tokenCallback.purchase, resultObject.toString());
+			bitwiseContainmentTa.postOwnedPurchase(tokenCallback.purchase, resultObject.toString());
 		} catch (JSONException e) {
-			AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + e.getMessage());
-			BillingManager.postPurchaseError(-1, e.getMessage());
+			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + e.getMessage());
+			bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
 		}
 	}
 
@@ -45,7 +45,7 @@ class TokenCallback implements ResultCallback {
 	public void onError(final int errorCode, final String s) {
 		NativeBridge.report(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -39), tokenCallback.sku);
 		NativeBridge.report(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -39), tokenCallback.purchase.getOrderId());
-		AppLogger.debug(BillingManager.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + errorCode + StringDecoder.decodeSeedFirst((byte) -39, new byte[]{}, new byte[]{}) + s);
-		BillingManager.postPurchaseError(errorCode, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}));
+		AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + errorCode + StringDecoder.decodeSeedFirst((byte) -39, new byte[]{}, new byte[]{}) + s);
+		bitwiseContainmentTa.postPurchaseError(errorCode, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}));
 	}
 }

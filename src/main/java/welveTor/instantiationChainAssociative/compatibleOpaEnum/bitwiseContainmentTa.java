@@ -104,7 +104,7 @@ public class bitwiseContainmentTa {
     logWithTime(StringDecoder.decodeSeedFirst((byte) 121,
         new byte[] {},
         new byte[] {}));
-    billingService.queryHistory(argument, new HistoryListener());
+    billingService.queryStatusInApp(argument, new SkuDetailsListener());
   }
 
   static void refreshPurchases(subroutineStatusArgument argument) {
@@ -112,7 +112,7 @@ public class bitwiseContainmentTa {
     logWithTime(StringDecoder.decodeSeedFirst((byte) 121,
         new byte[] {},
         new byte[] {}));
-    billingService.queryPurchases(argument, new PurchasesListener());
+    billingService.queryStatusSubs(argument, new SkuQueryCallback());
   }
 
   public static void startSkuFlow(String skuId) {
@@ -131,7 +131,7 @@ public class bitwiseContainmentTa {
     AppLogger.info(TAG,
         StringDecoder.decodeSeedFirst((byte) 121,
             new byte[] {}, new byte[] {}));
-    activity.runOnUiThread(new SkuFlowTask(skuId));
+    activity.runOnUiThread(new SkuAddRunnable(skuId));
   }
 
   static void checkRestoreFinished() {
@@ -154,19 +154,19 @@ public class bitwiseContainmentTa {
   }
 
   static void postSetupEvent() {
-    activity.runOnGameThread(new SetupEvent());
+    activity.runOnGameThread(new ResetTask());
   }
 
   static void postFailure(int code, String message) {
-    activity.runOnGameThread(new FailureEvent(message, code));
+    activity.runOnGameThread(new ErrorEventRunnable(message, code));
   }
 
   static void postStatus(int code, String message) {
-    activity.runOnGameThread(new StatusEvent(message, code));
+    activity.runOnGameThread(new StatusRunnable(message, code));
   }
 
   static void postSuccess(String first, String second, String third) {
-    activity.runOnGameThread(new SuccessEvent(first, second, third));
+    activity.runOnGameThread(new DebugInfoTask(first, second, third));
   }
 
   public static void idle() {
@@ -190,12 +190,12 @@ public class bitwiseContainmentTa {
     AppLogger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121,
         new byte[] {}));
 
-    activity.runOnUiThread(new PurchaseTask(purchaseId));
+    activity.runOnUiThread(new PurchaseQueryTask(purchaseId));
     return true;
   }
 
   static void postRestoreResult(int code, String message) {
-    activity.runOnGameThread(new RestoreResultEvent(message, code));
+    activity.runOnGameThread(new ResultDispatchTask(message, code));
   }
 
   static String getTag() {
@@ -231,12 +231,12 @@ public class bitwiseContainmentTa {
           AppLogger.info(TAG, StringDecoder.decodeSeedFirst((byte) 121,
               new byte[] {}, new byte[] {}));
         } else {
-          billingService.endConnection(activity);
+          billingService.release(activity);
         }
       } catch (Exception e) {
         AppLogger.error(TAG, e.getMessage());
       }
-      BillingHelper.release();
+      BillingHelper.disconnect();
     }
     if (skuList != null) {
       skuList.clear();
@@ -256,7 +256,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postRestoreEvent() {
-    activity.runOnGameThread(new RestoreEvent());
+    activity.runOnGameThread(new ClearStateTask());
   }
 
   public static boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -270,14 +270,14 @@ public class bitwiseContainmentTa {
           new byte[] {}, (byte) 121));
       return;
     }
-    if (!billingService.queryOwnedPurchases(current, new PurchasesResponseListener() {
+    if (!billingService.queryPurchasesInApp(current, new PurchasesResponseListener() {
       @Override
       public void onQueryPurchasesResponse(@NonNull BillingResult result,
           @NonNull List<Purchase> purchases) {
         activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            billingService.handlePurchases(billingService.getBillingClient(activity),
+            billingService.handlePurchases(billingService.getActivityKey(activity),
                 StringDecoder.decodeSeedFirst((byte) -16, new byte[] {},
                     new byte[] {}), purchases);
             if (purchases.size() == 0) {
@@ -302,11 +302,11 @@ public class bitwiseContainmentTa {
   }
 
   static void postPurchaseError(int code, String message) {
-    activity.runOnGameThread(new PurchaseErrorEvent(message, code));
+    activity.runOnGameThread(new GroupDisplayTask(message, code));
   }
 
   static void postSkuDetails(SkuDetails details) {
-    activity.runOnGameThread(new SkuDetailsEvent(details));
+    activity.runOnGameThread(new SkuDetailsTask(details));
   }
 
   public static void launchPurchaseScreen(final String skuId) {
@@ -326,7 +326,7 @@ public class bitwiseContainmentTa {
     AppLogger.info(TAG, StringDecoder.decodeWithSeed(new byte[] {},
         new byte[] {}, (byte) 121));
 
-    activity.runOnUiThread(new PurchaseScreenTask(skuId));
+    activity.runOnUiThread(new PendingItemTask(skuId));
   }
 
   public static void handlePurchaseResult(String purchaseData, String signature)
@@ -373,7 +373,7 @@ public class bitwiseContainmentTa {
       }
 
       activity.runOnUiThread(
-          new PurchaseResultTask(purchase, object));
+          new PurchaseProcessor(purchase, object));
     } catch (Exception e) {
       postPurchaseError(-1, e.getMessage());
       AppLogger.error(TAG, e.getMessage());
@@ -382,7 +382,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postOwnedPurchase(Purchase purchase, String originalData) {
-    activity.runOnGameThread(new OwnedPurchaseEvent(purchase, originalData));
+    activity.runOnGameThread(new PostPurchaseRunnable(purchase, originalData));
   }
 
   public static void beginRegistration() {
@@ -409,7 +409,7 @@ public class bitwiseContainmentTa {
     registrationStarted = true;
     AppLogger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121,
         new byte[] {}));
-    activity.runOnUiThread(new RegistrationTask());
+    activity.runOnUiThread(new StartupTask());
   }
 
   public static boolean checkPlayServices(final subroutineStatusArgument context) {
@@ -441,7 +441,7 @@ public class bitwiseContainmentTa {
       return;
     }
 
-    current.runOnUiThread(new RetryLaunchTask());
+    current.runOnUiThread(new RetryRunnable());
   }
 
   private static String formatNow() {
@@ -452,7 +452,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postLaunchError(int code, String message) {
-    activity.runOnGameThread(new LaunchErrorEvent(message, code));
+    activity.runOnGameThread(new LaunchErrorRunnable(message, code));
   }
 
   static void validatePurchase(subroutineStatusArgument argument, Purchase purchase,
@@ -462,8 +462,8 @@ public class bitwiseContainmentTa {
     try {
       BillingHelper helper = billingService;
       if (helper != null) {
-        helper.verifyPurchase(purchaseToken,
-            new ValidationListener(argument, productId, purchase, originalJson));
+        helper.queryProduct(purchaseToken,
+            new PurchaseVerifyTask(argument, productId, purchase, originalJson));
       } else {
         postRestoreResult(-1,
             StringDecoder.decodeWithSeed(new byte[] {},
@@ -476,7 +476,7 @@ public class bitwiseContainmentTa {
   }
 
   static void queryProductDetails(final subroutineStatusArgument activity) {
-    if (!billingService.querySkuDetails(activity, new SkuDetailsListener())) {
+    if (!billingService.queryHistoryInAppFor2(activity, new PurchaseHistoryListener())) {
       postRestoreResult(-1,
           StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121, new byte[] {}));
     }
@@ -486,7 +486,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postInitError(int code, String message) {
-    activity.runOnGameThread(new InitErrorEvent(message, code));
+    activity.runOnGameThread(new LogMessageTask(message, code));
   }
 
   static String readStoredValue(Activity host) {
@@ -497,11 +497,11 @@ public class bitwiseContainmentTa {
   }
 
   private static void postPurchase(Purchase purchase) {
-    activity.runOnGameThread(new PurchaseEvent(purchase));
+    activity.runOnGameThread(new PurchaseDataTask(purchase));
   }
 
   static void connect(subroutineStatusArgument argument) {
-    if (!billingService.startConnection(argument, new ConnectionListener(argument))) {
+    if (!billingService.queryInAppForActivity(argument, new PurchasesQueryListener(argument))) {
       restoreStoredPurchase(argument);
     }
   }
@@ -519,7 +519,7 @@ public class bitwiseContainmentTa {
   }
 
   private static void postHistoryRecord(PurchaseHistoryRecord record) {
-    activity.runOnGameThread(new HistoryRecordEvent(record));
+    activity.runOnGameThread(new PurchaseRecordTask(record));
   }
 
   static String setPurchaseToken(String token) {
@@ -529,7 +529,7 @@ public class bitwiseContainmentTa {
 
   static void restoreStoredPurchase(subroutineStatusArgument argument) {
     logWithTime(StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, (byte) 121));
-    String stored = BillingHelper.getStoredPurchase();
+    String stored = BillingHelper.getStoredValue();
     if (!StringUtil.isEmpty(stored)) {
       try {
         JSONObject object = new JSONObject(stored);

@@ -47,6 +47,8 @@ public abstract class AdPopupController implements ActivityCallback {
     public void onPostCreate(Activity activity) {}
     public void onNewIntent(Activity activity, Intent intent) {}
     public void onTrimMemory(int level) {}
+    public void onActivity(Activity activity) {}
+    public void onBackPressed(Activity activity) {}
 
     public void onReset() {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -85));
@@ -68,10 +70,10 @@ public abstract class AdPopupController implements ActivityCallback {
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        final View popupView = inflater.inflate(LayoutIds.LayoutImageIds.popupLayout, null);
+        final View popupView = inflater.inflate(LayoutIds.LayoutResIds.layoutMain, null);
 
         if (popupWindow == null) {
-            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.ViewIds.overlay);
+            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.LayoutViewIds.viewFirst);
             overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -82,7 +84,7 @@ public abstract class AdPopupController implements ActivityCallback {
                 }
             });
 
-            Button closeButton = (Button) popupView.findViewById(LayoutIds.ViewIds.closeButton);
+            Button closeButton = (Button) popupView.findViewById(LayoutIds.LayoutViewIds.viewSecond);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -202,6 +202,11 @@ final class MultipartEntity implements HttpEntity {
         }
     }
 
+    @Override
+    public void consumeContent() throws IOException, UnsupportedOperationException {
+        checkRepeatable();
+    }
+
     /**
      * Adds a stream part with the default content type
      *

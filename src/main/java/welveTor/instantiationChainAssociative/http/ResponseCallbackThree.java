@@ -8,6 +8,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+/**
+ * Callback handler for an OkHttp response.
+ */
 class ResponseCallbackThree implements Callback {
     final ResponseCallback listener;
 

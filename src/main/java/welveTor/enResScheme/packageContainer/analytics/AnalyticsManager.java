@@ -70,7 +70,7 @@ public class AnalyticsManager extends AnalyticsBase {
     }
 
     @Override
-    public void initialize(Activity context) {
+    public void onActivityCreated(Activity context) {
         AppLogger.verbose(TAG,app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
 
         try
@@ -123,7 +123,7 @@ public class AnalyticsManager extends AnalyticsBase {
      * @param value Value data
      */
     @Override
-    public void trackValueEvent(java.lang.String eventName, long value) {
+    public void trackTiming(java.lang.String eventName, long value) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
@@ -137,7 +137,7 @@ public class AnalyticsManager extends AnalyticsBase {
      * @param eventName event name
      */
     @Override
-    public void trackCountEvent(java.lang.String eventName,int value) {
+    public void trackCount(java.lang.String eventName,int value) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
@@ -151,7 +151,7 @@ public class AnalyticsManager extends AnalyticsBase {
      * @param eventName event name
      */
     @Override
-    public void trackCustomEvent(java.lang.String eventName,java.lang.String key) {
+    public void trackCustom(java.lang.String eventName,java.lang.String key) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;
@@ -165,11 +165,10 @@ public class AnalyticsManager extends AnalyticsBase {
      * @param eventName Event name
      */
     @Override
-    public void logEvent(String eventName) {
+    public void trackScreen(String eventName) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}) );
     }
 
-    @Override
     public void trackErrorEvent(String eventID, String errorData) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) ) ;
         if(!isTrackable(eventID)) {

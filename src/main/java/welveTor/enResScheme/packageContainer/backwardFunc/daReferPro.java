@@ -86,7 +86,7 @@ public class daReferPro {
     public static void loadJsonString(String jsonString) {
 
         if (!iterateMember.isPendingHide()) {
-            iterateMember.handle(true, 2500);
+            iterateMember.scheduleHide(true, 2500);
         }
 
         if (TextUtils.isEmpty(jsonString)) {

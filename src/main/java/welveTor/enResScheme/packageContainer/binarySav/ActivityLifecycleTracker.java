@@ -22,7 +22,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         AppLogger.verbose(application.logTag, activity.getLocalClassName() + StringDecoder.decode(new byte[]{}, (byte) -36, new byte[]{}) + activity);
-        AppManager.getInstance().pushActivity(activity);
+        AppManager.getInstance().addActivity(activity);
         mechanismOperatingRoutine.updateTracking(activity);
         if (application.isMainProcess) {
             AnalyticsManager.getInstance().recordTracked(application.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decodeKeyFirst((byte) -36, new byte[]{}, new byte[]{}));

@@ -198,7 +198,7 @@ public class RetryRequest {
                     .build();
 
             Call call = client.newCall(request);
-            call.enqueue(new RequestCallback2(this, tid));
+            call.enqueue(new ResponseCallback(this, tid));
         } catch (Exception e) {
             //log error
             AppLogger.warn(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), e.getMessage() == null ? "" : e.getMessage());

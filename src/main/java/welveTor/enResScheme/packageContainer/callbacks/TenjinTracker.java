@@ -55,7 +55,8 @@ public class TenjinTracker {
     static long launchTime = 0L;
 
     static boolean isSessionValid(boolean requireRecent) {
-        TenjinTracker.enabled = RemoteConfig.getBoolean(consentKey, false) && !TextUtils.isEmpty(apiKey);
+        // the Tenjin key is held in tenjinAppKey (apiKey is never set, so no session was ever valid)
+        TenjinTracker.enabled = RemoteConfig.getBoolean(consentKey, false) && !TextUtils.isEmpty(tenjinAppKey);
         long installTime = mechanismOperatingRoutine.getInstallTime();
         if (requireRecent) {
             return enabled && System.currentTimeMillis() - installTime <= oneDayMillis;
@@ -141,7 +142,7 @@ public class TenjinTracker {
         String appKeySetting = StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11);
         TenjinTracker.tenjinAppKey = mechanismOperatingRoutine.getSetting(appKeySetting);
         TenjinTracker.enabled = Boolean.parseBoolean(mechanismOperatingRoutine.getSetting(consentKey));
-        EventRegistry.registerInfoListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new AdImpressionHandler());
+        EventRegistry.registerRecordListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new AdImpressionHandler());
         EventRegistry.registerEventListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new NamedEventSenderEnabled());
         EventRegistry.registerTextListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new NamedEventSender());
         EventRegistry.registerLevelListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new IntegerEventConsumer());
@@ -232,7 +233,7 @@ public class TenjinTracker {
             AppLogger.debugUntagged(StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
             TenjinSDK sdk = TenjinTracker.getTenjinSdk();
             if (sdk != null) {
-                sdk.transaction(data.network, data.format, 1, data.amount, data.purchaseData, data.currency);
+                sdk.transaction(data.network, data.format, 1, data.amount, data.adUnit, data.currency);
             }
         }
 

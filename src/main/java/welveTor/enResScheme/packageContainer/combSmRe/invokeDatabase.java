@@ -120,7 +120,7 @@ public class invokeDatabase {
         needsRestart = true;
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
                 new byte[]{}) + squareCamera);
-        final Activity activity = iterateMember.getCurrentActivity();
+        final Activity activity = iterateMember.getActivity();
         if (activity == null) {
             return;
         }
@@ -138,7 +138,7 @@ public class invokeDatabase {
     }
 
     public static boolean isNaturalLandscape() {
-        final Activity activity = iterateMember.getCurrentActivity();
+        final Activity activity = iterateMember.getActivity();
         if (activity == null) {
             return false;
         }
@@ -175,7 +175,7 @@ public class invokeDatabase {
     }
 
     public static void applyOrientation(boolean mirror) {
-        final Activity activity = iterateMember.getCurrentActivity();
+        final Activity activity = iterateMember.getActivity();
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
                 new byte[]{}) + rotation);
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{},
@@ -202,7 +202,7 @@ public class invokeDatabase {
             h = temp;
         }
         boolean swap = (w >= h);
-        Activity activity = iterateMember.getCurrentActivity();
+        Activity activity = iterateMember.getActivity();
         boolean currentlyLandscape = isLandscapeOrientation(
                 activity.getRequestedOrientation());
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,

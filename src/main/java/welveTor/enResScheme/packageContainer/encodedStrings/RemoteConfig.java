@@ -38,9 +38,9 @@ public class RemoteConfig {
 
     public static String getJsonString(String key, String defaultValue) {
         try {
-            JSONObject jsonObject = daReferPro.getConfigJson();
+            JSONObject jsonObject = daReferPro.getJson();
             if (jsonObject != null && jsonObject.has(key)) {
-                return daReferPro.getConfigJson().getString(key);
+                return daReferPro.getJson().getString(key);
             }
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}) + key);
         } catch (Exception e) {
@@ -574,5 +574,11 @@ public class RemoteConfig {
     public static double getMultiplier() {
         return RemoteConfig.getFloat(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), 2.5f);
     }
+
+    // Names the ad slot controller uses for the switches of the per-kind load rules
+    public static boolean isBannerOverride() { return isSwitch29(); }
+    public static boolean isFallbackEnabled() { return isSwitch14(); }
+    public static boolean isSlotThreeEnabled() { return isSwitch37(); }
+    public static boolean isThrottleEnabled() { return isSwitch9(); }
 
 }

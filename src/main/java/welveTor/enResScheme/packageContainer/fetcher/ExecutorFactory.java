@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import welveTor.enResScheme.packageContainer.download.DownloadTask;
 import welveTor.enResScheme.packageContainer.download.HttpDownloadTask;
 import welveTor.enResScheme.packageContainer.http.fetcher.fetch.Fetcher;
+import welveTor.enResScheme.packageContainer.http.fetcher.fetch.SimpleFetcher;
 
 public class ExecutorFactory {
 
@@ -18,7 +19,7 @@ public class ExecutorFactory {
 
     // 创建Fetcher对象：   （不带构造参数）
     public static Fetcher newDispatcher() {
-        return new StringFetcher();
+        return new SimpleFetcher();
     }
 
     public static DownloadTask newListener() {

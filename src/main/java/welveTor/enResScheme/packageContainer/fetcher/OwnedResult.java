@@ -1,11 +1,12 @@
 package welveTor.enResScheme.packageContainer.fetcher;
 
 import welveTor.enResScheme.packageContainer.http.fetcher.fetch.Result;
+import welveTor.enResScheme.packageContainer.http.fetcher.fetch.SimpleFetcher;
 
 class OwnedResult extends Result {
-    final StringFetcher owner;
+    final SimpleFetcher owner;
 
-    OwnedResult(StringFetcher owner, Object data) {
+    OwnedResult(SimpleFetcher owner, Object data) {
         super(data);
         this.owner = owner;
     }

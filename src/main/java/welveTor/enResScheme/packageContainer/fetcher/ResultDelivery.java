@@ -25,7 +25,7 @@ class ResultDelivery implements Runnable {
         // 发送请求结果
         if(fetchTask.request.getOptions()!=null){
             fetchTask.request.getOptions().deliverResult(
-                    fetchTask.request,result.data);
+                    fetchTask.request,result.value);
         }
 
         Target response = fetchTask.response;

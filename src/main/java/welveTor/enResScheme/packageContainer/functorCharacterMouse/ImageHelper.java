@@ -49,7 +49,7 @@ public class ImageHelper {
     }
 
     public static void onActivityResult(int req, int resp, Intent data) {
-        Activity a = iterateMember.currentActivity();
+        Activity a = iterateMember.getActivity();
         String file = null;
         try {
             AppLogger.verbose(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + resp);
@@ -107,7 +107,7 @@ public class ImageHelper {
     @TargetApi(19)
     private static String resolveIntentPath(Intent data) {
         String filePath = null;
-        Activity a = iterateMember.currentActivity();
+        Activity a = iterateMember.getActivity();
         Uri uri = data.getData();
         AppLogger.debug(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 85) + uri.toString());
         if (DocumentsContract.isDocumentUri(a, uri)) {
@@ -129,7 +129,7 @@ public class ImageHelper {
     }
 
     private static String queryMediaPath(Uri uri, String selection) {
-        Context context = iterateMember.currentActivity();
+        Context context = iterateMember.getActivity();
         String filePath = "";
         try {
             Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);

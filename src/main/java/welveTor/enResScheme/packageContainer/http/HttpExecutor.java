@@ -1,15 +1,14 @@
 package welveTor.enResScheme.packageContainer.http;
 
-import veldeTo.primeAudio.network.Call2;
-import veldeTo.primeAudio.network.HttpCallback;
-import veldeTo.primeAudio.network.HeadersBuilder;
-import veldeTo.primeAudio.network.HttpClient;
-import veldeTo.primeAudio.network.HttpClientBuilder;
-import veldeTo.primeAudio.network.HttpUrl;
-import veldeTo.primeAudio.network.Request2;
-import veldeTo.primeAudio.network.RequestBuilder;
-import veldeTo.primeAudio.network.Response2;
-import veldeTo.primeAudio.network.UrlUtils;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.res2.StringDecoder;
 
@@ -21,45 +20,46 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpExecutor {
     private static final int TIMEOUT_SECONDS = 30;
-    private static final HttpClient client = new HttpClientBuilder()
+    private static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build();
-    private static Request2 buildPathRequest(String url, Map<String, String> params, String path, String tag) {
-        RequestBuilder builder = new RequestBuilder()
-                .url(UrlUtils.addPath(HttpUrl.parse(StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{})), path))
+    private static Request buildPathRequest(String url, Map<String, String> params, String path, String tag) {
+        Request.Builder builder = new Request.Builder()
+                .post(RequestBody.create(MediaType.parse(StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{})), path))
                 .url(url)
                 .tag(tag);
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addParam(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
         return builder.build();
     }
 
-    private static Request2 buildGetRequest(String url, Map<String, String> params, String tag) {
-        RequestBuilder builder = new RequestBuilder()
+    private static Request buildGetRequest(String url, Map<String, String> params, String tag) {
+        Request.Builder builder = new Request.Builder()
                 .url(url)
                 .tag(tag);
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addParam(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
         return builder.build();
     }
 
-    private static Request2 buildRequest(String url, Map<String, String> params, Map<String, String> headers, String tag) {
-        RequestBuilder builder = new RequestBuilder()
+    private static Request buildRequest(String url, Map<String, String> params, Map<String, String> headers, String tag) {
+        Request.Builder builder = new Request.Builder()
                 .url(url)
                 .tag(tag);
+        FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addParam(e.getKey(), e.getValue());
+                form.add(e.getKey(), e.getValue());
             }
         }
-        HeadersBuilder hb = new HeadersBuilder();
+        Headers.Builder hb = new Headers.Builder();
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
                 String key = e.getKey();
@@ -69,23 +69,24 @@ public class HttpExecutor {
             }
         }
         return builder.headers(hb.build())
+                .post(form.build())
                 .build();
     }
 
-    private static Call2 newCall(Request2 request) {
+    private static Call newCall(Request request) {
         return client.newCall(request);
     }
 
-    public static Response2 execute(Request2 request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
-    public static void enqueue(Request2 request, HttpCallback callback) {
+    public static void enqueue(Request request, Callback callback) {
         newCall(request).enqueue(callback);
     }
 
     public static InputStream requestStream(String url, Map<String, String> params, String tag) throws IOException {
-        Response2 response = execute(buildGetRequest(url, params, tag));
+        Response response = execute(buildGetRequest(url, params, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -94,13 +95,13 @@ public class HttpExecutor {
         return response.body().byteStream();
     }
 
-    public static void requestAsync(String url, Map<String, String> headers, Map<String, String> params, String tag, HttpCallback callback) {
-        enqueue(buildRequest(url, headers, params, tag), callback);
+    public static void requestAsync(String url, Map<String, String> headers, Map<String, String> params, String tag, Callback callback) {
+        enqueue(buildRequest(url, params, headers, tag), callback);
     }
 
     public static String requestString(String url, Map<String, String> params1, Map<String, String> params2,
                                        String tag) throws IOException {
-        Response2 response = execute(buildRequest(url, params1, params2, tag));
+        Response response = execute(buildRequest(url, params1, params2, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -109,13 +110,13 @@ public class HttpExecutor {
         return response.body().string();
     }
 
-    public static void requestAsync(String url, Map<String, String> params, String body, String tag, HttpCallback callback) {
+    public static void requestAsync(String url, Map<String, String> params, String body, String tag, Callback callback) {
         enqueue(buildPathRequest(url, params, body, tag), callback);
     }
 
     public static String requestString(String url, Map<String, String> params, String body, String tag)
             throws IOException {
-        Response2 response = execute(buildPathRequest(url, params, body, tag));
+        Response response = execute(buildPathRequest(url, params, body, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -125,7 +126,7 @@ public class HttpExecutor {
     }
 
     public static String getString(String url, Map<String, String> params, String tag) throws IOException {
-        Response2 response = execute(buildGetRequest(url, params, tag));
+        Response response = execute(buildGetRequest(url, params, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -134,15 +135,15 @@ public class HttpExecutor {
         return response.body().string();
     }
 
-    public static void getAsync(String url, Map<String, String> params, String tag, HttpCallback callback) {
+    public static void getAsync(String url, Map<String, String> params, String tag, Callback callback) {
         enqueue(buildGetRequest(url, params, tag), callback);
     }
 
     public static void cancelByTag(String tag) {
         if (tag == null) return;
-        List<Call2> calls = client.dispatcher().runningCalls();
+        List<Call> calls = client.dispatcher().runningCalls();
         if (calls != null) {
-            for (Call2 c : calls) {
+            for (Call c : calls) {
                 if (tag.equals(c.request().tag())) {
                     c.cancel();
                 }
@@ -151,7 +152,7 @@ public class HttpExecutor {
 
         calls = client.dispatcher().queuedCalls();
         if (calls != null) {
-            for (Call2 c : calls) {
+            for (Call c : calls) {
                 if (tag.equals(c.request().tag())) {
                     c.cancel();
                 }

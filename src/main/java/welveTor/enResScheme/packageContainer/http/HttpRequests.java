@@ -1,6 +1,6 @@
 package welveTor.enResScheme.packageContainer.http;
 
-import veldeTo.primeAudio.network.HttpCallback;
+import okhttp3.Callback;
 
 import app.res2.StringDecoder;
 
@@ -14,11 +14,11 @@ public class HttpRequests {
 
     private static final String logTag = StringDecoder.decodeWithByte(new byte[]{}, (byte)-105, new byte[]{});
 
-    public static void postAsync(String url, String body, HttpCallback callback) {
+    public static void postAsync(String url, String body, Callback callback) {
         HttpExecutor.requestAsync(url, null, body, null, callback);
     }
 
-    public static void postFormAsync(String url, Map<String, String> params, HttpCallback callback) {
+    public static void postFormAsync(String url, Map<String, String> params, Callback callback) {
         HttpExecutor.requestAsync(url, null, params, null, callback);
     }
 
@@ -44,7 +44,7 @@ public class HttpRequests {
         HttpExecutor.cancelByTag(tag);
     }
 
-    public static void getAsync(String url, HttpCallback callback) {
+    public static void getAsync(String url, Callback callback) {
         HttpExecutor.getAsync(url, null, null, callback);
     }
 

@@ -42,7 +42,7 @@ public class feaEndTemporary {
     }
 
     public static String getEmptyValue(Context context) {
-        return EmptyValueProvider.getValue(context);
+        return EmptyValueProvider.getEmptyLogged(context);
     }
 
     public static String loadIdFromPreferences(Context context) {
@@ -73,7 +73,7 @@ public class feaEndTemporary {
     }
 
     public static String getStoredValue(Context context) {
-        return ValueCache.getStoredValue(context);
+        return ValueCache.getValue(context);
     }
 
     private static String generateStrippedUuid(Context context) {

@@ -26,7 +26,7 @@ class ActivityDialogTask implements Runnable {
 					new byte[] {}, (byte) -86), 
 			StringDecoder.decodeSeedFirst((byte) -86, new byte[] {}, 
 					new byte[] {})); 
-		characterStEval.pageLoader.startAnimations(); } 
+		characterStEval.pageLoader.show(); } 
 		else { 
 			AppLogger.error(StringDecoder.decodeWithSeed(new byte[] {}, 
 			new byte[] {}, (byte) -86), 

@@ -16,11 +16,11 @@ public class characterStEval {
 		new byte[] {}, (byte) 106), 
 		StringDecoder.decodeSeedFirst((byte) 106, new byte[] {}, 
 				new byte[] {})); 
-		Activity activity = iterateMember.getCurrentActivity(); 
+		Activity activity = iterateMember.getActivity(); 
 		if (activity != null) { 
 			activity.runOnUiThread(new ActivityFinishTask(activity)); } } 
 	public static void multDe() { 
-		Activity currentActivity = iterateMember.getCurrentActivity(); 
+		Activity currentActivity = iterateMember.getActivity(); 
 		if (currentActivity != null) { 
 			currentActivity.runOnUiThread(new ActivityDialogTask( 
 				currentActivity)); } } }

@@ -16,6 +16,6 @@ class AnimatedTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator va) {
         int n = (Integer) va.getAnimatedValue();
-        splashView.textView.setText(SplashView.formatProgress(splashView.subtitle, 0, n));
+        splashView.subtitleView.setText(SplashView.truncateUtf8(splashView.subtitle, 0, n));
     }
 }

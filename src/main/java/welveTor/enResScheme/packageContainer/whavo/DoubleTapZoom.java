@@ -39,7 +39,7 @@ class DoubleTapZoom implements Runnable {
 		     zoomView.imageMatrix.postScale(deltaScale, deltaScale, focusX, focusY);
 		     zoomView.fixTranslation();
 		     zoomView.setImageMatrix(zoomView.imageMatrix);
-		     zoomView.animating = false;
+		     zoomView.scaleAllowed = false;
 		}
 		
 		

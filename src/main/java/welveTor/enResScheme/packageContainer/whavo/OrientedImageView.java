@@ -54,7 +54,7 @@ public class OrientedImageView extends RelativeLayout {
                 pixelSize,
                 getResources().getDisplayMetrics());
         zoomIV.setPaddingX(pixelSize);
-        overlayV.setPixelSize(pixelSize);
+        overlayV.setPadding(pixelSize);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OrientedImageView extends RelativeLayout {
 
             if (decoded != null) {
                 if (degree != 0) {
-                    bitmap = rotateBitmap(decoded, 180 - degree);
+                    bitmap = rotateBitmap(decoded, degree);
                 }else{
                     bitmap = rotateBitmap(decoded, 0);
                 }

@@ -17,7 +17,7 @@ class ProgressListener implements ValueAnimator.AnimatorUpdateListener {
 	public void onAnimationUpdate(ValueAnimator animation) {
 		int value = (Integer) animation.getAnimatedValue();
 		if (value > 0) {
-			int percent = (int) Math.ceil(value * 100.0 / splashView.layouts[3].total);
+			int percent = (int) Math.ceil(value * 100.0 / splashView.layouts[3].top);
 			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-79), String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-79), percent));
 			if (splashView.counterText != null)
 				splashView.counterText.setText(percent+StringDecoder.decodeSeedFirst((byte)-79, new byte[]{}, new byte[]{}));

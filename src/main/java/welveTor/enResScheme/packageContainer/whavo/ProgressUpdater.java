@@ -30,8 +30,8 @@ class ProgressUpdater implements Runnable {
                 newProgress = 1;
             }
             owner.previousProgress = owner.progress;
-            owner.setProgress(newProgress);
-            if (newProgress != owner.progress && owner.progressImage != null && owner.layouts[3] != null) {
+            owner.updateProgress(newProgress);
+            if (owner.previousProgress != owner.progress && owner.progressImage != null && owner.layouts[3] != null) {
                 owner.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -46,8 +46,8 @@ class ProgressUpdater implements Runnable {
                             return;
                         }
                         owner.animateProgress(
-                                (int) (((double) owner.layouts[3].percent / 100.0d) * ((double) owner.previousProgress)),
-                                (int) (((double) owner.layouts[3].percent / 100.0d) * ((double) owner.progress))
+                                (int) (((double) owner.layouts[3].top / 100.0d) * ((double) owner.previousProgress)),
+                                (int) (((double) owner.layouts[3].top / 100.0d) * ((double) owner.progress))
                         );
                     }
                 });
@@ -57,7 +57,7 @@ class ProgressUpdater implements Runnable {
         if (owner.progress < 100) {
             Handler handler = owner.handler;
             if (handler != null) {
-                handler.postDelayed(owner.progressTask, owner.animDuration);
+                handler.postDelayed(owner.updateTask, owner.animDuration);
             }
         }
     }

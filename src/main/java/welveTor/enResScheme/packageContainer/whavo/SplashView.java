@@ -42,9 +42,9 @@ import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.enResScheme.packageContainer.staIfRec.PositionData;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
-import welveTor.instantiationChainAssociative.logging.util.StringChecks;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 import welveTor.instantiationChainAssociative.logging.image.util.ThumbnailDecoder;
-import welveTor.instantiationChainAssociative.logging.image.BitmapCache;
+import welveTor.instantiationChainAssociative.logging.image.util.BitmapCache;
 
 public class SplashView {
     private static final String logTag = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
@@ -290,7 +290,7 @@ public class SplashView {
                         logoParams.width = (layouts[0]).top;
                         logoParams.height = (layouts[0]).left;
                         logoParams.addRule(12);
-                        logoParams.setMargins((layouts[0]).bottom, 0, 0, (layouts[0]).marginBottom);
+                        logoParams.setMargins((layouts[0]).bottom, 0, 0, (layouts[0]).right);
                         if (pendingReload) {
                             loadImage(logoPath, logoParams.width, logoParams.height, new ImageLoadCallback(this));
                         }
@@ -301,7 +301,7 @@ public class SplashView {
                     String titleConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
                     String intervalStr = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
                     String titleSizeStr = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
-                    if (!StringChecks.isBlank(intervalStr)) {
+                    if (!StringUtil.isBlank(intervalStr)) {
                         typingInterval = Integer.parseInt(intervalStr);
                     }
                     if (typingInterval == 0) {
@@ -315,7 +315,7 @@ public class SplashView {
                     }
                     if (layouts[1] != null) {
                         int titleSize;
-                        if (StringChecks.isBlank(titleSizeStr)) {
+                        if (StringUtil.isBlank(titleSizeStr)) {
                             titleSize = (layouts[1]).left / 2;
                         } else {
                             titleSize = Integer.parseInt(titleSizeStr);
@@ -328,7 +328,7 @@ public class SplashView {
                         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
                         titleParams.addRule(12);
                         titleParams.addRule(14);
-                        titleParams.setMargins(0, 0, 0, (layouts[1]).marginBottom);
+                        titleParams.setMargins(0, 0, 0, (layouts[1]).right);
                         subtitleView = new TextView(activity);
                         subtitleView.setTypeface(Typeface.defaultFromStyle(1));
                         subtitleView.getPaint().setFakeBoldText(true);
@@ -336,7 +336,7 @@ public class SplashView {
                         subtitleView.setText(subtitle);
                         
                         int textColor;
-                        if (!StringChecks.isBlank((layouts[1]).label)) {
+                        if (!StringUtil.isBlank((layouts[1]).label)) {
                             try {
                                 textColor = Color.parseColor((layouts[1]).label);
                             } catch (Exception e) {
@@ -367,10 +367,10 @@ public class SplashView {
                     String framePath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), activity);
                     String frameConfig = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
                     String startProgress = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity);
-                    if (!StringChecks.isBlank(frameConfig)) {
+                    if (!StringUtil.isBlank(frameConfig)) {
                         parseConfig(frameConfig, 2);
                     }
-                    if (StringChecks.isBlank(startProgress)) {
+                    if (StringUtil.isBlank(startProgress)) {
                         startProgress = StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{});
                     }
                     try {
@@ -391,7 +391,7 @@ public class SplashView {
                         frameParams.width = (layouts[2]).top;
                         frameParams.height = (layouts[2]).left;
                         frameParams.addRule(12);
-                        frameParams.setMargins((layouts[2]).bottom, 0, 0, (layouts[2]).marginBottom);
+                        frameParams.setMargins((layouts[2]).bottom, 0, 0, (layouts[2]).right);
                         if (pendingReload) {
                             loadImage(framePath, frameParams.width, frameParams.height, new ImageLoadCallback2(this, frameView));
                         }
@@ -404,7 +404,7 @@ public class SplashView {
                         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
                         progressParams.width = (int)(layouts[3].top / 100.0D * progress);
                         progressParams.height = layouts[3].left;
-                        progressParams.setMargins(layouts[3].bottom, 0, 0, layouts[3].marginBottom);
+                        progressParams.setMargins(layouts[3].bottom, 0, 0, layouts[3].right);
                         progressParams.addRule(12);
                         if (pendingReload) {
                             loadImage(progressPath, progressParams.width, progressParams.height, new ImageLoadCallback4(this));
@@ -422,14 +422,14 @@ public class SplashView {
                         RelativeLayout.LayoutParams counterParams = new RelativeLayout.LayoutParams(-2, -2);
                         counterParams.width = (layouts[4]).top;
                         counterParams.addRule(12);
-                        counterParams.setMargins((layouts[4]).bottom, 0, 0, (layouts[4]).marginBottom);
+                        counterParams.setMargins((layouts[4]).bottom, 0, 0, (layouts[4]).right);
                         counterText = new TextView(activity);
                         counterText.setText(progress + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
-                        counterText.setTextSize(0, scaleValue(StringChecks.isBlank(counterSize) ? (layouts[4]).left : Integer.parseInt(counterSize)));
+                        counterText.setTextSize(0, scaleValue(StringUtil.isBlank(counterSize) ? (layouts[4]).left : Integer.parseInt(counterSize)));
                         counterText.setGravity(17);
                         
                         int counterColor;
-                        if (!StringChecks.isBlank((layouts[4]).label)) {
+                        if (!StringUtil.isBlank((layouts[4]).label)) {
                             try {
                                 counterColor = Color.parseColor((layouts[4]).label);
                             } catch (Exception e) {
@@ -506,7 +506,7 @@ public class SplashView {
                             
                             AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + sAnimationFrames.size());
                             frameImage.setImageDrawable(frameAnimation);
-                            frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameLayoutObserver(this));
+                            frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameAnimationStarter(this));
                             backdropLayout = new RelativeLayout(activity);
                             backdropLayout.setBackgroundColor(-16777216);
                             frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -554,7 +554,7 @@ public class SplashView {
         }
     }
 
-    private void animateProgress(int from, int to) {
+    void animateProgress(int from, int to) {
         try {
             if (progressAnimator == null && progressImage != null) {
                 progressTarget = new ProgressTarget();
@@ -582,7 +582,7 @@ public class SplashView {
                 Bitmap bitmap = ThumbnailDecoder.decodeSampledByteArray(imageData, 0, imageData.length, 0, 0);
                 if (bitmap != null) {
                     BitmapCache.getInstance(activity).put(path, bitmap);
-                    callback.onBitmap(bitmap);
+                    callback.onBitmapLoaded(bitmap);
                     AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + bitmap.toString());
                 } else {
                     AssetManager assetManager = activity.getAssets();
@@ -595,7 +595,7 @@ public class SplashView {
                             if (assetBitmap == null) {
                                 AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + path);
                             }
-                            callback.onBitmap(assetBitmap);
+                            callback.onBitmapLoaded(assetBitmap);
                         }
                     } catch (IOException e) {
                         AppLogger.logException(logTag, e.getMessage());
@@ -605,7 +605,7 @@ public class SplashView {
                 AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
             }
         } else {
-            callback.onBitmap(cachedBitmap);
+            callback.onBitmapLoaded(cachedBitmap);
         }
     }
 
@@ -635,10 +635,10 @@ public class SplashView {
             layouts[assetIndex].top = (int)(config.getDouble(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{})) * scaleX);
             layouts[assetIndex].left = (int)(config.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{})) * scaleY);
             layouts[assetIndex].bottom = (int)(config.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{})) * scaleX);
-            layouts[assetIndex].marginBottom = (int)(config.getDouble(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54)) * scaleY);
+            layouts[assetIndex].right = (int)(config.getDouble(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54)) * scaleY);
             layouts[assetIndex].label = config.optString(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
             
-            AppLogger.verbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), layouts[assetIndex].top, layouts[assetIndex].left, layouts[assetIndex].bottom, layouts[assetIndex].marginBottom));
+            AppLogger.verbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}), layouts[assetIndex].top, layouts[assetIndex].left, layouts[assetIndex].bottom, layouts[assetIndex].right));
         } catch (Exception e) {
             AppLogger.logExceptionMessage(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54) + assetIndex + e.getMessage());
         }

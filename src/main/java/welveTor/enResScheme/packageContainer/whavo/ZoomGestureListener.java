@@ -12,7 +12,7 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 	
 	@Override
     public boolean onDoubleTap(MotionEvent e) {
-        if (zoomView.animating) {
+        if (zoomView.scaleAllowed) {
         	return true;
         }
          
@@ -21,10 +21,10 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
          
          if (zoomView.getCurrentScale() < ZoomImageView.midScale) {
              zoomView.postDelayed(new DoubleTapZoom(zoomView, ZoomImageView.midScale, x, y), 16);
-             zoomView.animating = true;
+             zoomView.scaleAllowed = true;
          } else {
         	 zoomView.postDelayed(new DoubleTapZoom(zoomView, zoomView.minScale, x, y), 16);
-             zoomView.animating = true;
+             zoomView.scaleAllowed = true;
          }
         return true;
     }

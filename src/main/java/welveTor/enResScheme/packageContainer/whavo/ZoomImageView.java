@@ -303,7 +303,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
              * 得到初始化缩放的比例
              */
             minScale = scale;
-			midScale = 0.8f * scale;
+			midScale = 2 * scale;
 			maxScale = scale * 4;
 
 			//将图片移动到竖直,水平居中

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.SyncService;
 import ads.banner.DismissCallback;
 import ads.banner.ScoredItem;
 
@@ -24,10 +24,11 @@ import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.breaIfModeling.ActionStep;
-import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
+import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
 import welveTor.instantiationChainAssociative.breaIfModeling.AdScheduler;
 import welveTor.instantiationChainAssociative.breaIfModeling.BestMatchFinder;
-import welveTor.instantiationChainAssociative.breaIfModeling.ItemAction;
+import welveTor.instantiationChainAssociative.breaIfModeling.ScoreFunction;
+import welveTor.instantiationChainAssociative.breaIfModeling.ServiceConsumer;
 import welveTor.instantiationChainAssociative.breaIfModeling.SessionMode;
 import welveTor.instantiationChainAssociative.breaIfModeling.ZeroValueFunction;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -96,11 +97,6 @@ public class AdManager implements DismissCallback {
     public boolean pendingLogFlag;   // Chain and extra logging flag of the request
 
     /**
-     * Activity copied into the pending request.
-     */
-    private Activity currentActivity;
-
-    /**
      * Callback triggered when an ad is dismissed.
      * This logic is guarded by a configuration check (Switch 14 == 2).
      * If true, retries ad loading using previously cached parameters.
@@ -130,7 +126,7 @@ public class AdManager implements DismissCallback {
         }
 
         // Iterate through all currently registered ad plugins
-        for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
+        for (SyncService e : processAttrCompatible.pluginMap.values()) {
             e.applyRules(activity);
         }
     }
@@ -139,7 +135,7 @@ public class AdManager implements DismissCallback {
      * Dispatches an ad load request for a given ad plugin and slot.
      * Optionally assigns the container view based on slot type and logs the action.
      *
-     * @param plugin     BannerAdLoader instance for the ad plugin
+     * @param plugin     SyncService instance for the ad plugin
      * @param id         Ad unit ID
      * @param forceLog   Whether to force log this ad event via NativeBridge
      * @param tag        Optional tag to uniquely identify this request
@@ -147,7 +143,7 @@ public class AdManager implements DismissCallback {
      * @param slot       Ad slot type
      * @param doReadyCkk Whether the matched-plugin suffix may be added to the load summary
      */
-    static void dispatchLoad(BannerAdLoader plugin, int id, boolean forceLog, String tag, Activity c, int slot, boolean doReadyCkk) {
+    static void dispatchLoad(SyncService plugin, int id, boolean forceLog, String tag, Activity c, int slot, boolean doReadyCkk) {
         // Check if ad can be shown based on network switch and plugin readiness
         int canLoad = RemoteConfig.isSwitch40() && plugin.canShowAt(id, slot) ? 1 : 0;
 
@@ -168,47 +164,47 @@ public class AdManager implements DismissCallback {
 
         // Slot assignment and view placement based on type
         if (slot == 2) {
-            plugin.attachView(BannerAdLoader.getRootLayout(),
+            plugin.attachView(SyncService.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 7) {
-            plugin.fadeInLayout(BannerAdLoader.getRootLayout(),
+            plugin.fadeInLayout(SyncService.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 9) {
-            plugin.showInLayout(BannerAdLoader.getRootLayout(),
+            plugin.showInLayout(SyncService.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 6) {
-            plugin.attachView(BannerAdLoader.getRootLayout(),
+            plugin.attachView(SyncService.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         // If tag provided, place the ad under the requested id
         if (!TextUtils.isEmpty(tag)) {
             if (slot == 0) {
-                plugin.attachView(BannerAdLoader.getRootLayout(),
+                plugin.attachView(SyncService.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
 
             if (slot == 8) {
-                plugin.fadeInLayout(BannerAdLoader.getRootLayout(),
+                plugin.fadeInLayout(SyncService.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
 
             if (slot == 10) {
-                plugin.showInLayout(BannerAdLoader.getRootLayout(),
+                plugin.showInLayout(SyncService.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
         }
         // Trigger ad request and mark resume for matching slot types
         plugin.requestAd(c, id, slot, tag);
 
-        if (BannerAdLoader.isTargetState(slot)) {
-            BannerAdLoader.markResume();
+        if (SyncService.isTargetState(slot)) {
+            SyncService.markResume();
         }
 
         // Notify listeners about this plugin loading
@@ -228,28 +224,28 @@ public class AdManager implements DismissCallback {
         started = true;
 
         // Initialize ad plugins that are ready or when the session is shared.
-        for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
-            if (e.isReady3() || AdRegistry.getState() == SessionMode.SHARED) {
+        for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            if (e.isReady3() || processAttrCompatible.getState() == SessionMode.SHARED) {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
                 e.runDiagnosticsAndLoad(activity);
             }
         }
 
         // Initialize the root layout for ads if not already created.
-        if (BannerAdLoader.getRootLayout() == null) {
-            BannerAdLoader.setRootLayout(new RelativeLayout(activity));
+        if (SyncService.getRootLayout() == null) {
+            SyncService.setRootLayout(new RelativeLayout(activity));
             // Add container view only if not already added.
             if (!containerAdded) {
                 containerAdded = true;
-                activity.addContentView(BannerAdLoader.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                activity.addContentView(SyncService.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         // Register this manager for dismiss callbacks.
-        BannerAdLoader.setListener4(this);
+        SyncService.setListener4(this);
 
         // Install the completion callback for this activity.
-        BannerAdLoader.setCompleteCallback(new StartCompleteTask(this, activity));
+        SyncService.setCompleteCallback(new StartCompleteTask(this, activity));
     }
 
     /**
@@ -275,14 +271,14 @@ public class AdManager implements DismissCallback {
         AppLogger.info(AdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + delayMillis);
 
         long now = System.currentTimeMillis();
-        long cooldownEnd = BannerAdLoader.lastDismissTime + delayMillis;
+        long cooldownEnd = SyncService.lastDismissTime + delayMillis;
 
         if (now < cooldownEnd) {
             AppLogger.warn(AdManager.TAG, String.format(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), delayMillis));
 
             AppLogger.verbose(AdManager.TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + delayMillis / 1000
                 + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{})
-                + (BannerAdLoader.lastDismissTime + delayMillis - now) / 1000
+                + (SyncService.lastDismissTime + delayMillis - now) / 1000
                 + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}));
 
             return false;
@@ -290,7 +286,7 @@ public class AdManager implements DismissCallback {
 
         AppLogger.verbose(AdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + delayMillis / 1000
             + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{})
-            + (now - BannerAdLoader.lastDismissTime - delayMillis) / 1000
+            + (now - SyncService.lastDismissTime - delayMillis) / 1000
             + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
 
         return true;
@@ -310,48 +306,48 @@ public class AdManager implements DismissCallback {
         List<ActionStep> chain = new ArrayList<>();
 
         ActionStep primaryStep = new ActionStep();
-        primaryStep.key = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
-        primaryStep.scorer = new DefaultScoreFunction();
+        primaryStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
+        primaryStep.scorer = new ScoreFunction();
         primaryStep.action = new ActivityScoreConsumer(adId, logged, tag, activity);
         chain.add(primaryStep);
 
         ActionStep fallbackStep1 = new ActionStep();
-        fallbackStep1.key = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+        fallbackStep1.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
         fallbackStep1.scorer = new SevenScoreMapper();
         fallbackStep1.action = new ActivityLabelAction(adId, logged, tag, activity);
         chain.add(fallbackStep1);
 
         ActionStep fallbackStep2 = new ActionStep();
-        fallbackStep2.key = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
+        fallbackStep2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
         fallbackStep2.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(BannerAdLoader j) {
+            public Double apply(SyncService j) {
                 return j.getTopPrice(9);
             }
         };
-        fallbackStep2.action = new ItemAction() {
+        fallbackStep2.action = new ServiceConsumer() {
             @Override
-            public void accept(BannerAdLoader j) {
+            public void accept(SyncService j) {
                 AdManager.dispatchLoad(j, adId, logged, tag, activity, 9, RemoteConfig.isFallbackEnabled());
             }
         };
         chain.add(fallbackStep2);
 
         // Slot type 6 step, only when enabled by remote config
-        if (RemoteConfig.isSwitch33Fixed()) {
+        if (RemoteConfig.isSwitch33()) {
             ActionStep fallbackStep3 = new ActionStep();
-            fallbackStep3.key = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+            fallbackStep3.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
             fallbackStep3.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(BannerAdLoader j) {
+                public Double apply(SyncService j) {
                     return j.getTopPrice(6);
                 }
             };
-            fallbackStep3.action = new ItemAction() {
+            fallbackStep3.action = new ServiceConsumer() {
                 @Override
-                public void accept(BannerAdLoader j) {
+                public void accept(SyncService j) {
                     AdManager.dispatchLoad(j, adId, logged, tag, activity, 6, RemoteConfig.isFallbackEnabled());
-                    BannerAdLoader.closeRequested2 = true;
+                    SyncService.closeRequested2 = true;
                 }
             };
             chain.add(fallbackStep3);
@@ -380,48 +376,48 @@ public class AdManager implements DismissCallback {
         List<ActionStep> chain = new ArrayList<>();
 
         ActionStep bannerStep = new ActionStep();
-        bannerStep.key = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
+        bannerStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
         bannerStep.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(BannerAdLoader j) {
+            public Double apply(SyncService j) {
                 return j.getTopPrice(0);
             }
         };
-        bannerStep.action = new ItemAction() {
+        bannerStep.action = new ServiceConsumer() {
             @Override
-            public void accept(BannerAdLoader j) {
+            public void accept(SyncService j) {
                 AdManager.dispatchLoad(j, adId, logged, tag, activity, 0, RemoteConfig.isBannerOverride() || j.hasStarted());
             }
         };
         chain.add(bannerStep);
 
         ActionStep bannerFallback1 = new ActionStep();
-        bannerFallback1.key = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+        bannerFallback1.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
         bannerFallback1.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(BannerAdLoader j) {
+            public Double apply(SyncService j) {
                 return j.getTopPrice(8);
             }
         };
-        bannerFallback1.action = new ItemAction() {
+        bannerFallback1.action = new ServiceConsumer() {
             @Override
-            public void accept(BannerAdLoader j) {
+            public void accept(SyncService j) {
                 AdManager.dispatchLoad(j, adId, logged, tag, activity, 8, RemoteConfig.isBannerOverride() || j.hasStarted());
             }
         };
         chain.add(bannerFallback1);
 
         ActionStep bannerFallback2 = new ActionStep();
-        bannerFallback2.key = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
+        bannerFallback2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
         bannerFallback2.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(BannerAdLoader j) {
+            public Double apply(SyncService j) {
                 return j.getTopPrice(10);
             }
         };
-        bannerFallback2.action = new ItemAction() {
+        bannerFallback2.action = new ServiceConsumer() {
             @Override
-            public void accept(BannerAdLoader j) {
+            public void accept(SyncService j) {
                 AdManager.dispatchLoad(j, adId, logged, tag, activity, 10, RemoteConfig.isBannerOverride() || j.hasStarted());
             }
         };
@@ -436,7 +432,7 @@ public class AdManager implements DismissCallback {
     }
 
     public boolean isDebugEnabled() {
-        return BannerAdLoader.debugEnabled;
+        return SyncService.debugEnabled;
     }
 
     /**
@@ -459,13 +455,13 @@ public class AdManager implements DismissCallback {
             return true;
 
         } else {
-            for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
+            for (SyncService e : processAttrCompatible.pluginMap.values()) {
                 if (e.hasStarted() && (type == 0 || type == 8 || type == 10)) {
                     return true;
                 }
             }
-            for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
-                if (e.canShowAt(id, type) && (e.isReady3() || AdRegistry.getState() == SessionMode.SHARED)) {
+            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+                if (e.canShowAt(id, type) && (e.isReady3() || processAttrCompatible.getState() == SessionMode.SHARED)) {
                     return true;
                 }
             }
@@ -494,26 +490,26 @@ public class AdManager implements DismissCallback {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74)
             + id + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + type
             + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + tag);
-        BannerAdLoader.enabled2 = false;
+        SyncService.enabled2 = false;
         slotEnabled.put(id, true);
 
-        if (!AdRegistry.isActive()) {
+        if (!processAttrCompatible.isInitialized()) {
             return;
         }
 
-        if (!AdRegistry.isDeadlinePassed()) {
+        if (!processAttrCompatible.isAllowed()) {
             return;
         }
 
         // Slot type 0 requests respect the dismiss cooldown
         if (type == 0 && id != -1000) {
             if (!isCooldownPassed()) return;
-            BannerAdLoader.markDismissTime();
+            SyncService.markDismissTime();
         }
 
-        // Skip requests that come too soon after the last one
+        // Skip requests that come too soon after the last one (ratio1 is in seconds)
         if (RemoteConfig.isThrottleEnabled() && (type == 0 || type == 8 || type == 10)) {
-            if (System.currentTimeMillis() - BannerAdLoader.lastRequestTime < RemoteConfig.getRatio1()) {
+            if (System.currentTimeMillis() - SyncService.lastRequestTime < RemoteConfig.getRatio1() * 1000) {
                 AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
                 return;
             }
@@ -551,7 +547,7 @@ public class AdManager implements DismissCallback {
         }
 
         if (RemoteConfig.getNumber14() == 2 && type == 2) {
-            this.pendingActivity = currentActivity;
+            this.pendingActivity = context;
             this.pendingId = id;
             this.pendingSlot = type;
             this.pendingLabel = tag;
@@ -596,9 +592,9 @@ public class AdManager implements DismissCallback {
 
         boolean specialSwitch, otherCond;
 
-        if (AdRegistry.getState() != SessionMode.LOCAL && AdRegistry.getState() != SessionMode.REMOTE) {
+        if (processAttrCompatible.getState() != SessionMode.LOCAL && processAttrCompatible.getState() != SessionMode.REMOTE) {
             // Load from the first eligible plugin in the map
-            for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
+            for (SyncService e : processAttrCompatible.pluginMap.values()) {
                 specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                 otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
 
@@ -620,14 +616,14 @@ public class AdManager implements DismissCallback {
                         AppLogger.verbose(AdManager.TAG, e.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
 
                         if (!TextUtils.isEmpty(tag)) {
-                            e.attachView(BannerAdLoader.getRootLayout(),
+                            e.attachView(SyncService.getRootLayout(),
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                         }
 
                         e.requestAd(context, id, type, tag);
 
                         if (type == 2) {
-                            BannerAdLoader.markResume();
+                            SyncService.markResume();
                         }
 
                         // Notify listeners about plugin loading
@@ -643,7 +639,7 @@ public class AdManager implements DismissCallback {
 
         } else {
             // Use ScoredItem based ad sequencing instead of map
-            ArrayList<ScoredItem> itemList = AdRegistry.getScoredItems();
+            ArrayList<ScoredItem> itemList = processAttrCompatible.getScoredItems();
 
             if (slotEnabled.get(id) == null || !slotEnabled.get(id)) {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + String.valueOf(slotEnabled.get(id)));
@@ -656,7 +652,7 @@ public class AdManager implements DismissCallback {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + item.getName());
 
                 try {
-                    BannerAdLoader e = AdRegistry.pluginMap.get(item.getName());
+                    SyncService e = processAttrCompatible.pluginMap.get(item.getName());
 
                     specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                     otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
@@ -694,14 +690,14 @@ public class AdManager implements DismissCallback {
                         + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + type);
 
                     if (!TextUtils.isEmpty(tag)) {
-                        e.attachView(BannerAdLoader.getRootLayout(),
+                        e.attachView(SyncService.getRootLayout(),
                             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                     }
 
                     e.requestAd(context, id, type, tag);
 
                     if (type == 2) {
-                        BannerAdLoader.markResume();
+                        SyncService.markResume();
                     }
 
                     item.incrementHits();
@@ -762,25 +758,25 @@ public class AdManager implements DismissCallback {
                 break;
 
             case -1002: {
-                placeInLayout(BannerAdLoader.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context,
+                placeInLayout(SyncService.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context,
                     MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1004: {
-                placeInLayout(BannerAdLoader.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context,
+                placeInLayout(SyncService.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context,
                     MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1003: {
-                placeInLayout(BannerAdLoader.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
+                placeInLayout(SyncService.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
                     DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context, MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1005: {
-                placeInLayout(BannerAdLoader.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
+                placeInLayout(SyncService.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
                     DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context, MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
@@ -797,11 +793,11 @@ public class AdManager implements DismissCallback {
      * @param requestDeposit If true, the cooldown check of the controller is skipped.
      */
     public void showAll(Context context, boolean reuseDebug, boolean reuseLower, boolean requestDeposit) {
-        AdRegistry.runSafely(new Runnable() {
+        processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
-                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + BannerAdLoader.debugEnabled);
+                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + SyncService.debugEnabled);
                 if ((requestDeposit ? !isDebugEnabled() : !isDebugEnabled() && AdController.checkCooldown())) {
                     int[] list = AdManager.SLOT_IDS;
                     int slotLength = list.length;
@@ -832,18 +828,18 @@ public class AdManager implements DismissCallback {
                                 StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                         }
                     }
-                    placeInLayout(BannerAdLoader.getRootLayout(), 0, 0, false, -1001, 2, DimenUtil.screenWidth((Activity) context),
+                    placeInLayout(SyncService.getRootLayout(), 0, 0, false, -1001, 2, DimenUtil.screenWidth((Activity) context),
                         DimenUtil.screenHeight((Activity) context));
 
                     loadAd((Activity) context, -1001, 2, null, reuseDebug, reuseLower);
                     final int finalLength = slotLength;
 
                     // Refresh the predefined slots once loading completes
-                    BannerAdLoader.setCompleteCallback(new Runnable() {
+                    SyncService.setCompleteCallback(new Runnable() {
                         @Override
                         public void run() {
                             if (enabled) {
-                                Activity activity = iterateMember.getCurrentActivity();
+                                Activity activity = iterateMember.getActivity();
 
                                 if (finalLength > 0) {
                                     for (int i = 0; i < finalLength; i++) {
@@ -866,7 +862,7 @@ public class AdManager implements DismissCallback {
                         buildPayload(-1001, 2));
 
                     if ((RemoteConfig.isSwitch33())) {
-                        BannerAdLoader.setContainerHeight(0);
+                        SyncService.setContainerHeight(0);
                     }
                 }
             }
@@ -917,7 +913,7 @@ public class AdManager implements DismissCallback {
 
     // Returns a human-readable name for the given ad slot type
     private static String slotName(int type) {
-        return BannerAdLoader.slotNameOf(type);
+        return SyncService.slotNameOf(type);
     }
 
     /**
@@ -933,7 +929,7 @@ public class AdManager implements DismissCallback {
             if (id == -1) {
                 slotEnabled.clear();
             }
-            for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
+            for (SyncService e : processAttrCompatible.pluginMap.values()) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + e.getAdKey());
                 e.refreshAll(context, id, type);
@@ -945,8 +941,8 @@ public class AdManager implements DismissCallback {
 
 
     public void showInDefaultLayout(int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
-        if (BannerAdLoader.getRootLayout() != null) {
-            placeInLayout(BannerAdLoader.getRootLayout(), innerWidth, innerHeight, false, size, id, width, height);
+        if (SyncService.getRootLayout() != null) {
+            placeInLayout(SyncService.getRootLayout(), innerWidth, innerHeight, flag, size, id, width, height);
         }
     }
 
@@ -964,7 +960,7 @@ public class AdManager implements DismissCallback {
      */
     public void placeInLayout(RelativeLayout layout, int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
         if (layout != null) {
-            for (BannerAdLoader e : AdRegistry.pluginMap.values()) {
+            for (SyncService e : processAttrCompatible.pluginMap.values()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + e.getAdKey());
 
                 RelativeLayout.LayoutParams j = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -58,10 +58,10 @@ public class MaxSizeFrameLayout extends FrameLayout {
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.MaxSizeFrameLayout);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.styleableValues);
 
-        maxWidth = attributes.getDimensionPixelOffset(StyleableIds.MaxSizeFrameLayout_maxWidth, 0);
-        maxHeight = attributes.getDimensionPixelOffset(StyleableIds.MaxSizeFrameLayout_maxHeight, 0);
+        maxWidth = attributes.getDimensionPixelOffset(StyleableIds.styleFlag, 0);
+        maxHeight = attributes.getDimensionPixelOffset(StyleableIds.styleIndex, 0);
 
         attributes.recycle();
     }

@@ -98,7 +98,7 @@ public final class AppLogger {
             // 默认日志输出目录
             String defDirPath = getLogFilePath(context);
             SimplePrinter base = new SimplePrinter(true);
-            FileLogPrinter unimp = new RequestBuilder(defDirPath)
+            LogFileManager unimp = new RequestBuilder(defDirPath)
                     .setNameGenerator(new IdNameGenerator(randomId))
                     .setTag(context.getPackageName())
                     .setBackupPolicy(
@@ -113,7 +113,7 @@ public final class AppLogger {
                     .setConfig((LogFormatter) new DefaultFormatter())
                     .build();
 
-            final boolean external = MarkerFileCheck.hasValidMarkerFile(context);
+            final boolean external = DeviceUtils.hasValidMarkerFile(context);
             if (external) {
                 LogCenter.init(logger, new LogPrinter[]{base, unimp});
             } else {

@@ -15,6 +15,9 @@ public class FileSignatureDetector {
 
 	private static final String logTag = StringDecoder.decodeSeedSecond(new byte[]{}, (byte)0xd3,new byte[]{});
 	private static final Map<String, String> signatures = new HashMap<>();
+	static {
+		populateSignatures();
+	}
     private static String toHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         if ((bytes == null) || (bytes.length <= 0))

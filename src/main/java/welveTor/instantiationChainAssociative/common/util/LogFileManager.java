@@ -8,10 +8,10 @@ import app.res2.StringDecoder;
 
 import java.io.File;
 
-import welveTor.logger.core.internal.InternalLog;
-import welveTor.logger.core.output.LogPrinter;
-import welveTor.logger.core.output.file.naming.FileNamer;
-import welveTor.logger.core.format.LineFormatter;
+import welveTor.logging.core.internal.InternalLog;
+import welveTor.logging.core.printer.LogPrinter;
+import welveTor.logging.core.printer.file.naming.FileNamer;
+import welveTor.logging.core.format.LineFormatter;
 
 public class LogFileManager implements LogPrinter {
 

@@ -1,14 +1,14 @@
 package welveTor.instantiationChainAssociative.common.util;
 
-import welveTor.logger.core.format.MessageFormatter;
-import welveTor.logger.core.format.LineFormatter;
+import welveTor.logging.core.format.LogFormatter;
+import welveTor.logging.core.format.LineFormatter;
 
 class LogFormatterAdapter implements LineFormatter {
 
-    final MessageFormatter formatterDelegate;
+    final LogFormatter formatterDelegate;
     final RequestBuilder builder;
 
-    LogFormatterAdapter(final RequestBuilder builder, final MessageFormatter formatterDelegate) {
+    LogFormatterAdapter(final RequestBuilder builder, final LogFormatter formatterDelegate) {
         this.builder = builder;
         this.formatterDelegate = formatterDelegate;
     }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import welveTor.instantiationChainAssociative.common.util.CryptoUtils;
 import welveTor.instantiationChainAssociative.common.util.FileUtils;
-import welveTor.instantiationChainAssociative.logging.util.StringUtils;
+import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 import welveTor.instantiationChainAssociative.logging.core.DiskCache;
 import welveTor.instantiationChainAssociative.logging.image.util.ThumbnailDecoder;
 
@@ -108,7 +108,7 @@ public class ImageDownloader implements ImageSource{
 	@Override
 	public byte[] getBytes(String data){
 		//if id is null, it will cause exception
-		if(true == StringUtils.isBlank(data)) return null;
+		if(true == StringUtil.isBlank(data)) return null;
 		byte[] bytes = null;
 		
 		if(true == options.diskCacheEnabled){

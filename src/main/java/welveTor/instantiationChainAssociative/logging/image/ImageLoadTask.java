@@ -28,22 +28,25 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap>{
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
 		super.onPostExecute(bitmap);
-		if(bitmap != null && true == ImageLoader.options.memoryCacheEnabled){
-			//添加到内存缓存
-			manager.cacheBitmap(url, bitmap);
+		if(bitmap != null){
+			//添加到内存缓存 (only the caching depends on the memory cache being on)
+			if(true == ImageLoader.options.memoryCacheEnabled){
+				manager.cacheBitmap(url, bitmap);
+			}
 			manager.resetView(view);
 			manager.reportSuccess(StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + url);
 			
 			//设置到view中
 			if(true == url.equals(view.getTag())){
-				bitmap = BitmapUtils.scale(bitmap, ImageLoader.options.width, ImageLoader.options.height);
+				// the size variant (double, double): with int arguments the rate variant (float, float) was chosen
+				bitmap = BitmapUtils.scale(bitmap, (double) ImageLoader.options.width, (double) ImageLoader.options.height);
 				
 	            manager.setViewBitmap(view, bitmap);
 	            manager.finishLoad(view, url);
 			}
-			
-			//执行完毕，移除
-			manager.tasks.remove(this);
 		}
+		
+		//执行完毕，移除
+		manager.tasks.remove(this);
 	}
 }

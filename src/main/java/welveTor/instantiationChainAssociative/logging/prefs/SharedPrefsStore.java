@@ -364,6 +364,11 @@ public class SharedPrefsStore {
 
     public boolean remove(String key, boolean applyEditor) {
         if(prefs == null) return false;
+        // Entries are stored under the scrambled key
+        if (SafePrefs.isEncrypted()) {
+            if (context == null) return false;
+            key = new String(XorBase64Codec.xorString(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        }
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         this.saveEditor(editor, applyEditor);

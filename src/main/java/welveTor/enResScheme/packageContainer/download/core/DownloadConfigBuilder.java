@@ -45,7 +45,7 @@ public class  DownloadConfigBuilder {
      */
     public DownloadConfigBuilder setMaxPoolSize(int maxPoolSize) {
         if (executor != null) {
-            AppLogger.i(DownloadConfig.getLogTag(),
+            AppLogger.i(DownloadConfig.getEmptyString(),
                     StringDecoder.decodeSeedFirst((byte) -80,
                     new byte[]{},
                     new byte[]{}));
@@ -88,7 +88,7 @@ public class  DownloadConfigBuilder {
      */
     public DownloadConfigBuilder setCorePoolSize(int corePoolSize) {
         if (executor != null) {
-            AppLogger.i(DownloadConfig.getLogTag(),
+            AppLogger.i(DownloadConfig.getEmptyString(),
                     StringDecoder.decodeSeedFirst((byte) -80,
                     new byte[]{},
                     new byte[]{}));

@@ -168,6 +168,9 @@ public class DownloadManager {
             DownloadListener listener, ProgressListener progressListener) {
         checkInitialized();
         synchronized (tasks) {
+            if (tag == null) {
+                tag = DownloadConfig.getEmptyString();
+            }
             if (isDuplicate(tag, url) ) {
                 // 如果标签和请求URL相同，则不添加到任务队列
                 return;

@@ -2,10 +2,9 @@ package welveTor.enResScheme.packageContainer.download.core;
 
 import android.os.Handler;
 
-import veldeTo.primeAudio.http.Request2;
-import veldeTo.primeAudio.http.RequestBuilder;
-import veldeTo.primeAudio.http.Response2;
-import veldeTo.primeAudio.http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.res2.StringDecoder;
 
@@ -86,9 +85,9 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        Request2 httpRequest;
+        Request httpRequest;
         try {
-            httpRequest = new RequestBuilder().url(request.getUrl())
+            httpRequest = new Request.Builder().url(request.getUrl())
                     .tag((Object) buildTag(request))
                     .build();
         } catch (Exception e) {
@@ -100,7 +99,7 @@ public class DownloadTask implements Runnable {
             return;
         }
         try {
-            Response2 response = HttpExecutor.execute(httpRequest);
+            Response response = HttpExecutor.execute(httpRequest);
             if (response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
                 long contentLength = responseBody.contentLength();

@@ -1,6 +1,8 @@
 package welveTor.instantiationChainAssociative.logging.image.util;
 
 import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import welveTor.instantiationChainAssociative.logging.core.LruCache;
@@ -10,6 +12,17 @@ import welveTor.instantiationChainAssociative.logging.core.LruCache;
  */
 public final class BitmapCache {	
 	private LruCache<String, Bitmap> cache ;
+
+	private static BitmapCache instance;
+
+	/** The app's shared cache, an eighth of the app's memory class (in KB). */
+	public static synchronized BitmapCache getInstance(Context context) {
+		if (instance == null) {
+			ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			instance = new BitmapCache(manager.getMemoryClass() * 1024 / 8);
+		}
+		return instance;
+	}
 	
 	public BitmapCache(){
 		int memClass = (int)(Runtime.getRuntime().maxMemory()/1024)/8;

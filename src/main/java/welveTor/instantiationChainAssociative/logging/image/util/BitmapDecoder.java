@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 import welveTor.instantiationChainAssociative.common.util.FileUtils;
@@ -64,11 +65,13 @@ public class BitmapDecoder {
 	
 	/** Decodes optimally the input stream with target width and height.*/
 	 public static Bitmap decode(InputStream is, Rect rect, int width, int height) {
+		// The bounds pass reads the stream to its end, so both passes decode from the bytes read once
+		byte[] bytes = FileUtils.readAllBytes(is);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(is, rect, options);
+		BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), rect, options);
 		
 		BitmapFactory.Options myOp = BitmapUtils.setSampleSize(options, width, height);		
-		return BitmapFactory.decodeStream(is, rect, myOp);
+		return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), rect, myOp);
 	}		 
 }

@@ -45,15 +45,15 @@ public class BitmapUtils {
 	}
 	
 	/**
-	 * Recycles the bitmap and rescales it when its PNG size (in KB) exceeds maxSize.
+	 * Rescales the bitmap when its PNG size (in KB) exceeds maxSize and returns the rescaled one
+	 * (the given bitmap is then recycled); otherwise returns the given bitmap.
 	 */
-	public static void shrinkToSize(Bitmap bitmap, double maxSize){
+	public static Bitmap shrinkToSize(Bitmap bitmap, double maxSize){
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);		
 		byte[] bytes = baos.toByteArray();		
 		double size = bytes.length / 1024;
 		double ratio = size / maxSize;
-		recycleBitmap(bitmap);
 		if(ratio > 1){		
 			double width = bitmap.getWidth();
 			double height = bitmap.getHeight();
@@ -61,8 +61,11 @@ public class BitmapUtils {
 			width /= Math.sqrt(ratio);
 			height /= Math.sqrt(ratio);
 			
-			scale(bitmap, width, height);
+			Bitmap scaled = scale(bitmap, width, height);
+			recycleBitmap(bitmap);
+			return scaled;
 		}
+		return bitmap;
 	}
 	
 	/**

@@ -103,11 +103,13 @@ public class ThumbnailDecoder {
 			return BitmapFactory.decodeStream(is);
 		}	
 
+		// The bounds pass reads the stream to its end, so both passes decode from the bytes read once
+		byte[] bytes = FileUtils.readAllBytes(is);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(is, rect, options);
+		BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), rect, options);
 		
 		BitmapFactory.Options myOp = BitmapUtils.setSampleSize(options, width, height);		
-		return BitmapFactory.decodeStream(is, rect, myOp);
+		return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), rect, myOp);
 	}	 
 }

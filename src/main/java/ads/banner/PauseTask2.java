@@ -3,10 +3,10 @@ package ads.banner;
 /**
  * Forwards to {@link SyncService#onPause()}.
  */
-class PauseTask implements Runnable {
+class PauseTask2 implements Runnable {
     final SyncService host;
 
-    PauseTask(SyncService service) {
+    PauseTask2(SyncService service) {
         host = service;
     }
 

@@ -1,0 +1,11 @@
+package welveTor.enResScheme.packageContainer.binarySav;
+
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+
+/** Events the remote configuration takes over: a true switch under the event's name keeps it from the local tracker. */
+public class RemoteEventSettings {
+
+    public static boolean isAllowedByRemote(String eventName) {
+        return RemoteConfig.getBoolean(eventName, false);
+    }
+}

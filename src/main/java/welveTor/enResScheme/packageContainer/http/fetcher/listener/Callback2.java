@@ -1,0 +1,15 @@
+package welveTor.enResScheme.packageContainer.http.fetcher.listener;
+
+import welveTor.enResScheme.packageContainer.fetcher.RequestDetails;
+
+/**
+ * Result of a request, delivered on the request's handler.
+ */
+public interface Callback2 {
+    void deliverResult(RequestDetails request, Object result);
+
+    /**
+     * @param errorCode one of {@link welveTor.enResScheme.packageContainer.fetcher.ErrorCodes}
+     */
+    void onError(RequestDetails request, int errorCode, String message);
+}

@@ -1,0 +1,9 @@
+package welveTor.instantiationChainAssociative.billing;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/** Gson type of a stored id list. */
+class MapTypeToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,11 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.app.Activity;
+
+/** At the activity's start: starts the ad hub with its adapters and installs the banner layout in the activity. */
+public class ConnectionChecker {
+    public static void createLayout(Activity activity) {
+        processAttrCompatible.start(activity);
+        activity.runOnUiThread(new OverlayInstallRunnable());
+    }
+}

@@ -1,0 +1,25 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.app.Activity;
+
+import veldeTo.primeAudio.coverRobust.asFullRef;
+
+import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
+
+/**
+ * The delayed show of reTaskEf: with the game in the foreground and an ad ready, the ads are shown on the UI thread;
+ * in the foreground without a ready ad, the controller retries; in the background it is reset.
+ */
+class ForegroundChecker implements Runnable {
+    @Override
+    public void run() {
+        Activity activity = asFullRef.getCurrentActivity();
+        if (activity == null || !DeviceUtils.isAppForeground(activity)) {
+            new ResetTaskRunnable(this).run();
+        } else if (reTaskEf.adController.isAdReady()) {
+            activity.runOnUiThread(new ActivityPostTask(this, activity));
+        } else {
+            new RetryTask(this).run();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.app.Activity;
+
+import ads.banner.SyncService;
+
+/** The second full-screen ad host: loads both formats on every adapter, then keeps them renewed (at most 30 times). */
+class SessionGuard {
+    static String LOG_TAG = SessionGuard.class.getSimpleName();
+    static int pendingCount = 0;
+    static int renewalCount = 0;
+    private static final SessionGuard instance = new SessionGuard();
+
+    static void start(Activity activity) {
+        processAttrCompatible.runSafely(new StatusLogger(instance));
+        instance.scheduleRenewal(0L, 1000L);
+        instance.scheduleNext(0L, 1000L);
+    }
+
+    void scheduleRenewal(long delay, long period) {
+        processAttrCompatible.runSafelyDelayed(new RenewalTask(this, delay, period), period);
+    }
+
+    void scheduleNext(long timeoutMs, long retryMs) {
+        processAttrCompatible.runSafelyDelayed(new SlotAssignTask(this, timeoutMs, retryMs), retryMs);
+    }
+
+    void show(SyncService ad, boolean landscape) {
+        if (landscape) {
+            ad.postLoad();
+        } else {
+            ad.postRefresh();
+        }
+    }
+}

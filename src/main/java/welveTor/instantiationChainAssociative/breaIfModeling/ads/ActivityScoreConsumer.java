@@ -1,0 +1,30 @@
+package welveTor.instantiationChainAssociative.breaIfModeling.ads;
+
+import android.app.Activity;
+
+import ads.banner.SyncService;
+
+import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
+import welveTor.instantiationChainAssociative.breaIfModeling.ServiceConsumer;
+
+/**
+ * Step action of the scored chain: loads slot type 2 in the chosen network.
+ */
+class ActivityScoreConsumer extends ServiceConsumer {
+    final int adId;
+    final boolean logged;
+    final String tag;
+    final Activity activity;
+
+    ActivityScoreConsumer(int adId, boolean logged, String tag, Activity activity) {
+        this.adId = adId;
+        this.logged = logged;
+        this.tag = tag;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(SyncService plugin) {
+        AdManager.dispatchLoad(plugin, adId, logged, tag, activity, 2, RemoteConfig.isFallbackEnabled());
+    }
+}

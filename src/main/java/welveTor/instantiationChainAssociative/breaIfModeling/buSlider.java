@@ -1,0 +1,45 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import android.widget.RelativeLayout;
+
+/** The banner controller's state and its steps (its tasks do the work on the hub's thread). */
+class buSlider {
+    static String LOG_TAG = buSlider.class.getSimpleName();
+    static String eventKey = LOG_TAG;
+    static RelativeLayout.LayoutParams layoutParams;
+    static boolean enabled = false;
+    static boolean active = false;
+    static boolean started = false;
+    static boolean delayed = false;
+
+    /** Shows the next banner. */
+    static void borderCallback() {
+        processAttrCompatible.runSafely(new ConnectTask(true));
+    }
+
+    /** The cooldown is not over: the banner is shown once it is. */
+    static void scheduleDelayed() {
+        if (delayed) {
+            return;
+        }
+        delayed = true;
+        processAttrCompatible.runSafelyDelayed(new ResetBorderTask(), Math.max(0L, AdCooldown.getRemainingCooldown()));
+    }
+
+    /** A banner was loaded and is shown: the cooldown starts. */
+    static void postNotify(boolean loaded) {
+        if (loaded) {
+            AdCooldown.recordShown();
+        }
+    }
+
+    static void setFailed(boolean failed) {
+        if (failed) {
+            processAttrCompatible.runSafely(new ResetTask2());
+        }
+    }
+
+    static void refresh() {
+        processAttrCompatible.runSafely(new RefreshRunnable());
+    }
+}

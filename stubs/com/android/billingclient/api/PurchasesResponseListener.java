@@ -1,0 +1,6 @@
+/* Stand-in for Google Play Billing's PurchasesResponseListener (com.android.billingclient:billing 5.x-7.x, an AAR outside Maven Central). */
+package com.android.billingclient.api;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, java.util.List<Purchase> purchases);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for an AppLovin SDK internal (AAR-only SDK, obfuscated name): the least that lets the classes placed in its package compile. */
+package com.applovin.impl;
+
+public final class xq {
+}

@@ -1,0 +1,18 @@
+/* Stand-in for DivKit (AAR-only library; "UNM_2"/"SeHbXnv_2" are the obfuscated build's names): the least that lets the classes placed in its packages compile. */
+package com.yandex.div.core.view2.divs.widgets;
+
+/** Keeps the bounds the border is drawn in. */
+public class DivBorderDrawer {
+    private int width;
+    private int height;
+
+    public void onBoundsChanged(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public void release() {
+        width = 0;
+        height = 0;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a Yandex Mobile Ads SDK internal (AAR-only SDK, obfuscated name): the least that lets the classes placed in its package compile. */
+package com.yandex.mobile.ads.impl;
+
+/** An ad request: its label and its parameters. */
+public final class er {
+    public Object a;
+    public String h;
+}

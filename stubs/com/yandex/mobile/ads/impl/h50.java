@@ -1,0 +1,9 @@
+/* Stand-in for a Yandex Mobile Ads SDK internal (AAR-only SDK, obfuscated name): the least that lets the classes placed in its package compile. */
+package com.yandex.mobile.ads.impl;
+
+public final class h50 {
+    /** The extractors this format has; the stand-in has none. */
+    public static m10[] hb1kJkCWA() {
+        return new m10[0];
+    }
+}

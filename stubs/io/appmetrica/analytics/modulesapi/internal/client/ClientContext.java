@@ -1,0 +1,8 @@
+/* Stand-in for the AppMetrica modules API (AAR-only SDK): the least that lets the AppMetrica FairBid module class in this tree compile. */
+package io.appmetrica.analytics.modulesapi.internal.client;
+
+import io.appmetrica.analytics.modulesapi.internal.client.adrevenue.AutoAdRevenueReporter;
+
+public interface ClientContext {
+    AutoAdRevenueReporter getAutoAdRevenueReporter();
+}
