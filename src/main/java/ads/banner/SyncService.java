@@ -228,11 +228,16 @@ public abstract class SyncService {
         return type + ":" + formatOf(type);
     }
 
-    public static void setContainerHeight(int height) {
-        if (rootLayout != null && rootLayout.getLayoutParams() != null) {
-            rootLayout.getLayoutParams().height = height;
-            rootLayout.requestLayout();
-        }
+    public static void setContainerHeight(final int height) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (rootLayout != null && rootLayout.getLayoutParams() != null) {
+                    rootLayout.getLayoutParams().height = height;
+                    rootLayout.requestLayout();
+                }
+            }
+        });
     }
 
     public static void setCounter(int value) {

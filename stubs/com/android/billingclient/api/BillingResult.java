@@ -2,8 +2,17 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    private int responseCode;
-    private String debugMessage = "";
+    private final int responseCode;
+    private final String debugMessage;
+
+    private BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    static BillingResult of(int code, String message) {
+        return new BillingResult(code, message);
+    }
 
     public int getResponseCode() {
         return responseCode;
@@ -11,36 +20,6 @@ public final class BillingResult {
 
     public String getDebugMessage() {
         return debugMessage;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private int responseCode;
-        private String debugMessage = "";
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
-        public BillingResult build() {
-            BillingResult result = new BillingResult();
-            result.responseCode = responseCode;
-            result.debugMessage = debugMessage;
-            return result;
-        }
-    }
-
-    static BillingResult of(int code, String message) {
-        return newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.android.billingclient.api;
 public final class ConsumeParams {
     private String purchaseToken;
 
-    public String getPurchaseToken() {
+    String getPurchaseToken() {
         return purchaseToken;
     }
 

@@ -64,10 +64,6 @@ public class Purchase {
         return json.optString("developerPayload");
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }

@@ -22,10 +22,6 @@ public class PurchaseHistoryRecord {
         return Purchase.productsOf(json);
     }
 
-    public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
-    }
-
     public String getDeveloperPayload() {
         return json.optString("developerPayload");
     }

@@ -4,7 +4,7 @@ package com.android.billingclient.api;
 public final class QueryPurchasesParams {
     private String productType;
 
-    public String getProductType() {
+    String getProductType() {
         return productType;
     }
 

@@ -18,7 +18,7 @@ public class SkuDetails {
         return json.optString("productId");
     }
 
-    public String getType() {
+    String getType() {
         return json.optString("type");
     }
 
@@ -40,10 +40,6 @@ public class SkuDetails {
 
     public String getDescription() {
         return json.optString("description");
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     @Override

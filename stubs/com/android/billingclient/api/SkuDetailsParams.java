@@ -8,11 +8,11 @@ public final class SkuDetailsParams {
     private List<String> skusList = new ArrayList<>();
     private String skuType;
 
-    public List<String> getSkusList() {
+    List<String> getSkusList() {
         return skusList;
     }
 
-    public String getSkuType() {
+    String getSkuType() {
         return skuType;
     }
 

@@ -60,7 +60,7 @@ public final class FileUtils {
                try {
                   closeable.close();
                } catch (IOException e) {
-                  throw new RuntimeException(FileUtils.class.getClass().getName(), e);
+                  throw new RuntimeException(FileUtils.class.getName(), e);
                }
             }
          }
@@ -112,7 +112,7 @@ public final class FileUtils {
             output = new FileOutputStream(target);
             transferChannel(input, output);
          } catch (Exception e) {
-            throw new RuntimeException(FileUtils.class.getClass().getName(), e);
+            throw new RuntimeException(FileUtils.class.getName(), e);
          } finally {
             closeAll(input, output);
          }
@@ -198,7 +198,7 @@ public final class FileUtils {
 
             output.flush();
          } catch (Exception e) {
-            throw new RuntimeException(FileUtils.class.getClass().getName(), e);
+            throw new RuntimeException(FileUtils.class.getName(), e);
          } finally {
             closeAll(input, output);
          }
