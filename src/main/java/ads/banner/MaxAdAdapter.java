@@ -73,7 +73,10 @@ public class MaxAdAdapter extends SyncService {
         if (format == FORMAT_INTERSTITIAL) return interstitialLoader.loaded && interstitial != null && interstitial.isReady();
         if (format == FORMAT_REWARDED) return rewardedLoader.loaded && rewardedAd != null && rewardedAd.isReady();
         if (format == FORMAT_BANNER) return !banners.isEmpty() && !getSlotState(0).items.isEmpty();
-        return !natives.isEmpty();
+        for (NativeAdEntry entry : natives.values()) {
+            if (entry.getAd() != null) return true;
+        }
+        return false;
     }
 
     @Override
@@ -100,6 +103,7 @@ public class MaxAdAdapter extends SyncService {
                     rewardedAd = MaxRewardedAd.getInstance(unitId(), a);
                     rewardedAd.setListener(new RewardedListener());
                     rewardedAd.setRevenueListener(new AdRevenuePaidListener(this, a));
+                    rewardedLoader.loaded = rewardedAd.isReady();
                 }
                 rewardedAd.loadAd();
                 break;

@@ -586,7 +586,7 @@ public abstract class SyncService {
     public boolean isPrimaryReady() { return isUnitReady(FORMAT_REWARDED); }
     public boolean isAltReady() { return isUnitReady(FORMAT_INTERSTITIAL); }
     public boolean hasRewardPending() { return isUnitReady(FORMAT_REWARDED); }
-    public boolean isExpired() { return !slotState(FORMAT_BANNER).items.isEmpty() || loads == 0; }
+    public boolean isExpired() { return slotState(FORMAT_BANNER).items.isEmpty(); }
     public boolean isShown() { return showing; }
     public boolean isSkippable() { return !showing; }
     public boolean isRewarded() { return rewarded; }

@@ -35,6 +35,7 @@ public final class mechanismOperatingRoutine {
     static final String KEY_BUILD = "build";
     static final String KEY_AD_NETWORK = "ad_network";
     static final String KEY_AD_UNIT = "ad_unit_id";
+    static final String PRIORITY_PREFIX = "priority.";
     static final String PREF_FIRST_LAUNCH = "mor_first_launch";
     static final String PREF_DISMISSALS = "mor_dismissals";
     static final long ONE_DAY_MS = 24L * 60L * 60L * 1000L;
@@ -128,7 +129,7 @@ public final class mechanismOperatingRoutine {
         return getSetting(KEY_AD_UNIT);
     }
 
-    /** Every setting whose value is a whole number, as name to number. */
+    /** The ad priorities of the settings: each "priority.NAME=number" line as NAME to number. */
     public static Map<String, Integer> collectSettings(Activity activity) {
         Map<String, Integer> result = new HashMap<>();
         Properties values = settings(activity != null ? activity : appContext);
@@ -136,10 +137,13 @@ public final class mechanismOperatingRoutine {
             return result;
         }
         for (String name : values.stringPropertyNames()) {
+            if (!name.startsWith(PRIORITY_PREFIX)) {
+                continue;
+            }
             try {
-                result.put(name, Integer.parseInt(values.getProperty(name).trim()));
+                result.put(name.substring(PRIORITY_PREFIX.length()), Integer.parseInt(values.getProperty(name).trim()));
             } catch (NumberFormatException e) {
-                // not a number: not a priority
+                AppLogger.error(TAG, "not a number: " + name);
             }
         }
         return result;

@@ -1,0 +1,272 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.applovin.impl.mediation.MaxAdImpl;
+import com.applovin.mediation.MaxAd;
+import com.applovin.sdk.AppLovinSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import ads.banner.MaxAdAdapter;
+import ads.banner.SyncService;
+import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
+import welveTor.NativeCalls;
+import welveTor.binaryArEnd.chaiInfrastructure.netFlRecord;
+import welveTor.enResScheme.packageContainer.GameThreadExecutor;
+import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
+import welveTor.enResScheme.packageContainer.callbacks.AdImpressionEvent;
+import welveTor.enResScheme.packageContainer.callbacks.EventRegistry;
+import welveTor.enResScheme.packageContainer.iterateMember;
+import welveTor.instantiationChainAssociative.breaIfModeling.ads.AdManager;
+
+/**
+ * The ad slots the game drives through creationFulBackground, with the AppLovin MAX stand-in behind the hub.
+ * Slot arguments are 1-based as the game passes them: row = slot id + 1, column = slot type + 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeCalls.Ui.class, NativeCalls.Reward.class})
+public class AdsSlotTest {
+    private Activity activity;
+    private MaxAdAdapter max;
+
+    @Before
+    public void setUp() throws Exception {
+        NativeCalls.clear();
+        daReferPro.loadJson("");
+        MaxAdImpl.impressionRevenue = 0.25;
+        tearDown();
+        processAttrCompatible.initialized = false;
+        processAttrCompatible.itemStore = new CellListener();
+        processAttrCompatible.keyIndexMap.clear();
+        processAttrCompatible.state = SessionMode.DEFAULT;
+        processAttrCompatible.sdkReady = false;
+        SyncService.setSessionListener(null);
+        SyncService.setRefreshListener(null);
+        SyncService.setRootLayout(null);
+        SyncService.debugEnabled = false;
+        SyncService.adBlocked = false;
+        SyncService.lastRequestTime = 0;
+        SyncService.lastRequestTime2 = 0;
+        SyncService.lastCheckTime = 0;
+        SyncService.lastDismissTime = 0;
+        AdScheduler.interactsRoutineParse(0);
+        creationFulBackground.controller = new AdManager();
+        activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
+        iterateMember.setTaskRunner(new GameThreadExecutor((subroutineStatusArgument) activity));
+        processAttrCompatible.start(activity);
+        max = (MaxAdAdapter) processAttrCompatible.pluginMap.values().iterator().next();
+        creationFulBackground.infIdeDat();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+            plugin.onComplete();
+        }
+        processAttrCompatible.pluginMap.clear();
+    }
+
+    /** Runs what the hub thread and the main looper have queued, until both are quiet. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            final CountDownLatch done = new CountDownLatch(1);
+            processAttrCompatible.runSafely(new Runnable() {
+                @Override
+                public void run() {
+                    done.countDown();
+                }
+            });
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private long shows() {
+        long[] stats = max.getStats(max.getAdKey());
+        return stats == null ? 0 : stats[1];
+    }
+
+    @Test
+    public void bindingStartsMaxAndAddsTheAdRoot() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertSame(content, SyncService.getRootLayout().getParent());
+        assertTrue(AppLovinSdk.getInstance(activity).isInitialized());
+        assertTrue(max.isAdReady());
+        assertTrue(max.isRewardReady());
+    }
+
+    @Test
+    public void slotIsReadyOnlyWhenItsUnitLoaded() {
+        assertTrue(creationFulBackground.atHeapBrace(-1000, 3));
+        assertFalse(creationFulBackground.atHeapBrace(1, 1));
+    }
+
+    @Test
+    public void showInSlotShowsTheInterstitialReportsRevenueAndTellsTheGame() throws Exception {
+        netFlRecord.initialize(activity);
+        final List<AdImpressionEvent> impressions = new ArrayList<>();
+        EventRegistry.registerRecordListener("ads-test", impressions::add);
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        assertEquals(1, shows());
+        assertEquals(0.25, ((MaxAd) impressions.get(0).adInfo).getRevenue(), 0.0);
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, " + max.getAdKey() + ")"));
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("fleCreatePr(0.25, 1, AppLovin)"));
+        assertTrue(max.isAdReady());
+    }
+
+    private long rewards() {
+        long[] stats = max.getStats(max.getAdKey());
+        return stats == null ? 0 : stats[5];
+    }
+
+    @Test
+    public void rewardedSlotGrantsTheRewardAndStampsItsTime() throws Exception {
+        SyncService.lastRequestTime2 = 0;
+        creationFulBackground.borderCallback(-1000, 8);
+        idle();
+        assertEquals(1, rewards());
+        assertTrue(SyncService.lastRequestTime2 > 0);
+    }
+
+    @Test
+    public void scoredChainShowsTheBetterPayingUnit() throws Exception {
+        MaxAdImpl.impressionRevenue = 0.1;
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        daReferPro.loadJson("{\"\":\"true\"}");
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        assertEquals(2, shows());
+        assertEquals(1, rewards());
+    }
+
+    @Test
+    public void weightedOrderShowsThroughTheNetworksScoredItem() throws Exception {
+        processAttrCompatible.keyIndexMap.put(max.getAdKey(), 1);
+        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        idle();
+        try {
+            creationFulBackground.borderCallback(-1000, 3);
+            idle();
+            assertEquals(1, shows());
+            assertEquals(1, processAttrCompatible.getScoredItems().get(0).getHits());
+        } finally {
+            processAttrCompatible.state = SessionMode.DEFAULT;
+        }
+    }
+
+    @Test
+    public void bannerSlotKeepsTheDismissCooldown() throws Exception {
+        creationFulBackground.namespaceChilSubt(0, 0, true, 6, 1, 300, 50);
+        creationFulBackground.funcInte(6, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        creationFulBackground.borderCallback(6, 1);
+        assertTrue(SyncService.lastRequestTime > 0);
+        SyncService.lastRequestTime = 0;
+        creationFulBackground.borderCallback(6, 1);
+        assertEquals(0, SyncService.lastRequestTime);
+    }
+
+    @Test
+    public void placedBannerFollowsTheTopOrBottomFlag() throws Exception {
+        creationFulBackground.namespaceChilSubt(20, 30, true, 6, 1, 300, 50);
+        creationFulBackground.namespaceChilSubt(20, 30, false, 7, 1, 300, 50);
+        idle();
+        RelativeLayout root = SyncService.getRootLayout();
+        assertEquals(2, root.getChildCount());
+        RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) root.getChildAt(0).getLayoutParams();
+        RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) root.getChildAt(1).getLayoutParams();
+        assertEquals(300, top.width);
+        assertEquals(30, top.topMargin);
+        assertEquals(0, top.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        assertEquals(30, bottom.bottomMargin);
+        assertEquals(RelativeLayout.TRUE, bottom.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+    }
+
+    @Test
+    public void refreshingAPlacedBannerLoadsAndShowsIt() throws Exception {
+        creationFulBackground.namespaceChilSubt(0, 0, true, 6, 1, 300, 50);
+        idle();
+        View banner = SyncService.getRootLayout().getChildAt(0);
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+        creationFulBackground.funcInte(6, 1);
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(creationFulBackground.atHeapBrace(6, 1));
+    }
+
+    @Test
+    public void nativeSlotShowsTheAdWithBadgeAndPulse() throws Exception {
+        creationFulBackground.namespaceChilSubt(0, 0, true, -1001, 2, 100, 100);
+        creationFulBackground.funcInte(-1001, 2);
+        idle();
+        ViewGroup slot = (ViewGroup) SyncService.getRootLayout().getChildAt(0);
+        assertEquals(1, slot.getChildCount());
+        ViewGroup ad = (ViewGroup) ((ViewGroup) slot.getChildAt(0)).getChildAt(0);
+        ImageView badge = (ImageView) ((ViewGroup) ad.getChildAt(2)).getChildAt(0);
+        assertEquals(0x7f08027d, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        assertNotNull(ad.getChildAt(3).getAnimation());
+    }
+
+    @Test
+    public void mainSlotShowsTheInterstitialOrTellsTheGameWhileOneIsOnScreen() throws Exception {
+        creationFulBackground.getController().showAll(activity, false);
+        idle();
+        assertEquals(1, shows());
+        SyncService.debugEnabled = true;
+        creationFulBackground.getController().showAll(activity, false);
+        idle();
+        assertEquals(1, shows());
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+    }
+
+    @Test
+    public void replayModeReplaysTheRequestInItsActivityAfterTheDismiss() throws Exception {
+        daReferPro.loadJson("{\"\":\"2\"}");
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        assertEquals(1, shows());
+        assertSame(activity, creationFulBackground.getController().pendingActivity);
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+    }
+
+    @Test
+    public void bannerRequestsWithinTheThrottleSecondsAreSkipped() throws Exception {
+        daReferPro.loadJson("{\"\":\"true\"}");
+        creationFulBackground.namespaceChilSubt(0, 0, true, 6, 9, 300, 50);
+        idle();
+        SyncService.lastRequestTime = ShadowSystem.currentTimeMillis() - 1000;
+        long before = SyncService.lastRequestTime;
+        creationFulBackground.borderCallback(6, 9);
+        idle();
+        assertEquals(before, SyncService.lastRequestTime);
+    }
+}
