@@ -8,15 +8,24 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 public class subroutineStatusArgument extends Activity implements HostContext {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static int refreshCount;
+    private FrameLayout frameLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         asFullRef.setActivity(this);
+        frameLayout = new FrameLayout(this);
+        setContentView(frameLayout);
+    }
+
+    /** The engine's root layout, which holds its game view. */
+    public FrameLayout getFrameLayout() {
+        return frameLayout;
     }
 
     @Override

@@ -6,21 +6,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.widget.RelativeLayout;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import sdk.runtime.sync.timing.SyncService;
+import ads.banner.SyncService;
 
 import java.util.List;
 
 import welveTor.binaryArEnd.chaiInfrastructure.netFlRecord;
-import welveTor.binaryArEnd.queue.diMo;
+import welveTor.binaryArEnd.queue.NativeBridge;
+import welveTor.enResScheme.packageContainer.GameThreadExecutor;
+import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
-import welveTor.enResScheme.packageContainer.callbacks.ActivityTracker;
+import welveTor.enResScheme.packageContainer.callbacks.TenjinTracker;
 import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -84,7 +87,7 @@ public class StoreContext extends subroutineStatusArgument {
 
     @Override
     protected void onActivityResult(int suffixToDoValueExists, int entryPrefix, Intent uniqueShouldBeEquivalent) {
-        super.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
+        iterateMember.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
         if(bitwiseContainmentTa.handleActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent)){
             return;
         }
@@ -99,15 +102,26 @@ public class StoreContext extends subroutineStatusArgument {
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
 
         try {
-            ActivityTracker.onActivityCreated(this);
+            TenjinTracker.onActivityCreated(this, getApplication(), true);
         } catch (Throwable throwable) {
             AppLogger.error(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c) + throwable.getMessage());
         }
-        diMo.startSession(this);
+        NativeBridge.startSession(this);
+
+        iterateMember.setTaskRunner(new GameThreadExecutor(this));
+        try {
+            iterateMember.onCreate(this, invocantTask);
+        } catch (Throwable throwable) {
+            AppLogger.error(logTag, throwable.getMessage());
+        }
+        RelativeLayout overlayLayout = new RelativeLayout(this);
+        getFrameLayout().addView(overlayLayout);
+        iterateMember.setOverlayLayout(overlayLayout);
+        iterateMember.startShow(getFrameLayout(), subroutineStatusArgument::refresh);
 
         getWindow().setBackgroundDrawableResource(android.R.color.black);
 
-        asFullRef.registerCallback(new ActivityEventListener());
+        asFullRef.registerCallback(new NativeLogForwarder());
 
         this.scheduleStartupTasks();
 
@@ -119,6 +133,7 @@ public class StoreContext extends subroutineStatusArgument {
         AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
 
         super.onDestroy();
+        iterateMember.onDestroy(this);
 
         preDisk.releaseAll();
         bitwiseContainmentTa.disconnect();
@@ -144,12 +159,17 @@ public class StoreContext extends subroutineStatusArgument {
             TaskScheduler.enqueueNonBlocking(new PauseCallback(this), 1010, false);
         }
         try {
-            ActivityTracker.onActivityPaused(this);
+            iterateMember.onPause(this);
+        } catch (Throwable throwable) {
+            AppLogger.error(logTag, throwable.getMessage());
+        }
+        try {
+            TenjinTracker.onActivityPaused(this);
         } catch (Throwable throwable) {
             AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
         try {
-            diMo.pauseSession();
+            NativeBridge.pauseSession();
         } catch (Throwable throwable) {
             AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
          }
@@ -161,7 +181,7 @@ public class StoreContext extends subroutineStatusArgument {
         AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         stopped = false;
         if (!initialized) {
-            diMo.stringOverloaded(StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}), null);
+            NativeBridge.stringOverloaded(StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}), null);
             if (TaskScheduler.isEmpty()) {
                 reconnect();
             } else {
@@ -180,12 +200,17 @@ public class StoreContext extends subroutineStatusArgument {
             TaskScheduler.enqueueWithFlag(new DiskFlushTask(this), 80, false, true);
         }
         try {
-            ActivityTracker.onActivityResumed(this);
+            iterateMember.onResume(this);
+        } catch (Throwable throwable) {
+            AppLogger.error(logTag, throwable.getMessage());
+        }
+        try {
+            TenjinTracker.onActivityResumed(this);
         } catch (Throwable throwable) {
             AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
         try {
-            diMo.resumeSession();
+            NativeBridge.resumeSession();
         } catch (Throwable throwable) {
             AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}) + throwable.getMessage());
         }
@@ -198,7 +223,7 @@ public class StoreContext extends subroutineStatusArgument {
 
         if (TaskScheduler.isEmpty()) {
             preDisk.startAll();
-            bitwiseContainmentTa.startConnection();
+            bitwiseContainmentTa.idle();
         } else {
             TaskScheduler.enqueueWithFlag(new CleanupTask(this), 60, false, true);
         }
@@ -208,14 +233,15 @@ public class StoreContext extends subroutineStatusArgument {
     protected void onStop() {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         super.onStop();
+        iterateMember.onStop();
         stopped = true;
 
-        new Handler().postDelayed(new ConnectionCheckTask(this), 200);
+        new Handler().postDelayed(new ConnectionCheckTask2(this), 200);
 
         if (TaskScheduler.isEmpty()) {
             stopServices();
         } else {
-            TaskScheduler.enqueueNonBlocking(new StopTask(this), 2000, false);
+            TaskScheduler.enqueueNonBlocking(new StopServicesTask(this), 2000, false);
         }
     }
 
@@ -226,12 +252,13 @@ public class StoreContext extends subroutineStatusArgument {
         setupRecords();
         bitwiseContainmentTa.checkPlayServices(this);
 
-        SyncService.scheduleRefresh(System.currentTimeMillis());
+        SyncService.markRequestTime();
     }
 
     public void scheduleStartupTasks() {
-        TaskScheduler.enqueue(new StartupTask(this), 1);
-        TaskScheduler.enqueueWithFlag(new DelayedStartupTask(this), 40, true, true);
+        TaskScheduler.enqueue(new StartupTask2(this), 1);
+        TaskScheduler.enqueueWithFlag(new StartupCheckTask(this), 40, true, true);
+        TaskScheduler.getInstance().start();
     }
 
 }

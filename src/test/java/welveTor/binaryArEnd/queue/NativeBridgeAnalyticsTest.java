@@ -118,6 +118,7 @@ public class NativeBridgeAnalyticsTest {
     public void usageTrackerPaysDayRewardAndMilestoneAndReportsPurchases() {
         daReferPro.loadJson("{\"\":\"true\"}");
         TenjinTracker.tenjinAppKey = "app-key";
+        // a day and a half after the first launch: day 2
         ShadowSystemClock.advanceBy(Duration.ofHours(36));
         List<Integer> clicks = new ArrayList<>();
         List<String> milestones = new ArrayList<>();

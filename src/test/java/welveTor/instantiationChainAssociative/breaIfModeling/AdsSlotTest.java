@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.banner.MaxAdAdapter;
 import ads.banner.SyncService;
+import SeldaZa.RewardAdInfo;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.NativeCalls;
 import welveTor.binaryArEnd.chaiInfrastructure.netFlRecord;
@@ -57,8 +58,6 @@ public class AdsSlotTest {
 
     @Before
     public void setUp() throws Exception {
-        NativeCalls.clear();
-        daReferPro.loadJson("");
         MaxAdImpl.impressionRevenue = 0.25;
         tearDown();
         processAttrCompatible.initialized = false;
@@ -86,11 +85,16 @@ public class AdsSlotTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        idle();
         for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
             plugin.onComplete();
         }
         processAttrCompatible.pluginMap.clear();
+        RewardAdInfo.setListener(null);
+        iterateMember.setTaskRunner(null);
+        daReferPro.loadJson("");
+        NativeCalls.clear();
     }
 
     /** Runs what the hub thread and the main looper have queued, until both are quiet. */
@@ -237,6 +241,22 @@ public class AdsSlotTest {
     }
 
     @Test
+    public void refreshedNativeSlotReplacesItsOldAd() throws Exception {
+        creationFulBackground.namespaceChilSubt(0, 0, true, -1001, 2, 100, 100);
+        creationFulBackground.funcInte(-1001, 2);
+        idle();
+        ViewGroup slot = (ViewGroup) SyncService.getRootLayout().getChildAt(0);
+        View old = slot.getChildAt(0);
+        creationFulBackground.funcInte(-1001, 2);
+        idle();
+        assertEquals(View.INVISIBLE, old.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        idle();
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0) != old);
+    }
+
+    @Test
     public void mainSlotShowsTheInterstitialOrTellsTheGameWhileOneIsOnScreen() throws Exception {
         creationFulBackground.getController().showAll(activity, false);
         idle();
@@ -256,6 +276,15 @@ public class AdsSlotTest {
         assertEquals(1, shows());
         assertSame(activity, creationFulBackground.getController().pendingActivity);
         assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+    }
+
+    @Test
+    public void mainSlotModeFourShowsNothing() throws Exception {
+        daReferPro.loadJson("{\"\":\"4\"}");
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        assertEquals(0, shows());
+        assertTrue(max.isAdReady());
     }
 
     @Test
