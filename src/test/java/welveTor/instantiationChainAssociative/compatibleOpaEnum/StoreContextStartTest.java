@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import ads.banner.SyncService;
 import welveTor.NativeCalls;
@@ -183,7 +183,7 @@ public class StoreContextStartTest {
     @SuppressWarnings("removal")
     public void backKeyAsksBeforeExiting() {
         assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -191,7 +191,7 @@ public class StoreContextStartTest {
         assertFalse(activity.isFinishing());
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new NoExit());
         try {

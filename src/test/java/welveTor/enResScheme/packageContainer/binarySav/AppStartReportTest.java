@@ -62,10 +62,11 @@ public class AppStartReportTest {
         }
         server.start();
         try {
+            Robolectric.buildActivity(subroutineStatusArgument.class).create();
+            shadowOf(Looper.getMainLooper()).idle();
             daReferPro.loadJson("{\"" + AnalyticsManager.REPORT_URL_KEY + "\":\"" + server.url("/report") + "\"}");
             iterateMember.setTaskRunner(Runnable::run);
 
-            Robolectric.buildActivity(subroutineStatusArgument.class).create();
             // attribution known: RetryThread gets the device token and sends it
             AnalyticsManager.getInstance().onAttributionReady();
 
