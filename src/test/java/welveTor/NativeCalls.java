@@ -1,7 +1,6 @@
 package welveTor;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
@@ -19,10 +18,11 @@ public final class NativeCalls {
     }
 
     static void record(String name, Object... args) {
-        String call = name + Arrays.deepToString(args).replace('[', '(').replace(']', ')');
-        if (args.length == 0) {
-            call = name + "()";
+        StringBuilder line = new StringBuilder(name).append('(');
+        for (int i = 0; i < args.length; i++) {
+            line.append(i == 0 ? "" : ", ").append(args[i]);
         }
+        String call = line.append(')').toString();
         synchronized (CALLS) {
             CALLS.add(call);
         }

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import welveTor.NativeCalls;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +38,7 @@ import welveTor.instantiationChainAssociative.billing.BillingHelper;
 
 /** The store bridge driven through its public statics as the game calls them, over the stand-in store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBillingNatives.class)
+@Config(shadows = NativeCalls.Store.class)
 public class BillingBridgeTest {
     private subroutineStatusArgument activity;
 
@@ -44,7 +46,7 @@ public class BillingBridgeTest {
     public void setUp() throws Exception {
         PlayStoreTestAccess.reset();
         PlayStoreTestAccess.addProduct("gem", BillingHelper.TYPE_INAPP, "$0.99", 990000, "Gem");
-        ShadowBillingNatives.calls.clear();
+        NativeCalls.CALLS.clear();
         bitwiseContainmentTa.ownedProducts.clear(); // kept for the life of the process, so per test here
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
         bitwiseContainmentTa.checkPlayServices(activity);
@@ -66,14 +68,14 @@ public class BillingBridgeTest {
             }
             Thread.sleep(20);
         }
-        fail("no native call " + prefix + " in " + ShadowBillingNatives.calls);
+        fail("no native call " + prefix + " in " + NativeCalls.CALLS);
         return null;
     }
 
     private static List<String> calls(String prefix) {
         List<String> found = new ArrayList<>();
-        synchronized (ShadowBillingNatives.calls) {
-            for (String call : ShadowBillingNatives.calls) {
+        synchronized (NativeCalls.CALLS) {
+            for (String call : NativeCalls.CALLS) {
                 if (call.startsWith(prefix)) {
                     found.add(call);
                 }
@@ -95,7 +97,7 @@ public class BillingBridgeTest {
 
         await("equQuaLoad(");
         String orderId = new JSONObject(owned).getString("orderId");
-        assertEquals("genData(" + owned + "||gem|" + orderId + "|)", await("genData("));
+        assertEquals("genData(" + owned + ", , gem, " + orderId + ", )", await("genData("));
     }
 
     @Test
@@ -106,7 +108,7 @@ public class BillingBridgeTest {
         bitwiseContainmentTa.beginRegistration();
 
         await("constructorSpl(");
-        assertEquals("mechSearch(gem|$0.99|Gem|Gem)", await("mechSearch("));
+        assertEquals("mechSearch(gem, $0.99, Gem, Gem)", await("mechSearch("));
     }
 
     @Test
@@ -114,7 +116,7 @@ public class BillingBridgeTest {
         bitwiseContainmentTa.initialize();
         bitwiseContainmentTa.beginRegistration();
 
-        assertEquals("configurationSignal(-1|)", await("configurationSignal("));
+        assertEquals("configurationSignal(-1, )", await("configurationSignal("));
         assertTrue(calls("constructorSpl(").isEmpty());
     }
 
@@ -125,7 +127,7 @@ public class BillingBridgeTest {
 
         assertTrue(bitwiseContainmentTa.startPurchase("gem", "gem"));
 
-        assertEquals("groupFlasScreen(1|User canceled the purchase.)", await("groupFlasScreen("));
+        assertEquals("groupFlasScreen(1, User canceled the purchase.)", await("groupFlasScreen("));
         assertTrue(calls("genData(").isEmpty());
     }
 
@@ -138,7 +140,7 @@ public class BillingBridgeTest {
         bitwiseContainmentTa.startPurchase("gem", "gem");
 
         String call = await("genData(");
-        assertTrue(call, call.contains("\"productId\":\"gem\"") && call.contains("|gem|GPA."));
+        assertTrue(call, call.contains("\"productId\":\"gem\"") && call.contains(", gem, GPA."));
     }
 
     @Test
@@ -150,7 +152,7 @@ public class BillingBridgeTest {
         bitwiseContainmentTa.handlePurchaseResult(owned, "sig");
 
         String orderId = new JSONObject(owned).getString("orderId");
-        assertEquals("intBitmapIt(gem|" + orderId + "|)", await("intBitmapIt("));
+        assertEquals("intBitmapIt(gem, " + orderId + ", )", await("intBitmapIt("));
     }
 
     @Test
@@ -160,7 +162,7 @@ public class BillingBridgeTest {
 
         bitwiseContainmentTa.handlePurchaseResult("{\"productId\":\"gem\",\"purchaseToken\":\"forged\"}", "sig");
 
-        assertEquals("asseRadianCom(8|Item not owned.)", await("asseRadianCom("));
+        assertEquals("asseRadianCom(8, Item not owned.)", await("asseRadianCom("));
         assertTrue(calls("intBitmapIt(").isEmpty());
     }
 
@@ -169,11 +171,11 @@ public class BillingBridgeTest {
         String owned = PlayStoreTestAccess.own(activity.getPackageName(), "gem");
         connect();
         bitwiseContainmentTa.startSkuFlow("gem");
-        ShadowBillingNatives.calls.clear();
+        NativeCalls.CALLS.clear();
 
         bitwiseContainmentTa.retryLaunch();
 
-        assertEquals("genData(" + owned + "||gem||)", await("genData("));
+        assertEquals("genData(" + owned + ", , gem, , )", await("genData("));
         assertTrue(calls("profRecursiveList(").isEmpty());
     }
 
@@ -191,7 +193,7 @@ public class BillingBridgeTest {
 
             // The server URL is a hidden string (""), so the request for the purchase cannot be built.
             String call = await("profRecursiveList(");
-            assertTrue(call, call.startsWith("profRecursiveList(-1|") && call.contains("URL"));
+            assertTrue(call, call.startsWith("profRecursiveList(-1, ") && call.contains("URL"));
             RecordedRequest tokenRequest = server.takeRequest();
             assertEquals("/token", tokenRequest.getPath());
             assertTrue(tokenRequest.getBody().readUtf8().contains("jwt-bearer"));
@@ -223,7 +225,7 @@ public class BillingBridgeTest {
         bitwiseContainmentTa.startPurchase("gem", "gem");
 
         assertNull(BillingHelper.getClient());
-        assertEquals("groupFlasScreen(-1|)", await("groupFlasScreen("));
+        assertEquals("groupFlasScreen(-1, )", await("groupFlasScreen("));
     }
 
     @Test
@@ -233,7 +235,7 @@ public class BillingBridgeTest {
 
         bitwiseContainmentTa.startPurchase("vip", "vip");
 
-        assertEquals("groupFlasScreen(-2|)", await("groupFlasScreen("));
+        assertEquals("groupFlasScreen(-2, )", await("groupFlasScreen("));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, calls("groupFlasScreen(").size());
