@@ -81,10 +81,4 @@ public final class asFullRef {
     public static void registerCallback(LogCallback callback) {
         logCallback = callback;
     }
-
-    public static void log(String level, String message) {
-        if (logCallback != null) {
-            logCallback.log(level, message);
-        }
-    }
 }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 public class subroutineStatusArgument extends Activity implements HostContext {
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static int refreshCount;
     private FrameLayout frameLayout;
 
     @Override
@@ -51,12 +50,7 @@ public class subroutineStatusArgument extends Activity implements HostContext {
         return handler.post(runnable);
     }
 
-    /** Asks the engine to redraw its surface; the stand-in only counts the requests. */
+    /** Asks the engine to redraw its surface; the stand-in has no surface to redraw. */
     public static void refresh() {
-        refreshCount++;
-    }
-
-    public static int getRefreshCount() {
-        return refreshCount;
     }
 }

@@ -186,7 +186,7 @@ public class AdScheduler extends ClassNameHolder {
         processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().onEvent();
+                UsageTracker.getInstance().refresh();
             }
         });
 
@@ -199,7 +199,7 @@ public class AdScheduler extends ClassNameHolder {
         processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
-                UsageTracker.getInstance().onEvent();
+                UsageTracker.getInstance().refresh();
             }
         });
         scheduleRunLite(false, true);
