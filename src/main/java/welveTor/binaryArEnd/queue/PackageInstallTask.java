@@ -2,11 +2,8 @@ package welveTor.binaryArEnd.queue;
 
 import android.app.Activity;
 
-import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
-import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
-import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-/** A string event (name, value) from sendStringTask: to the report backend and to the analytics components. */
+/** A string event (name, value) from sendStringTask: reported as a pair, to the report backend and the analytics components. */
 class PackageInstallTask implements Runnable {
     final Activity activity;
     final String name;
@@ -20,11 +17,6 @@ class PackageInstallTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            AnalyticsManager.recordEntry(name, value);
-        } catch (Exception e) {
-            AppLogger.warn(PackageInstallTask.class.getSimpleName(), e.getMessage());
-        }
-        ComponentRegistry.trackEvent(name, value);
+        new PairEventTask(name, value).run();
     }
 }

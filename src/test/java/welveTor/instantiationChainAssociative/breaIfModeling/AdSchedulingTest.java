@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -72,27 +71,16 @@ public class AdSchedulingTest {
         events.clear();
         game.clear();
         processAttrCompatible.pluginMap.clear();
-        processAttrCompatible.initialized = false;
-        processAttrCompatible.itemStore = new CellListener();
-        processAttrCompatible.keyIndexMap.clear();
-        processAttrCompatible.state = SessionMode.DEFAULT;
-        processAttrCompatible.sdkReady = false;
-        SyncService.setSessionListener(null);
-        SyncService.setRefreshListener(null);
+        HubTestSupport.resetHub();
         SyncService.setBannerLayout(null);
         buSlider.layoutParams = null;
         buSlider.active = false;
-        SyncService.lastRequestTime2 = 0;
-        SyncService.lastCheckTime = 0;
-        SyncService.adBlocked = false;
-        SyncService.debugEnabled = false;
         constructSourceEquivalence.reloadStarted = false;
         AdCooldown.lastShownTime = 0;
         Field disabled = SplashAdManager.class.getDeclaredField("disabled");
         disabled.setAccessible(true);
         disabled.set(null, false);
         AdScheduler.implementationRecursiveFunctor(0);
-        AdScheduler.interactsRoutineParse(0);
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
         MaxRewardedAd.getInstance(RewardAdInfo.getAdUnitId(), activity).destroy();
         iterateMember.setTaskRunner(Runnable::run);
@@ -107,10 +95,7 @@ public class AdSchedulingTest {
     }
 
     private static void idle() {
-        for (int i = 0; i < 6; i++) {
-            shadowOf(processAttrCompatible.handler().getLooper()).idle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HubTestSupport.idle();
     }
 
     private static void later(long millis) {

@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowSystem;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import ads.banner.MaxAdAdapter;
 import ads.banner.SyncService;
@@ -60,21 +58,10 @@ public class AdsSlotTest {
     public void setUp() throws Exception {
         MaxAdImpl.impressionRevenue = 0.25;
         tearDown();
-        processAttrCompatible.initialized = false;
-        processAttrCompatible.itemStore = new CellListener();
-        processAttrCompatible.keyIndexMap.clear();
-        processAttrCompatible.state = SessionMode.DEFAULT;
-        processAttrCompatible.sdkReady = false;
-        SyncService.setSessionListener(null);
-        SyncService.setRefreshListener(null);
+        HubTestSupport.resetHub();
         SyncService.setRootLayout(null);
-        SyncService.debugEnabled = false;
-        SyncService.adBlocked = false;
         SyncService.lastRequestTime = 0;
-        SyncService.lastRequestTime2 = 0;
-        SyncService.lastCheckTime = 0;
         SyncService.lastDismissTime = 0;
-        AdScheduler.interactsRoutineParse(0);
         creationFulBackground.controller = new AdManager();
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
         iterateMember.setTaskRunner(new GameThreadExecutor((subroutineStatusArgument) activity));
@@ -97,19 +84,8 @@ public class AdsSlotTest {
         NativeCalls.clear();
     }
 
-    /** Runs what the hub thread and the main looper have queued, until both are quiet. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            final CountDownLatch done = new CountDownLatch(1);
-            processAttrCompatible.runSafely(new Runnable() {
-                @Override
-                public void run() {
-                    done.countDown();
-                }
-            });
-            assertTrue(done.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void idle() {
+        HubTestSupport.idle();
     }
 
     private long shows() {

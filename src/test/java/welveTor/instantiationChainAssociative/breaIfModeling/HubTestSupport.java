@@ -1,0 +1,36 @@
+package welveTor.instantiationChainAssociative.breaIfModeling;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ads.banner.SyncService;
+
+/** Shared by the ad tests: puts the hub's statics back to their start values and runs its queued work. */
+final class HubTestSupport {
+    private HubTestSupport() {
+    }
+
+    static void resetHub() {
+        processAttrCompatible.initialized = false;
+        processAttrCompatible.itemStore = new CellListener();
+        processAttrCompatible.keyIndexMap.clear();
+        processAttrCompatible.state = SessionMode.DEFAULT;
+        processAttrCompatible.sdkReady = false;
+        SyncService.setSessionListener(null);
+        SyncService.setRefreshListener(null);
+        SyncService.debugEnabled = false;
+        SyncService.adBlocked = false;
+        SyncService.lastRequestTime2 = 0;
+        SyncService.lastCheckTime = 0;
+        AdScheduler.interactsRoutineParse(0);
+    }
+
+    /** Runs what the hub thread and the main looper have queued, until both are quiet. */
+    static void idle() {
+        for (int i = 0; i < 6; i++) {
+            shadowOf(processAttrCompatible.handler().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
