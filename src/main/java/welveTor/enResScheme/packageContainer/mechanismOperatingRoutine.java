@@ -25,9 +25,9 @@ import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
  * The app's settings and its launch facts.
  *
  * Settings are the "key=value" lines of the raw resource {@code core_settings} (res/raw/core_settings.properties),
- * read once through the app context; a key that is not there reads as "". The app context is taken from the
- * first activity that {@link #updateTracking(Activity)} sees (ActivityLifecycleTracker.onActivityCreated), which
- * also keeps the time of the first launch in SafePrefs.
+ * read once through the app context; a key that is not there reads as "". The app context is given at process
+ * start by {@link #init(Context)} (MainApplication.onCreate); {@link #updateTracking(Activity)}
+ * (ActivityLifecycleTracker.onActivityCreated) also keeps the time of the first launch in SafePrefs.
  */
 public final class mechanismOperatingRoutine {
 
@@ -52,6 +52,11 @@ public final class mechanismOperatingRoutine {
 
     public static void setCallback(DialogCallback dialogCallback) {
         callback = dialogCallback;
+    }
+
+    /** Takes the app context at process start (MainApplication.onCreate), so that settings read from then on. */
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
     }
 
     /** Takes the app context from the activity and keeps the first launch time. */

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Process;
 
 import welveTor.enResScheme.packageContainer.callbacks.TenjinTracker;
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
 
 /**
@@ -23,6 +24,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SafePrefs.init(this);
+        mechanismOperatingRoutine.init(this);
         isMainProcess = getPackageName().equals(currentProcessName());
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         TenjinTracker.initialize(this, isMainProcess);

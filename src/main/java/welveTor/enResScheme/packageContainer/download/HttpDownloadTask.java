@@ -2,6 +2,7 @@ package welveTor.enResScheme.packageContainer.download;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -40,6 +41,9 @@ public class HttpDownloadTask extends DownloadTask {
         MediaType type = request.getContentType() == null ? null : MediaType.parse(request.getContentType());
         String name = request.getEffectiveName();
         if (name != null) {
+            if (!new File(name).exists()) {
+                throw new FileNotFoundException(name);
+            }
             builder.post(RequestBody.create(type, new File(name)));
         } else if (request.getBody() != null) {
             builder.post(RequestBody.create(type, request.getBody()));

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.NativeCalls;
 import welveTor.enResScheme.packageContainer.iterateMember;
+import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
 import welveTor.instantiationChainAssociative.jgl28hmivm.activitystack.AppManager;
 
@@ -43,6 +44,8 @@ public class AppStartReportTest {
     public void applicationTracksTheActivities() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).isMainProcess);
+        assertSame(RuntimeEnvironment.getApplication(), mechanismOperatingRoutine.getAppContext());
+        assertEquals("0", mechanismOperatingRoutine.getSetting("build"));
 
         ActivityController<subroutineStatusArgument> controller =
                 Robolectric.buildActivity(subroutineStatusArgument.class).create().start().resume();

@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -102,5 +103,22 @@ public class NetworkFetchTaskTest {
         assertEquals(50, uploaded.getWidth());
         assertEquals(25, uploaded.getHeight());
         assertEquals("[result stored]", events.toString());
+    }
+
+    @Test
+    public void missingUploadFileFailsBeforeSendingAndTheNextRequestGetsItsOwnAnswer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().equals("/up")
+                        ? "stored " + request.getBodySize() + " bytes" : "answer");
+            }
+        });
+        run(new RequestDetails(null, server.url("/up").toString(), "/no/such/photo.jpg", "image/jpeg", null,
+                callback, null, null));
+        assertEquals("[error " + ErrorCodes.ERROR_IO + "]", events.toString());
+        events.clear();
+        run(new RequestDetails(null, server.url("/q").toString(), null, "text/plain", "question", callback, null, null));
+        assertEquals("[result answer]", events.toString());
+        assertEquals(1, server.getRequestCount());
     }
 }
