@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import SeldaZa.RewardAdInfo;
+import app.res2.StringDecoder;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import welveTor.enResScheme.packageContainer.callbacks.AdImpressionEvent;
 import welveTor.enResScheme.packageContainer.callbacks.EventRegistry;
@@ -39,6 +40,7 @@ public class MaxAdAdapter extends SyncService {
     private final AdLoader interstitialLoader = new AdLoader();
     private final AdLoader rewardedLoader = new AdLoader();
     private final Map<Integer, MaxAdView> banners = new HashMap<>();
+    private final Map<Integer, MaxAd> bannerAds = new HashMap<>();
     private final Map<Integer, NativeAdEntry> natives = new HashMap<>();
     private MaxInterstitialAd interstitial;
     private MaxRewardedAd rewardedAd;
@@ -72,7 +74,7 @@ public class MaxAdAdapter extends SyncService {
     boolean isUnitReady(int format) {
         if (format == FORMAT_INTERSTITIAL) return interstitialLoader.loaded && interstitial != null && interstitial.isReady();
         if (format == FORMAT_REWARDED) return rewardedLoader.loaded && rewardedAd != null && rewardedAd.isReady();
-        if (format == FORMAT_BANNER) return !banners.isEmpty() && !getSlotState(0).items.isEmpty();
+        if (format == FORMAT_BANNER) return !bannerAds.isEmpty();
         for (NativeAdEntry entry : natives.values()) {
             if (entry.getAd() != null) return true;
         }
@@ -80,9 +82,28 @@ public class MaxAdAdapter extends SyncService {
     }
 
     @Override
+    boolean isSlotReady(int format, int id) {
+        if (format == FORMAT_BANNER) return bannerAds.containsKey(id);
+        if (format == FORMAT_NATIVE) return natives.get(id) != null && natives.get(id).getAd() != null;
+        return isUnitReady(format);
+    }
+
+    /** The revenue the SDK reports for the format's ad (the best of its loaded slots for banners and native ads). */
+    @Override
     double unitRevenue(int format) {
-        MaxAd ad = format == FORMAT_INTERSTITIAL ? interstitialAd : format == FORMAT_REWARDED ? rewardAd : null;
-        return ad != null ? ad.getRevenue() : 0.0;
+        if (format == FORMAT_INTERSTITIAL || format == FORMAT_REWARDED) {
+            MaxAd ad = format == FORMAT_INTERSTITIAL ? interstitialAd : rewardAd;
+            return ad != null ? ad.getRevenue() : 0.0;
+        }
+        double top = 0.0;
+        if (format == FORMAT_BANNER) {
+            for (MaxAd ad : bannerAds.values()) top = Math.max(top, ad.getRevenue());
+        } else {
+            for (NativeAdEntry entry : natives.values()) {
+                if (entry.getAd() != null) top = Math.max(top, entry.getAd().getRevenue());
+            }
+        }
+        return top;
     }
 
     @Override
@@ -158,7 +179,7 @@ public class MaxAdAdapter extends SyncService {
         Context context = currentActivity();
         if (format == FORMAT_BANNER) {
             MaxAdView view = new MaxAdView(unitId(), context);
-            view.setListener(new BannerListener());
+            view.setListener(new BannerListener(id));
             view.setRevenueListener(new RevenueListener2(this, currentActivity()));
             view.setVisibility(View.INVISIBLE);
             banners.put(id, view);
@@ -178,6 +199,7 @@ public class MaxAdAdapter extends SyncService {
         interstitial = null;
         rewardedAd = null;
         banners.clear();
+        bannerAds.clear();
         natives.clear();
     }
 
@@ -215,7 +237,7 @@ public class MaxAdAdapter extends SyncService {
         event.network = RewardAdInfo.getNetworkName();
         event.adInfo = ad;
         EventRegistry.fireRecordEvent(event);
-        RewardAdInfo.notifyReward(String.valueOf(ad.getRevenue()), "exact".equals(ad.getRevenuePrecision()) ? 1 : 0, ad.getNetworkName());
+        RewardAdInfo.notifyReward(String.valueOf(ad.getRevenue()), StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}).equals(ad.getRevenuePrecision()) ? 1 : 0, ad.getNetworkName());
     }
 
     static void reportRevenue(MaxAdAdapter adapter, Activity activity, MaxAd ad) {
@@ -299,8 +321,18 @@ public class MaxAdAdapter extends SyncService {
     }
 
     private final class BannerListener implements MaxAdViewAdListener {
+        private final int id;
+
+        BannerListener(int id) {
+            this.id = id;
+        }
+
+        /** The slot's banner loaded: it shows if it is placed. */
         @Override
         public void onAdLoaded(MaxAd ad) {
+            bannerAds.put(id, ad);
+            MaxAdView view = banners.get(id);
+            if (view != null && view.getParent() != null) view.setVisibility(View.VISIBLE);
             main.post(new AdLoadedNotifyTask(MaxAdAdapter.this));
         }
 

@@ -21,8 +21,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
  * ad units by slot type, the slot views it places, its per-key statistics and the shared ad state of the app.
  *
  * <p>Slot types: 0, 8 and 10 are banners; 1, 3, 4 and 5 native ads; 2 and 6 interstitials; 7 and 9 rewarded ads.
- * A network implements the {@code load}/{@code show}/{@code isUnitReady}/{@code createView} hooks; the SDK's
- * callbacks run the package's tasks, which call back into the hooks here.</p>
+ * A network implements the {@code load}/{@code show}/{@code isUnitReady}/{@code isSlotReady}/{@code createView}
+ * hooks; the SDK's callbacks run the package's tasks, which call back into the hooks here.</p>
  */
 public abstract class SyncService {
     static final int FORMAT_BANNER = 0;
@@ -41,8 +41,6 @@ public abstract class SyncService {
     private static ResultHolder rewardHolder;
     private static ResultHolder session;
     private static ResultHolder adHolder;
-    private static int counter;
-    private static int status;
 
     public static long lastDismissTime;
     public static long lastRequestTime;
@@ -116,6 +114,9 @@ public abstract class SyncService {
 
     abstract boolean isUnitReady(int format);
 
+    /** The ad of slot {@code id} is loaded (full-screen formats have one unit for every slot). */
+    abstract boolean isSlotReady(int format, int id);
+
     abstract void show(int format, String placement);
 
     abstract View createView(int format, int id);
@@ -185,6 +186,13 @@ public abstract class SyncService {
         sessionListener = listener;
     }
 
+    /** Sets who is told when a show request of the scheduler finds no ad. */
+    public static void setResultHolder(ResultHolder holder) {
+        rewardHolder = holder;
+        session = holder;
+        adHolder = holder;
+    }
+
     public static ResultHolder getRewardHolder() {
         return rewardHolder;
     }
@@ -240,14 +248,6 @@ public abstract class SyncService {
         });
     }
 
-    public static void setCounter(int value) {
-        counter = value;
-    }
-
-    public static void setStatus(int value) {
-        status = value;
-    }
-
     public static void notifyStepApplied() {
         if (refreshListener != null) refreshListener.onRefresh();
     }
@@ -291,7 +291,6 @@ public abstract class SyncService {
     // ----- what the SDK's callbacks lead to -----
     void loaded(int format) {
         loads++;
-        hasLoaded = true;
         slotState(format).items.add(format);
     }
 
@@ -306,10 +305,6 @@ public abstract class SyncService {
 
     void onAdLoaded2() {
         loaded(FORMAT_BANNER);
-        bypassLimit = true;
-        for (View v : slotViews.values()) {
-            if (v.getParent() != null) v.setVisibility(View.VISIBLE);
-        }
         if (loadCallback != null) loadCallback.onLoaded();
     }
 
@@ -329,24 +324,23 @@ public abstract class SyncService {
         shows++;
         showing = true;
         debugEnabled = true;
-        if (sessionListener != null) sessionListener.onStart();
     }
 
     void onAdHidden2() { closed(FORMAT_INTERSTITIAL); }
     void onHide() { closed(FORMAT_REWARDED); }
     void onAdClosed4() { closed(FORMAT_INTERSTITIAL); }
 
-    /** A full-screen ad closed: the game is told, the slot replays or completes, the unit reloads. */
+    /** A full-screen ad closed: the unit reloads, then the game is told and the slot replays or completes. */
     private void closed(int format) {
         showing = false;
         debugEnabled = false;
         closeRequested = false;
         rewarded = false;
         slotState(format).items.clear();
+        load(format, -1001);
         if (sessionListener != null) sessionListener.onStop();
         if (dismissListener != null) dismissListener.onDismiss();
         if (completeCallback != null) completeCallback.run();
-        load(format, -1001);
     }
 
     void onSetupDone() {
@@ -413,12 +407,13 @@ public abstract class SyncService {
     }
 
     void onEvent(int slot, int mode, String tag) {
-        setFlag(mode, true);
-        load(formatOf(mode), slot);
+        setProgress(slot, mode);
     }
 
+    /** A load of the mode's unit is under way for the slot. */
     void setProgress(int slot, int mode) {
         setFlag(mode, true);
+        load(formatOf(mode), slot);
     }
 
     void setFlag(int mode, boolean on) {
@@ -457,7 +452,7 @@ public abstract class SyncService {
     }
 
     public boolean canShowAt(int id, int type) {
-        return isInitialized && isUnitReady(formatOf(type));
+        return isInitialized && isSlotReady(formatOf(type), id);
     }
 
     public boolean hasStarted() {
@@ -548,7 +543,7 @@ public abstract class SyncService {
         int format = formatOf(type);
         if (format == FORMAT_BANNER) lastRequestTime = System.currentTimeMillis();
         final View view = slotViews.get(id);
-        if (!isUnitReady(format)) {
+        if (!isSlotReady(format, id)) {
             load(format, id);
         } else if (format == FORMAT_INTERSTITIAL || format == FORMAT_REWARDED) {
             show(format, tag);
@@ -578,7 +573,7 @@ public abstract class SyncService {
     }
 
     // ----- the scheduler's kinds: ad = interstitial, primary/reward = rewarded, alt = interstitial -----
-    public boolean isEligible() { return isInitialized && active && !adBlocked; }
+    public boolean isEligible() { return isInitialized && active; }
     public boolean isReady() { return isUnitReady(FORMAT_INTERSTITIAL); }
     public boolean isLoaded() { return isInitialized; }
     public boolean isAdReady() { return isUnitReady(FORMAT_INTERSTITIAL); }
@@ -668,12 +663,12 @@ public abstract class SyncService {
     public void dismissAd(Activity a) { setActivity(a); requestReward(); }
     public void loadFirst(Activity a) { setActivity(a); load(FORMAT_INTERSTITIAL, -1001); }
     public void loadSecond(Activity a) { setActivity(a); load(FORMAT_REWARDED, -1001); }
-    public void showAd(Activity a) { setActivity(a); showAd(); }
+    public void showAd(Activity a) { setActivity(a); }
     public void loadWithActivity(Activity a) { setActivity(a); load(FORMAT_INTERSTITIAL, -1001); }
     public void loadRewardedAd(Activity a) { setActivity(a); load(FORMAT_REWARDED, -1001); }
     public void startAd(Activity a) { setActivity(a); runDiagnosticsAndLoad(a); }
     public void loadBanner(Activity a) { setActivity(a); requestBanner(); }
-    public void tryShowRewarded(Activity a) { setActivity(a); if (isUnitReady(FORMAT_REWARDED)) postClickTrack(); }
+    public void tryShowRewarded(Activity a) { setActivity(a); }
     public void tryShowSplash(Activity a) { setActivity(a); }
     public void loadInterstitial(Activity a) { setActivity(a); load(FORMAT_INTERSTITIAL, -1001); }
 }

@@ -190,7 +190,6 @@ public class AdScheduler extends ClassNameHolder {
             }
         });
 
-        SyncService.setCounter(0);
         scheduleRunLite(false, false);
     }
 

@@ -21,6 +21,7 @@ class StartupTask implements Runnable {
             }
 
             SyncService.setSessionListener(new SessionListener(this));
+            SyncService.setResultHolder(creationFulBackground.getController());
             AdScheduler.settingMatches = StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }).equals(mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114)));
             try {
                 AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }), StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }) + AdScheduler.settingMatches);

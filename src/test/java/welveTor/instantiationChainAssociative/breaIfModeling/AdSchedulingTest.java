@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.view.View;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,11 +167,13 @@ public class AdSchedulingTest {
     }
 
     @Test
-    public void showRewardedShowsReportsAndStampsTheRewardTime() {
+    public void showRewardedShowsOneAdReportsAndStampsTheRewardTime() {
         startHub();
+        AdScheduler.infIdeDat();
         AdScheduler.assEqualMicr();
         idle();
-        assertTrue(max.isShownOnce());
+        assertEquals(1, max.getStats(max.getAdKey())[1]);
+        assertEquals(1, max.getStats(max.getAdKey())[5]);
         assertTrue(events.contains(max.getAdKey()));
         assertTrue(SyncService.lastRequestTime2 > 0);
     }
@@ -177,15 +181,14 @@ public class AdSchedulingTest {
     @Test
     public void cooldownSetterStartsTheRewardCooldown() {
         startHub();
-        SyncService.hasLoaded = false;
-        AdScheduler.implementationRecursiveFunctor(300);
+        AdScheduler.implementationRecursiveFunctor(60);
         idle();
         assertTrue(AdScheduler.hasReadyReward());
         assertFalse(AdScheduler.projectEquivalentSchedule());
         AdScheduler.assEqualMicr();
         idle();
         assertFalse(max.isShownOnce());
-        later(301_000);
+        later(61_000);
         assertTrue(AdScheduler.projectEquivalentSchedule());
     }
 
@@ -278,19 +281,19 @@ public class AdSchedulingTest {
     @Test
     public void scoredChainWithoutAnEligibleNetworkDoesNothing() {
         startHub();
-        SyncService.adBlocked = true;
+        max.stop();
         assertFalse(AdScheduler.applyBestStep(false));
-        assertTrue(max.isActive());
     }
 
     @Test
     public void splashShowsThePendingAdAndReports() {
         startHub();
+        AdScheduler.infIdeDat();
         ActivityStateManager.initLayouts(activity);
         assertTrue(SplashAdManager.isBlocked());
         SplashAdManager.dismissAd();
         idle();
-        assertTrue(max.isShownOnce());
+        assertEquals(1, max.getStats(max.getAdKey())[1]);
         assertTrue(events.contains("report"));
     }
 
@@ -305,6 +308,9 @@ public class AdSchedulingTest {
         idle();
         assertFalse(max.isShownOnce());
         assertEquals("report", events.get(events.size() - 1));
+        reTaskEf.borderCallback();
+        later(reTaskEf.readDelayMillis());
+        assertTrue(max.isShownOnce());
     }
 
     @Test
@@ -339,10 +345,12 @@ public class AdSchedulingTest {
     }
 
     @Test
-    public void bannerLoadedStartsTheAdCooldown() {
+    public void startShowsTheBannerBarAndNoFullScreenAdAndStartsTheAdCooldown() {
         startHub();
         AdScheduler.infIdeDat();
         idle();
+        assertEquals(View.VISIBLE, SyncService.getBannerLayout().getChildAt(0).getVisibility());
+        assertFalse(max.isShownOnce());
         assertTrue(AdCooldown.lastShownTime > 0);
     }
 
@@ -390,6 +398,7 @@ public class AdSchedulingTest {
         processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
         AdScheduler.implementationRecursiveFunctor(300);
         idle();
+        later(301_000);
         assertTrue(AdScheduler.projectEquivalentSchedule());
         AdScheduler.assEqualMicr();
         shadowOf(processAttrCompatible.handler().getLooper()).idle();

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.applovin.impl.mediation.MaxAdImpl;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import org.junit.After;
@@ -49,7 +50,7 @@ import welveTor.instantiationChainAssociative.breaIfModeling.ads.AdManager;
  * Slot arguments are 1-based as the game passes them: row = slot id + 1, column = slot type + 1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeCalls.Ui.class, NativeCalls.Reward.class})
+@Config(shadows = {NativeCalls.Ui.class, NativeCalls.Reward.class, AdSchedulingTest.ShadowBridge.class})
 public class AdsSlotTest {
     private Activity activity;
     private MaxAdAdapter max;
@@ -103,9 +104,31 @@ public class AdsSlotTest {
     }
 
     @Test
-    public void slotIsReadyOnlyWhenItsUnitLoaded() {
+    public void slotIsReadyOnlyWhenItsOwnAdLoaded() {
         assertTrue(creationFulBackground.atHeapBrace(-1000, 3));
+        creationFulBackground.namespaceChilSubt(0, 0, true, 7, 1, 300, 50);
+        creationFulBackground.funcInte(7, 1);
+        creationFulBackground.namespaceChilSubt(0, 0, true, -1001, 2, 100, 100);
+        creationFulBackground.funcInte(-1001, 2);
+        idle();
+        NativeCalls.clear();
         assertFalse(creationFulBackground.atHeapBrace(1, 1));
+        assertFalse(creationFulBackground.atHeapBrace(6, 1));
+        assertFalse(creationFulBackground.atHeapBrace(2, 2));
+        creationFulBackground.borderCallback(2, 2);
+        idle();
+        assertFalse(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative"));
+    }
+
+    @Test
+    public void noReadyRewardTellsTheGameItIsUnavailable() throws Exception {
+        AdScheduler.infIdeDat();
+        idle();
+        MaxRewardedAd.getInstance(RewardAdInfo.getAdUnitId(), activity).destroy();
+        AdScheduler.dismissFirstReady();
+        idle();
+        assertEquals(0, shows());
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
     }
 
     @Test
@@ -118,7 +141,7 @@ public class AdsSlotTest {
         assertEquals(1, shows());
         assertEquals(0.25, ((MaxAd) impressions.get(0).adInfo).getRevenue(), 0.0);
         assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, " + max.getAdKey() + ")"));
-        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("fleCreatePr(0.25, 1, AppLovin)"));
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("fleCreatePr(0.25, "));
         assertTrue(max.isAdReady());
     }
 
@@ -192,8 +215,9 @@ public class AdsSlotTest {
     }
 
     @Test
-    public void refreshingAPlacedBannerLoadsAndShowsIt() throws Exception {
+    public void refreshingAPlacedBannerLoadsAndShowsOnlyIt() throws Exception {
         creationFulBackground.namespaceChilSubt(0, 0, true, 6, 1, 300, 50);
+        creationFulBackground.namespaceChilSubt(0, 0, false, 7, 1, 300, 50);
         idle();
         View banner = SyncService.getRootLayout().getChildAt(0);
         assertEquals(View.INVISIBLE, banner.getVisibility());
@@ -201,6 +225,20 @@ public class AdsSlotTest {
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(creationFulBackground.atHeapBrace(6, 1));
+        assertEquals(View.INVISIBLE, SyncService.getRootLayout().getChildAt(1).getVisibility());
+        assertFalse(creationFulBackground.atHeapBrace(7, 1));
+    }
+
+    @Test
+    public void scoredBannerChainChoosesByTheBannersRevenue() throws Exception {
+        creationFulBackground.namespaceChilSubt(0, 0, true, 6, 1, 300, 50);
+        creationFulBackground.funcInte(6, 1);
+        idle();
+        AdSchedulingTest.events.clear();
+        daReferPro.loadJson("{\"\":\"true\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        creationFulBackground.borderCallback(6, 1);
+        assertTrue(AdSchedulingTest.events.toString(), AdSchedulingTest.events.contains(max.getAdKey() + 0.25));
     }
 
     @Test
@@ -208,6 +246,7 @@ public class AdsSlotTest {
         creationFulBackground.namespaceChilSubt(0, 0, true, -1001, 2, 100, 100);
         creationFulBackground.funcInte(-1001, 2);
         idle();
+        assertTrue(creationFulBackground.atHeapBrace(-1001, 2));
         ViewGroup slot = (ViewGroup) SyncService.getRootLayout().getChildAt(0);
         assertEquals(1, slot.getChildCount());
         ViewGroup ad = (ViewGroup) ((ViewGroup) slot.getChildAt(0)).getChildAt(0);

@@ -21,6 +21,7 @@ final class HubTestSupport {
         SyncService.setRefreshListener(null);
         SyncService.debugEnabled = false;
         SyncService.adBlocked = false;
+        SyncService.hasLoaded = false;
         SyncService.lastRequestTime2 = 0;
         SyncService.lastCheckTime = 0;
         AdScheduler.interactsRoutineParse(0);

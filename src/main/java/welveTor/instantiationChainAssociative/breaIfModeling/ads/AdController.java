@@ -13,7 +13,6 @@ import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatib
  */
 public class AdController {
     private Activity activity;
-    private int retries;
 
     /** The interstitial interval has elapsed since the last interstitial. */
     public static boolean checkCooldown() {
@@ -39,11 +38,10 @@ public class AdController {
     }
 
     public void retry() {
-        retries++;
         preload(activity);
     }
 
+    /** Nothing is kept between tries, so there is nothing to clear. */
     public void reset() {
-        retries = 0;
     }
 }

@@ -43,7 +43,7 @@ import welveTor.instantiationChainAssociative.common.util.DimenUtil;
  * - Choosing a plugin per slot type based on remote switches.
  * - Handling dismiss callbacks.
  */
-public class AdManager implements DismissCallback {
+public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
     /**
      * Log tag for debugging.
@@ -111,6 +111,24 @@ public class AdManager implements DismissCallback {
             // Retry ad load with previously cached parameters
             loadAd(pendingActivity, pendingId, pendingSlot, pendingLabel, pendingFlag, pendingLogFlag, true);
         }
+    }
+
+    /**
+     * A show request that the scheduler took found no ad: the game is told as when nothing loads in the main slot.
+     */
+    @Override
+    public void onUnavailable() {
+        iterateMember.postMessagePair(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74), buildPayload(-1001, 2));
+    }
+
+    @Override
+    public void onNotShown() {
+        onUnavailable();
+    }
+
+    @Override
+    public void handle() {
+        onUnavailable();
     }
 
     /**
