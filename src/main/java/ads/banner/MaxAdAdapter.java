@@ -84,7 +84,10 @@ public class MaxAdAdapter extends SyncService {
     @Override
     boolean isSlotReady(int format, int id) {
         if (format == FORMAT_BANNER) return bannerAds.containsKey(id);
-        if (format == FORMAT_NATIVE) return natives.get(id) != null && natives.get(id).getAd() != null;
+        if (format == FORMAT_NATIVE) {
+            NativeAdEntry entry = natives.get(id);
+            return entry != null && entry.getAd() != null;
+        }
         return isUnitReady(format);
     }
 

@@ -2,29 +2,11 @@ package welveTor.instantiationChainAssociative.breaIfModeling.ads;
 
 import android.app.Activity;
 
-import ads.banner.SyncService;
-
-import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
-import welveTor.instantiationChainAssociative.breaIfModeling.ServiceConsumer;
-
 /**
  * Step action of the scored chain: loads slot type 7 in the chosen network.
  */
-class ActivityLabelAction extends ServiceConsumer {
-    final int adId;
-    final boolean logged;
-    final String tag;
-    final Activity activity;
-
+class ActivityLabelAction extends ActivityScoreConsumer {
     ActivityLabelAction(int adId, boolean logged, String tag, Activity activity) {
-        this.adId = adId;
-        this.logged = logged;
-        this.tag = tag;
-        this.activity = activity;
-    }
-
-    @Override
-    public void accept(SyncService plugin) {
-        AdManager.dispatchLoad(plugin, adId, logged, tag, activity, 7, RemoteConfig.isFallbackEnabled());
+        super(adId, logged, tag, activity, 7);
     }
 }

@@ -15,16 +15,22 @@ class ActivityScoreConsumer extends ServiceConsumer {
     final boolean logged;
     final String tag;
     final Activity activity;
+    final int slot;
 
     ActivityScoreConsumer(int adId, boolean logged, String tag, Activity activity) {
+        this(adId, logged, tag, activity, 2);
+    }
+
+    ActivityScoreConsumer(int adId, boolean logged, String tag, Activity activity, int slot) {
         this.adId = adId;
         this.logged = logged;
         this.tag = tag;
         this.activity = activity;
+        this.slot = slot;
     }
 
     @Override
     public void accept(SyncService plugin) {
-        AdManager.dispatchLoad(plugin, adId, logged, tag, activity, 2, RemoteConfig.isFallbackEnabled());
+        AdManager.dispatchLoad(plugin, adId, logged, tag, activity, slot, RemoteConfig.isFallbackEnabled());
     }
 }
