@@ -41,6 +41,8 @@ public abstract class SyncService {
     private static ResultHolder rewardHolder;
     private static ResultHolder session;
     private static ResultHolder adHolder;
+    private static int counter;
+    private static int status;
 
     public static long lastDismissTime;
     public static long lastRequestTime;
@@ -246,6 +248,14 @@ public abstract class SyncService {
                 }
             }
         });
+    }
+
+    public static void setCounter(int value) {
+        counter = value;
+    }
+
+    public static void setStatus(int value) {
+        status = value;
     }
 
     public static void notifyStepApplied() {

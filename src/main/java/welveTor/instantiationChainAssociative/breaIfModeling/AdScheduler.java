@@ -190,6 +190,7 @@ public class AdScheduler extends ClassNameHolder {
             }
         });
 
+        SyncService.setCounter(0);
         scheduleRunLite(false, false);
     }
 

@@ -145,6 +145,17 @@ public class AdsSlotTest {
         assertTrue(max.isAdReady());
     }
 
+    @Test
+    public void showInSlotWithNoInterstitialLoadedLoadsItThroughThePlugin() throws Exception {
+        preDisk.releaseAll();
+        assertFalse(max.isAdReady());
+        creationFulBackground.borderCallback(-1000, 3);
+        idle();
+        assertEquals(0, shows());
+        assertTrue(max.isAdReady());
+        assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, " + max.getAdKey() + ")"));
+    }
+
     private long rewards() {
         long[] stats = max.getStats(max.getAdKey());
         return stats == null ? 0 : stats[5];

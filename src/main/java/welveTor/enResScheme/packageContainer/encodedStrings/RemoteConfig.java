@@ -252,7 +252,7 @@ public class RemoteConfig {
     }
 
     public static boolean isSwitch14() {
-        return getBoolean(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), false);
+        return getBoolean(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), true);
     }
 
     public static boolean isSwitch16() {
