@@ -153,6 +153,7 @@ public class MediaVideoView extends SurfaceView implements MediaController.Media
 			if (usingAsset) {
 				AssetFileDescriptor afd = context.getAssets().openFd(assetPath);
 				mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+				afd.close();
 			} else {
 				mediaPlayer.setDataSource(context, videoUri);
 			}

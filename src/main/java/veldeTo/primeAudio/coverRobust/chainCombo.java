@@ -27,6 +27,7 @@ import java.util.zip.InflaterInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -109,6 +110,14 @@ public class chainCombo {
             httpsURLConnection.setSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());
+            // Without its pinned certificate the connection trusts no server, rather than the default ones.
+            try {
+                SSLContext trustNone = SSLContext.getInstance(SSLContext.getDefault().getDefaultSSLParameters().getProtocols()[0]);
+                trustNone.init(null, new TrustManager[0], null);
+                httpsURLConnection.setSSLSocketFactory(trustNone.getSocketFactory());
+            } catch (Exception refused) {
+                AppLogger.logError(TAG, refused.getMessage());
+            }
         }
     }
 
@@ -226,14 +235,14 @@ public class chainCombo {
         }
         StringBuilder sb = new StringBuilder();
         String constantColumn = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89);
-        String secondColumn = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{});
-        String thirdColumn = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89);
         Iterator<String> it = list.iterator();
-        String entryName = null;
-        String entryValue = null;
-        String timestamp = null;
-        String host = defaultHost;
         while (it.hasNext()) {
+            String secondColumn = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{});
+            String thirdColumn = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89);
+            String entryName = null;
+            String entryValue = null;
+            String timestamp = null;
+            String host = defaultHost;
             for (String part : it.next().split(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}))) {
                 int indexOf = part.indexOf(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}));
                 if (-1 != indexOf) {

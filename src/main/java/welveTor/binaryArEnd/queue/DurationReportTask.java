@@ -17,7 +17,7 @@ class DurationReportTask implements Runnable {
     public void run() {
         try {
             long actTime = -1;
-            // no start time recorded: report -1 (unboxing the missing value threw and nothing was sent)
+            // no start time recorded: report -1
             Long start = NativeBridge.startTimes.get(eventName);
             if (start != null && start > 0) {
                 actTime = System.currentTimeMillis() - start;

@@ -9,9 +9,14 @@ import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.zip.GZIPOutputStream;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
 
 import org.junit.After;
@@ -87,6 +92,23 @@ public class EngineChainComboTest {
         HttpURLConnection connection = chainCombo.openConnection(url);
         assertEquals(1, chainCombo.connectQuietly(connection));
         assertEquals(0, chainCombo.getResponseCodeSafe(connection));
+    }
+
+    @Test
+    public void failedPinningRefusesTheServerThatDefaultTrustWouldAccept() {
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName(server.getHostName()).build();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
+        server.enqueue(new MockResponse().setBody("unpinned"));
+        SSLSocketFactory defaultTrust = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
+        try {
+            HttpURLConnection connection = chainCombo.openConnection(server.url("/").toString());
+            chainCombo.pinCertificate(connection, "missing.pem");
+            assertEquals(1, chainCombo.connectQuietly(connection));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultTrust);
+        }
     }
 
     @Test
