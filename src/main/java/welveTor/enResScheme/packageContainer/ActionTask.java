@@ -71,7 +71,9 @@ class ActionTask implements Runnable {
                         context.startActivity(activityIntent);
                     }
                 } catch (Exception e) {
-                    // ignore
+                    AppLogger.error(
+                            StringDecoder.decodeSeedFirst((byte) -33, new byte[]{}, new byte[]{}),
+                            StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -33) + e.getMessage());
                 }
                 break;
             }

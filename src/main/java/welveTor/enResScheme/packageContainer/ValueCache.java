@@ -54,12 +54,13 @@ public class ValueCache {
         }
 
         // Keep new value in memory and store it
-        if (!TextUtils.isEmpty(result[0])) {
-            cachedValue = result[0];
+        String value = result[0];
+        if (!TextUtils.isEmpty(value)) {
+            cachedValue = value;
             storeValue(context, StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) -127, new byte[]{}), StringDecoder.decodeWithLeadingSeed((byte) -127, new byte[]{}, new byte[]{}), cachedValue);
         }
 
-        return TextUtils.isEmpty(result[0]) ? "" : result[0];
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
 }

@@ -13,10 +13,10 @@ class LogWriter extends Thread {
 
     public void run() {
 
-        while (MemoryMonitor.isRunning() && MemoryMonitor.reportEnabled) {
+        while (MemoryMonitor.isRunning() && !this.activity.isDestroyed() && MemoryMonitor.reportEnabled) {
             try {
                 // Drain the buffered samples and append them to the log file
-                {
+                synchronized (MemoryMonitor.class) {
                     if ((MemoryMonitor.logBuffer != null) && (MemoryMonitor.logBuffer.size()) > 0) {
                         String content = "";
                         for (String logItem : MemoryMonitor.logBuffer) {

@@ -71,6 +71,7 @@ public class MemoryMonitor {
             } catch (Exception e) {
                 AppLogger.error(logTag, e.getMessage());
             }
+            logStream = null;
         }
     }
 
@@ -125,6 +126,7 @@ public class MemoryMonitor {
     }
 
     public static void startThreads(Activity activity) {
+        running = true;
         reportEnabled = StringDecoder.decodeKeyFirst((byte) 45, new byte[]{}, new byte[]{}).equals(mechanismOperatingRoutine.savCli(StringDecoder.decodeKeyFirst((byte) 45, new byte[]{}, new byte[]{})));
         new LogWriter(activity).start();
         if (reportEnabled) {

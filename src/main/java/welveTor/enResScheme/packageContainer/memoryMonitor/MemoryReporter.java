@@ -13,7 +13,7 @@ class MemoryReporter extends Thread {
     }
 
     public void run() {
-        while (MemoryMonitor.isRunning()) {
+        while (MemoryMonitor.isRunning() && !this.activity.isDestroyed()) {
             try {
                 MemoryMonitor.recordProcessMemory(this.activity, "", StringDecoder.decodeKeyFirst((byte) 41, new byte[]{}, new byte[]{}));
                 sleep(500);

@@ -107,7 +107,9 @@ public class TaskScheduler {
     }
     public void shutdown() {
         stopped = true;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
     }
     public void start() {

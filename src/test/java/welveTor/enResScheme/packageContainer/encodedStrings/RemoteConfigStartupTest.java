@@ -63,6 +63,13 @@ public class RemoteConfigStartupTest {
     }
 
     @Test
+    public void schedulerCanBeReleasedAfterShutdown() {
+        TaskScheduler scheduler = TaskScheduler.getInstance();
+        scheduler.shutdown();
+        scheduler.release();
+    }
+
+    @Test
     public void configStorageCountsTheLaunchWithTheAppVersion() {
         ConfigStorage.init(activity, null);
 
