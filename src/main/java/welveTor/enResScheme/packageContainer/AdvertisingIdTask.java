@@ -25,7 +25,7 @@ class AdvertisingIdTask implements Runnable {
             AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
 
             result[0] = TextUtils.isEmpty(idInfo.getId()) ? "" : idInfo.getId();
-            AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 93), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 93) + result[0]);
+            AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 93), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 93) + result);
         } catch (Exception e) {
             AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 93), e.getMessage());
         }
