@@ -77,7 +77,7 @@ public class StoreContext extends subroutineStatusArgument {
                 return false;
             }
         }
-        return false;
+        return super.dispatchKeyEvent(hasActionKeyCode);
     }
 
     protected void setupRecords() {

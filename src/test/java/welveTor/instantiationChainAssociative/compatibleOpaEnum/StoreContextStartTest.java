@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.tenjin.android.TenjinSDK;
 
@@ -177,6 +178,18 @@ public class StoreContextStartTest {
         public void checkExit(int status) {
             throw new SecurityException("exit " + status);
         }
+    }
+
+    @Test
+    public void otherKeysReachTheFocusedView() {
+        View view = new View(activity);
+        view.setFocusable(true);
+        view.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_A);
+        activity.getFrameLayout().addView(view);
+        assertTrue(view.requestFocus());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
     }
 
     @Test

@@ -91,7 +91,9 @@ public final class AppLogger {
             }
             if (TextUtils.isEmpty(temp)) {
                 randomId = randomString(new Random().nextInt(13) + 3);
-                ss.putStringDefault(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), randomId);
+                if (ss != null) {
+                    ss.putStringDefault(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), randomId);
+                }
             } else {
                 randomId = temp;
             }

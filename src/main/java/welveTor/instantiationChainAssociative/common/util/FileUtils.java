@@ -155,7 +155,7 @@ public final class FileUtils {
                ;
             }
          } catch (Exception e) {
-            // a read error ends the text; what was read so far is returned
+            builder = null; // a read error gives no text, not a truncated one
          } finally {
             closeAll(new Closeable[]{input});
          }
@@ -227,6 +227,7 @@ public final class FileUtils {
          int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-90, new byte[]{}));
          cursor.moveToFirst();
          String path = cursor.getString(columnIndex);
+         cursor.close();
          return new File(path);
       }
    }

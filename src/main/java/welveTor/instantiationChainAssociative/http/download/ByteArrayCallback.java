@@ -32,6 +32,7 @@ class ByteArrayCallback implements Callback {
         InputStream is = null;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.code() + " " + response.message());
             for( int len; (len = is.read(buff)) != -1; ) {
                 baos.write( buff, 0, len );
             }

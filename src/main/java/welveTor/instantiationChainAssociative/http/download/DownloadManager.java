@@ -4,6 +4,7 @@ import app.res2.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class DownloadManager {
     private final OkHttpClient client = new OkHttpClient();
-    final Map<String, Call> calls = new HashMap<String, Call>();
+    final Map<String, Call> calls = Collections.synchronizedMap(new HashMap<String, Call>());
     private static final String TAG = "";
 
     /**

@@ -38,6 +38,7 @@ class FileDownloadCallback implements Callback {
         long downloadSize = 0;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.code() + " " + response.message());
             long total = response.body().contentLength();
             File file = new File( path, downloadManager.getFileName(url) );
             // an existing file of the same size counts as already downloaded

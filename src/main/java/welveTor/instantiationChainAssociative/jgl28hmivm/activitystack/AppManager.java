@@ -54,7 +54,7 @@ public final class AppManager
 
 	public void finishTopActivity()
 	{
-		Activity activity = activityStack.lastElement();
+		Activity activity = getTopActivity();
 	    finishActivity(activity);
 	}
 	

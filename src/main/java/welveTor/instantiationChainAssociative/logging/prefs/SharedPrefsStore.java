@@ -182,10 +182,14 @@ public class SharedPrefsStore {
             AppLogger.info(logTag, StringDecoder.decodeMiddleSeed(new byte[] {}, (byte) 56, new byte[] {}) + key);
             byte[] packageNameBytes = context.getPackageName().getBytes(StandardCharsets.UTF_8);
             key = new String(XorBase64Codec.xorString(key, packageNameBytes), StandardCharsets.UTF_8);
-            int value = prefs.getInt(key, valueIfNotPresent);
-            AppLogger.info(logTag, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, (byte) 56) + key
-                    + StringDecoder.decodeSeedFirst((byte) 56, new byte[] {}, new byte[] {}) + value);
-            return value;
+            try {
+                int value = prefs.getInt(key, valueIfNotPresent);
+                AppLogger.info(logTag, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, (byte) 56) + key
+                        + StringDecoder.decodeSeedFirst((byte) 56, new byte[] {}, new byte[] {}) + value);
+                return value;
+            } catch (ClassCastException e) {
+                // stored as another type: the conversion below works on the scrambled key
+            }
         }
         try {
             return prefs.getInt(key, valueIfNotPresent);
@@ -262,6 +266,7 @@ public class SharedPrefsStore {
                 byte[] packageNameBytes = context.getPackageName().getBytes(StandardCharsets.UTF_8);
                 key = new String(XorBase64Codec.xorString(key, packageNameBytes), StandardCharsets.UTF_8);
                 AppLogger.info(logTag, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, (byte) 56) + key);
+                if (!prefs.contains(key)) return valueIfNotPresent;
                 byte[] storedValue = prefs.getString(key, valueIfNotPresent).getBytes(StandardCharsets.UTF_8);
                 String retString = new String(XorBase64Codec.decode(storedValue,  packageNameBytes));
                 AppLogger.info(logTag, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, (byte) 56) + retString);

@@ -43,6 +43,16 @@ public class NetworkDownloadTest {
     }
 
     @Test
+    public void errorStatusEndsInAnErrorNotInTheErrorPage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("broken"));
+        DownloadManager.getInstance().downloadBytes(server.url("/b").toString(), null, listener);
+        assertTrue(results.poll(5, TimeUnit.SECONDS).toString().contains("IOException: 404"));
+        DownloadManager.getInstance().download(server.url("/f/file.bin").toString(), folder.getRoot().getAbsolutePath(), listener);
+        assertTrue(results.poll(5, TimeUnit.SECONDS).toString().contains("IOException: 500"));
+    }
+
+    @Test
     public void cancelEndsTheDownloadWithAnError() throws Exception {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         String url = server.url("/slow").toString();

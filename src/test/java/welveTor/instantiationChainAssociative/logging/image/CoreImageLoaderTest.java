@@ -22,6 +22,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import welveTor.instantiationChainAssociative.common.util.CryptoUtils;
 import welveTor.instantiationChainAssociative.common.util.HexCodec;
@@ -80,6 +83,25 @@ public class CoreImageLoaderTest {
         ImageView second = new ImageView(context);
         loader.display(second, url);
         assertNotNull(second.getDrawable());
+    }
+
+    @Test
+    public void failedLoadIsReportedAndTheTaskEnds() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoaderOptions options = new LoaderOptions();
+        List<String> failed = new CopyOnWriteArrayList<>();
+        options.listener = new ImageLoadListener() {
+            @Override public void onLoadFailed(String imageUri, String failReason) { failed.add(imageUri); }
+        };
+        ImageLoader loader = new ImageLoader(context, options);
+
+        loader.display(new ImageView(context), "/no/such/hero.png");
+        for (long end = System.currentTimeMillis() + 5000; !loader.tasks.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Collections.singletonList("/no/such/hero.png"), failed);
+        assertTrue(loader.tasks.isEmpty());
     }
 
     @Test

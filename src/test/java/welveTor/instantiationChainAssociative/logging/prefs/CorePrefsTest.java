@@ -46,4 +46,14 @@ public class CorePrefsTest {
         assertFalse(store.getBoolean("flag", false));
         assertTrue(raw().getAll().isEmpty());
     }
+
+    @Test
+    public void absentStringGivesTheDefaultAndAnIntStoredAsFloatIsConverted() {
+        SharedPrefsStore store = SafePrefs.getStore(SafePrefs.DEFAULT_STORE);
+        assertEquals("none", store.getString("absent", "none"));
+
+        store.putFloatDefault("level", 5f);
+        assertEquals(0, store.getInt("level", 0));
+        assertEquals(5, store.getIntWithFallback("level", 0, true));
+    }
 }
