@@ -92,7 +92,6 @@ public class AdScheduler extends ClassNameHolder {
                             AppLogger.error(LOG_TAG, e.getMessage());
                         }
                     }
-                    if (list.size() == 0) { return; }
                 } else {
                     for (SyncService j : processAttrCompatible.pluginMap.values()) {
                         if (j.isPrimaryReady()) {
@@ -143,14 +142,13 @@ public class AdScheduler extends ClassNameHolder {
                             AppLogger.error(LOG_TAG, e.getMessage());
                         }
                     }
-                    if (list.size() == 0) { return; }
                 } else {
                     for (SyncService j : processAttrCompatible.pluginMap.values()) {
                         if (j.isAdReady()) {
                             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + j.getAdKey());
                             j.showAd();
                             processAttrCompatible.incrementAttempts();
-                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.fallbackUnitKey);
                             return;
                         }
                     }
@@ -479,7 +477,6 @@ public class AdScheduler extends ClassNameHolder {
                             AppLogger.error(LOG_TAG, e.getMessage());
                         }
                     }
-                    if (list.size() == 0) { return; }
                 } else {
                     for (SyncService j : processAttrCompatible.pluginMap.values()) {
                         if (j.isAltReady()) {

@@ -160,6 +160,9 @@ public class CellListener {
             ads.banner.ScoredItem item = new ads.banner.ScoredItem(name, count);
             primaryItems.add(item);
         }
+        if (storedItems.isEmpty()) {
+            storedItems.addAll(loadStoredItems());
+        }
         if (updateIfPresent(storedItems, name, count)) {
             ads.banner.ScoredItem item = new ads.banner.ScoredItem(name, count);
             storedItems.add(item);

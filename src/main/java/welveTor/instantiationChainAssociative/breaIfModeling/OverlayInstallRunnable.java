@@ -62,29 +62,29 @@ class OverlayInstallRunnable implements Runnable {
             buSlider.layoutParams.addRule(14);
             buSlider.layoutParams.addRule(buSlider.enabled?10:12);//放在最上方或下方
             AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ buSlider.enabled);
-            if (buSlider.enabled)
-            {
-                SyncService.getBannerLayout().setGravity(Gravity.TOP);
-            }
-            else
-            {
-                SyncService.getBannerLayout().setGravity(Gravity.BOTTOM);
-            }
+        }
+        if (buSlider.enabled)
+        {
+            SyncService.getBannerLayout().setGravity(Gravity.TOP);
+        }
+        else
+        {
+            SyncService.getBannerLayout().setGravity(Gravity.BOTTOM);
+        }
 
-            Collection<SyncService> values = processAttrCompatible.pluginMap.values();
-            for (SyncService index : values) {
-                if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
-                continue;
-                AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
-                index.displayAd(processAttrCompatible.currentActivity);
-                try
-                {//绑定视图view
-                    index.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
-                }
-                catch (IllegalStateException ex)
-                {
-                    AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x09));
-                }
+        Collection<SyncService> values = processAttrCompatible.pluginMap.values();
+        for (SyncService index : values) {
+            if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
+            continue;
+            AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
+            index.displayAd(processAttrCompatible.currentActivity);
+            try
+            {//绑定视图view
+                index.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
+            }
+            catch (IllegalStateException ex)
+            {
+                AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x09));
             }
         }
     }

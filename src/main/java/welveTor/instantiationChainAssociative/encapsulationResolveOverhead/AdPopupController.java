@@ -97,7 +97,7 @@ public abstract class AdPopupController implements ActivityCallback {
             // Recreated after a dismiss, since the listeners drop the old window
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
-        if (container == null) {
+        if (container == null || container.getContext() != activity) {
             container = new RelativeLayout(activity);
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -149,6 +151,19 @@ public class AdSchedulingTest {
         assertEquals("null", events.get(events.size() - 1));
         assertTrue(reset[0]);
         assertFalse(processAttrCompatible.pluginMap.get("max").isShownOnce());
+    }
+
+    @Test
+    public void showInterstitialWithAnEmptyWeightedListIsRefused() {
+        final boolean[] reset = {false};
+        EventRegistry.registerResetAction("t", () -> reset[0] = true);
+        startHub();
+        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        idle();
+        AdScheduler.borderCallback();
+        idle();
+        assertTrue(reset[0]);
+        assertFalse(max.isShownOnce());
     }
 
     @Test
@@ -352,6 +367,14 @@ public class AdSchedulingTest {
         assertEquals(View.VISIBLE, SyncService.getBannerLayout().getChildAt(0).getVisibility());
         assertFalse(max.isShownOnce());
         assertTrue(AdCooldown.lastShownTime > 0);
+    }
+
+    @Test
+    public void startWithLayoutParamsFromAnEarlierRunStillPlacesTheBanner() {
+        buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        startHub();
+        assertEquals(Gravity.BOTTOM, SyncService.getBannerLayout().getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+        assertTrue(SyncService.getBannerLayout().getChildCount() > 0);
     }
 
     @Test

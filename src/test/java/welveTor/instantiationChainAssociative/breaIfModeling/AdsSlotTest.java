@@ -132,6 +132,22 @@ public class AdsSlotTest {
     }
 
     @Test
+    public void emptyWeightedListTellsTheGameTheRewardIsUnavailable() throws Exception {
+        AdScheduler.infIdeDat();
+        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        idle();
+        NativeCalls.clear();
+        try {
+            AdScheduler.dismissFirstReady();
+            idle();
+            assertEquals(0, shows());
+            assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+        } finally {
+            processAttrCompatible.state = SessionMode.DEFAULT;
+        }
+    }
+
+    @Test
     public void showInSlotShowsTheInterstitialReportsRevenueAndTellsTheGame() throws Exception {
         netFlRecord.initialize(activity);
         final List<AdImpressionEvent> impressions = new ArrayList<>();

@@ -1,6 +1,7 @@
 package welveTor.instantiationChainAssociative.encapsulationResolveOverhead;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,5 +25,16 @@ public class AdsPopupTest {
         assertTrue(popup.popupWindow.isShowing());
         popup.popupWindow.getContentView().findViewById(0x7f0a00d1).performClick();
         assertNull(popup.popupWindow);
+    }
+
+    @Test
+    public void popupOnASecondActivityIsAnchoredInThatActivity() {
+        NoOpAdPopupController popup = NoOpAdPopupController.getInstance();
+        popup.showPopup(Robolectric.buildActivity(Activity.class).setup().get());
+        popup.popupWindow.getContentView().findViewById(0x7f0a00d1).performClick();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        popup.showPopup(second);
+        popup.popupWindow.getContentView().findViewById(0x7f0a00d1).performClick();
+        assertSame(second, popup.container.getContext());
     }
 }

@@ -80,9 +80,11 @@ public class TouchInterceptLayout extends FrameLayout {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 3) + ev.getY());
 
                 int[] location = new int[2];
+                int[] origin = new int[2];
                 targetView.getLocationInWindow(location);
-                int targetX = location[0];
-                int targetY = location[1];
+                getLocationInWindow(origin);
+                int targetX = location[0] - origin[0];
+                int targetY = location[1] - origin[1];
 
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) 3,
                         new byte[]{}, new byte[]{}) + targetX);
