@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -118,6 +119,17 @@ public class UiHelperDeviceTest {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(file.getPath(), scan.getDataString());
         assertTrue(NativeCalls.called("scrollDestroy(, 0)"));
+    }
+
+    @Test
+    public void compressesAPhotoInPlaceToTheThumbnailSize() throws Exception {
+        File file = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ImageHelper.compressImage(file.getPath(), 80);
+        int width = BitmapFactory.decodeFile(file.getPath()).getWidth();
+        assertTrue(width > 50 && width <= 100);
     }
 
     @Test

@@ -203,10 +203,10 @@ public class ImageHelper {
         int w = options.outWidth;
         int h = options.outHeight;
         int size = 1;
-        if (w > h && w > 10.0F) {
-            size = (int) (w / 10.0F);
-        } else if (w < h && h > 10.0F) {
-            size = (int) (h / 10.0F);
+        if (w > h && w > thumbWidth) {
+            size = w / thumbWidth;
+        } else if (w < h && h > thumbHeight) {
+            size = h / thumbHeight;
         }
         size++;
         options.inSampleSize = size;

@@ -120,6 +120,7 @@ public class LoadingPopup {
                         AppLogger.log(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                     } else {
                         Bitmap backgroundBitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         BitmapDrawable backgroundDrawable = new BitmapDrawable(backgroundBitmap);
                         backgroundLayer.setBackground(backgroundDrawable);
                         backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -158,7 +159,9 @@ public class LoadingPopup {
 
         if (StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}).equals(type)) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetPath));
+                InputStream imageStream = activity.getAssets().open(assetPath);
+                Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 imageView.setImageBitmap(bitmap);
 
                 RotateAnimation rotateAnimation = new RotateAnimation(
@@ -184,7 +187,9 @@ public class LoadingPopup {
                     String[] imagePaths = activity.getAssets().list(assetPath);
 
                     for (int i = 0; i < imagePaths.length; i++) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetPath + File.separator + imagePaths[i]));
+                        InputStream frameStream = activity.getAssets().open(assetPath + File.separator + imagePaths[i]);
+                        Bitmap bitmap = BitmapFactory.decodeStream(frameStream);
+                        frameStream.close();
                         BitmapDrawable frame = new BitmapDrawable(bitmap);
                         frameAnimation.addFrame(frame, 30);
                     }

@@ -42,7 +42,7 @@ public class PanView extends View {
 				);
 			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetX+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dy+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+sourceBitmap.getWidth()+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+getWidth()
 				);
-			if (Math.abs(offsetY+dx) <= sourceBitmap.getHeight() - getHeight() && Math.abs(offsetX+dy) <= sourceBitmap.getWidth() - getWidth()) {
+			if (offsetY+dx >= 0 && offsetY+dx <= sourceBitmap.getHeight() - getHeight() && offsetX+dy >= 0 && offsetX+dy <= sourceBitmap.getWidth() - getWidth()) {
 				croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) dy+offsetX, (int) dx+offsetY, getWidth(), getHeight());
 				invalidate();
 			}

@@ -87,7 +87,7 @@ public class SplashView {
     private int maxJitter = 5;
     private double scale = 1.0D;
 
-    PositionData[] layouts = new PositionData[frameNames.length];
+    PositionData[] layouts = new PositionData[5];
     Runnable updateTask = new ProgressUpdater(this);
 
     public RelativeLayout getRootLayout() {
@@ -321,6 +321,7 @@ public class SplashView {
                             titleSize = Integer.parseInt(titleSizeStr);
                         }
                         TextView titleView = new TextView(activity);
+                        titleView.setId(View.generateViewId());
                         titleView.setTypeface(Typeface.defaultFromStyle(1));
                         titleView.getPaint().setFakeBoldText(true);
                         titleView.setTextSize(0, scaleValue(titleSize));
@@ -494,7 +495,10 @@ public class SplashView {
                             if (animFrames != null && !"".equals(animFrames)) {
                                 String[] framesArray = animFrames.split(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
                                 for (String frame : framesArray) {
-                                    sAnimationFrames.add(activity.getResources().getIdentifier(frame, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity.getPackageName()));
+                                    int frameId = activity.getResources().getIdentifier(frame, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity.getPackageName());
+                                    if (frameId != 0) {
+                                        sAnimationFrames.add(frameId);
+                                    }
                                 }
                             }
                             
@@ -538,7 +542,9 @@ public class SplashView {
                         assetFrames = new AnimationDrawable();
                         String[] framePaths = activity.getAssets().list(assetDir);
                         for (int x = 0; x < framePaths.length; x++) {
-                            Bitmap frameBitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetDir + File.separator + framePaths[x]));
+                            InputStream frameStream = activity.getAssets().open(assetDir + File.separator + framePaths[x]);
+                            Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
+                            frameStream.close();
                             BitmapDrawable frameDrawable = new BitmapDrawable(frameBitmap);
                             assetFrames.addFrame(frameDrawable, 30);
                         }
@@ -592,6 +598,7 @@ public class SplashView {
                             AppLogger.verbose(logTag, path + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54));
                         } else {
                             Bitmap assetBitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             if (assetBitmap == null) {
                                 AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + path);
                             }

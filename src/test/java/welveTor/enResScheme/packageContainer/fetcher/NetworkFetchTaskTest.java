@@ -106,6 +106,24 @@ public class NetworkFetchTaskTest {
     }
 
     @Test
+    public void imageThatCannotBeSavedCompressedIsUploadedAsItIs() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File image = new File(dir, "in.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File notAFolder = new File(dir, "plain");
+        assertTrue(notAFolder.createNewFile());
+        server.enqueue(new MockResponse().setBody("stored"));
+        RequestOptions options = new ClientConfigBuilder()
+                .setInterceptor(new ImageCompressor(new File(notAFolder, "out"), 50, 50)).build();
+        run(new RequestDetails(null, server.url("/up").toString(), image.getAbsolutePath(), "image/jpeg", null,
+                callback, null, options));
+        assertEquals("[result stored]", events.toString());
+        assertEquals(image.length(), server.takeRequest(5, TimeUnit.SECONDS).getBodySize());
+    }
+
+    @Test
     public void missingUploadFileFailsBeforeSendingAndTheNextRequestGetsItsOwnAnswer() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest request) {

@@ -12,12 +12,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import welveTor.enResScheme.packageContainer.UiHelperActivity;
+import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.enResScheme.packageContainer.staIfRec.PositionData;
 
@@ -81,6 +86,9 @@ public class UiHelperViewsTest {
         Bitmap drawn = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         pan.draw(new Canvas(drawn));
         assertEquals(Color.RED, drawn.getPixel(0, 0));
+        pan.pan(0, -10);
+        pan.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(0, 0));
     }
 
     @Test
@@ -116,5 +124,41 @@ public class UiHelperViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(40, splash.progress);
         assertEquals("40", splash.counterText.getText().toString());
+    }
+
+    /** An image-mode splash's settings in the order it reads them: a background colour, no logo, title "T",
+     *  subtitle "S", the title's layout and its base size; its frame-animation list names no existing drawable. */
+    @Implements(mechanismOperatingRoutine.class)
+    public static class TitledSplash {
+        static final Deque<String> values = new ArrayDeque<>();
+        static int reads;
+
+        @Implementation
+        protected static String getSettingValue(String key, Context context) {
+            return values.isEmpty() ? "" : values.poll();
+        }
+
+        @Implementation
+        protected static String getSetting(String key) {
+            return ++reads == 3 ? "x" : "";
+        }
+    }
+
+    @Test
+    @Config(shadows = TitledSplash.class)
+    public void imageSplashPutsTheSubtitleBesideTheTitleAndSkipsAMissingFrame() {
+        iterateMember.setOverlayLayout(new RelativeLayout(activity));
+        SplashView splash = new SplashView(activity, "", "");
+        TitledSplash.values.addAll(Arrays.asList("", "#000000", "", "T", "S", "{\"\":100}", "", "", "{\"\":100}"));
+        TitledSplash.reads = 0;
+        splash.show();
+        iterateMember.setOverlayLayout(null);
+        assertEquals(0, splash.frameAnimation.getNumberOfFrames());
+        RelativeLayout root = splash.getRootLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 400, 400);
+        View title = root.getChildAt(root.indexOfChild(splash.subtitleView) - 1);
+        assertEquals(title.getRight(), splash.subtitleView.getLeft());
     }
 }

@@ -150,7 +150,9 @@ public class ImageCompressor extends ImageProcessor {
         try {
             // 创建输出流
             fileOutputStream = new FileOutputStream(saved);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                return false;
+            }
         } catch (IOException e) {
             AppLogger.error(TAG, e.getMessage());
             return false;
@@ -224,12 +226,12 @@ public class ImageCompressor extends ImageProcessor {
             }
 
             // 保存图片
-            saveBitmap(bitmap, outputFile);
+            boolean saved = saveBitmap(bitmap, outputFile);
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
-            return outputFile.getAbsolutePath();
+            return saved ? outputFile.getAbsolutePath() : null;
 
         } catch (Exception e) {
             AppLogger.error(TAG, e.getMessage());
