@@ -87,7 +87,7 @@ public class SplashView {
     private int maxJitter = 5;
     private double scale = 1.0D;
 
-    PositionData[] layouts = new PositionData[5];
+    PositionData[] layouts = new PositionData[frameNames.length];
     Runnable updateTask = new ProgressUpdater(this);
 
     public RelativeLayout getRootLayout() {

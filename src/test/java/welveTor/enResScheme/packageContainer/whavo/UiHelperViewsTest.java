@@ -149,6 +149,7 @@ public class UiHelperViewsTest {
     public void imageSplashPutsTheSubtitleBesideTheTitleAndSkipsAMissingFrame() {
         iterateMember.setOverlayLayout(new RelativeLayout(activity));
         SplashView splash = new SplashView(activity, "", "");
+        splash.layouts = new PositionData[5];
         TitledSplash.values.addAll(Arrays.asList("", "#000000", "", "T", "S", "{\"\":100}", "", "", "{\"\":100}"));
         TitledSplash.reads = 0;
         splash.show();
