@@ -82,6 +82,16 @@ public class NativeBridgeAnalyticsTest {
     }
 
     @Test
+    public void eventTheRemoteConfigTurnsOffIsNotSent() {
+        daReferPro.loadJson("{\"shop\":\"false\"}");
+        NativeBridge.writeConfig("coins", 5);
+        NativeBridge.recordPair("shop", "open");
+        idle();
+
+        assertEquals(List.of("coins=5.0"), GameAnalytics.designEvents);
+    }
+
+    @Test
     public void bridgeNamesSendStringEventsAndRunGameRequests() throws Exception {
         NativeBridge.stringOverloaded("reward_claimed", "gold");
         NativeBridge.reportError("startup_failed", "timeout");

@@ -61,7 +61,7 @@ public class AnalyticsManager extends AnalyticsBase {
         if( !initialized ) {
             return false;
         }
-        return !welveTor.enResScheme.packageContainer.binarySav.RemoteEventSettings.isAllowedByRemote(eventName);
+        return welveTor.enResScheme.packageContainer.binarySav.RemoteEventSettings.isAllowedByRemote(eventName);
     }
 
     private AnalyticsManager() {

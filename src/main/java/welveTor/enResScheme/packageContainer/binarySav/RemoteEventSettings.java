@@ -2,10 +2,10 @@ package welveTor.enResScheme.packageContainer.binarySav;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 
-/** Events the remote configuration takes over: a true switch under the event's name keeps it from the local tracker. */
+/** Events the remote configuration allows: a false switch under the event's name keeps it from the local tracker. */
 public class RemoteEventSettings {
 
     public static boolean isAllowedByRemote(String eventName) {
-        return RemoteConfig.getBoolean(eventName, false);
+        return RemoteConfig.getBoolean(eventName, true);
     }
 }
