@@ -87,10 +87,7 @@ public class NetworkFetchTaskTest {
     @Test
     public void compressesTheImageFileBeforeUploadingIt() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File image = new File(dir, "in.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File image = writeImage(dir);
         server.enqueue(new MockResponse().setBody("stored"));
         RequestOptions options = new ClientConfigBuilder()
                 .setInterceptor(new ImageCompressor(new File(dir, "out"), 50, 50)).build();
@@ -105,13 +102,18 @@ public class NetworkFetchTaskTest {
         assertEquals("[result stored]", events.toString());
     }
 
-    @Test
-    public void imageThatCannotBeSavedCompressedIsUploadedAsItIs() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+    private static File writeImage(File dir) throws Exception {
         File image = new File(dir, "in.jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return image;
+    }
+
+    @Test
+    public void imageThatCannotBeSavedCompressedIsUploadedAsItIs() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File image = writeImage(dir);
         File notAFolder = new File(dir, "plain");
         assertTrue(notAFolder.createNewFile());
         server.enqueue(new MockResponse().setBody("stored"));
