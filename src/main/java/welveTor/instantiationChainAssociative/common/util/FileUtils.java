@@ -224,11 +224,14 @@ public final class FileUtils {
          String[] projection = new String[]{};
          CursorLoader loader = new CursorLoader(activity, uri, projection, (String)null, (String[])null, (String)null);
          Cursor cursor = loader.loadInBackground();
-         int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-90, new byte[]{}));
-         cursor.moveToFirst();
-         String path = cursor.getString(columnIndex);
-         cursor.close();
-         return new File(path);
+         try {
+            int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-90, new byte[]{}));
+            cursor.moveToFirst();
+            String path = cursor.getString(columnIndex);
+            return new File(path);
+         } finally {
+            closeAll(cursor);
+         }
       }
    }
 

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,6 +40,7 @@ public class CoreBitmapUtilsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void streamDecodeWithTargetSizeDecodesAfterTheBoundsPass() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         noise(500, 500).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -47,5 +49,10 @@ public class CoreBitmapUtilsTest {
 
         assertNotNull(bitmap);
         assertTrue(bitmap.getWidth() < 500);
+
+        Bitmap decoded = BitmapDecoder.decode(new ByteArrayInputStream(png.toByteArray()), null, 100, 100);
+
+        assertNotNull(decoded);
+        assertTrue(decoded.getWidth() < 500);
     }
 }
