@@ -156,16 +156,16 @@ public class TaskScheduler {
         enqueueNonBlocking(r, priority, true);
     }
     public static void enqueueNonBlocking(Runnable r, int priority,
-            boolean failOnError) {
-        enqueueWithFlag(r, priority, failOnError, false);
+            boolean serial) {
+        enqueueWithFlag(r, priority, serial, false);
     }
-    public static void enqueueWithFlag(Runnable r, int priority, boolean failOnError,
-            boolean block) {
-        enqueueWithOptions(r, priority, failOnError, block, false);
+    public static void enqueueWithFlag(Runnable r, int priority, boolean serial,
+            boolean ready) {
+        enqueueWithOptions(r, priority, serial, ready, false);
     }
-    public static void enqueueWithOptions(Runnable r, int priority, boolean failOnError,
-            boolean block, boolean retry) {
-    	PriorityTask task = new PriorityTask(r, priority, failOnError, block, retry);
+    public static void enqueueWithOptions(Runnable r, int priority, boolean serial,
+            boolean ready, boolean failOnError) {
+    	PriorityTask task = new PriorityTask(r, priority, serial, ready, failOnError);
         if (r == null) {
         	AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -17,
         	        new byte[] {}, new byte[] {})
