@@ -75,12 +75,12 @@ public class BannerView {
             AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + loadTime);
             float ratio12 = RemoteConfig.getRatio12();
             float ratio7 = RemoteConfig.getRatio7();
-            if (ratio7 - ratio12 < 1.0f) {
+            if (ratio12 >= ratio7) {
                 float previousRatio7 = ratio7;
                 ratio7 = ratio12 + 1.0f;
                 AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + previousRatio7 + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + ratio12 + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + ratio7);
             }
-            long nextInt2 = (long) (ratio12 + new Random().nextInt((int) (ratio7 - ratio12))) * 1000L;
+            long nextInt2 = (long) (ratio12 + new Random().nextInt(Math.max(1, (int) (ratio7 - ratio12)))) * 1000L;
             AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + time + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + nextInt2);
             if (time < nextInt2) {
                 AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}));

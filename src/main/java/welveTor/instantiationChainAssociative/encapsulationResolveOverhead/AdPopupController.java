@@ -72,6 +72,11 @@ public abstract class AdPopupController implements ActivityCallback {
         LayoutInflater inflater = activity.getLayoutInflater();
         final View popupView = inflater.inflate(LayoutIds.LayoutResIds.layoutMain, null);
 
+        // A window inflated in another activity is not reused
+        if (popupWindow != null && popupWindow.getContentView().getContext() != activity) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         if (popupWindow == null) {
             RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.LayoutViewIds.viewFirst);
             overlay.setOnClickListener(new View.OnClickListener() {

@@ -132,16 +132,18 @@ public class AdsSlotTest {
     }
 
     @Test
-    public void emptyWeightedListTellsTheGameTheRewardIsUnavailable() throws Exception {
+    public void emptyWeightedListTellsTheGameNothingWasShown() throws Exception {
         AdScheduler.infIdeDat();
         processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
         idle();
-        NativeCalls.clear();
         try {
-            AdScheduler.dismissFirstReady();
-            idle();
-            assertEquals(0, shows());
-            assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+            for (Runnable show : new Runnable[]{AdScheduler::dismissFirstReady, AdScheduler::dismissFirstReadyVariant, AdScheduler::dismissFirstReadyAlt}) {
+                NativeCalls.clear();
+                show.run();
+                idle();
+                assertEquals(0, shows());
+                assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
+            }
         } finally {
             processAttrCompatible.state = SessionMode.DEFAULT;
         }

@@ -31,9 +31,10 @@ public class AdsPopupTest {
     public void popupOnASecondActivityIsAnchoredInThatActivity() {
         NoOpAdPopupController popup = NoOpAdPopupController.getInstance();
         popup.showPopup(Robolectric.buildActivity(Activity.class).setup().get());
-        popup.popupWindow.getContentView().findViewById(0x7f0a00d1).performClick();
+        popup.popupWindow.dismiss(); // the back key
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
         popup.showPopup(second);
+        assertSame(second, popup.popupWindow.getContentView().getContext());
         popup.popupWindow.getContentView().findViewById(0x7f0a00d1).performClick();
         assertSame(second, popup.container.getContext());
     }
