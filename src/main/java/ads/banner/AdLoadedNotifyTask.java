@@ -1,7 +1,7 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#onAdLoaded2()}.
+ * Forwards to {@link SyncService#onBannerLoaded()}.
  */
 class AdLoadedNotifyTask implements Runnable {
     final SyncService host;
@@ -12,6 +12,6 @@ class AdLoadedNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        host.onAdLoaded2();
+        host.onBannerLoaded();
     }
 }

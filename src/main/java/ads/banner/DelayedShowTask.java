@@ -11,6 +11,6 @@ class DelayedShowTask implements Runnable {
 
     @Override
     public void run() {
-        this.service.scheduleTimeout(this.delay);
+        this.service.scheduleShow(this.delay);
     }
 }

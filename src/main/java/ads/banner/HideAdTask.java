@@ -10,7 +10,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class HideAdTask implements Runnable {
     final OverlayViewState holder;
-    final ads.banner.ClearAdTask parentTask;
+    final ClearAdTask parentTask;
 
     HideAdTask(ClearAdTask clearAdTask, OverlayViewState bannerHolder) {
         this.parentTask = clearAdTask;
@@ -20,7 +20,7 @@ class HideAdTask implements Runnable {
     @Override
     public void run() {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}));
-        ads.banner.TaskQueues historyList = this.parentTask.service.markFailureStart(this.holder.getPriority());
+        TaskQueues historyList = this.parentTask.service.historyQueueOf(this.holder.getPriority());
         if (historyList != null) {
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128) + this.holder);
             historyList.historyList.remove(this.holder);
@@ -32,6 +32,6 @@ class HideAdTask implements Runnable {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}) + this.holder.toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}));
-        processAttrCompatible.runSafelyDelayed(new ShowNextTask(this), (long)(RemoteConfig.getRatio8() * 1000.0f));
+        processAttrCompatible.runSafelyDelayed(new RemoveAdViewsTask(this), (long)(RemoteConfig.getRatio8() * 1000.0f));
     }
 }

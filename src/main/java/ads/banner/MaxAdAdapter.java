@@ -36,7 +36,7 @@ import welveTor.instantiationChainAssociative.common.util.DimenUtil;
  * whose callbacks run the package's tasks; each impression's revenue is reported to analytics and to the game.
  */
 public class MaxAdAdapter extends SyncService {
-    final String logTag2 = MaxAdAdapter.class.getSimpleName();
+    final String logTag = MaxAdAdapter.class.getSimpleName();
     private final AdLoader interstitialLoader = new AdLoader();
     private final AdLoader rewardedLoader = new AdLoader();
     private final Map<Integer, MaxAdView> banners = new HashMap<>();
@@ -50,7 +50,7 @@ public class MaxAdAdapter extends SyncService {
 
     @Override
     public String getAdKey() {
-        return logTag2;
+        return logTag;
     }
 
     private Activity currentActivity() {
@@ -118,7 +118,7 @@ public class MaxAdAdapter extends SyncService {
                 if (interstitial == null) {
                     interstitial = new MaxInterstitialAd(unitId(), a);
                     interstitial.setListener(new InterstitialListener());
-                    interstitial.setRevenueListener(new AdRevenueListener(this, a));
+                    interstitial.setRevenueListener(new InterstitialRevenueListener(this, a));
                 }
                 interstitial.loadAd();
                 break;
@@ -126,7 +126,7 @@ public class MaxAdAdapter extends SyncService {
                 if (rewardedAd == null) {
                     rewardedAd = MaxRewardedAd.getInstance(unitId(), a);
                     rewardedAd.setListener(new RewardedListener());
-                    rewardedAd.setRevenueListener(new AdRevenuePaidListener(this, a));
+                    rewardedAd.setRevenueListener(new RewardedRevenueListener(this, a));
                     rewardedLoader.loaded = rewardedAd.isReady();
                 }
                 rewardedAd.loadAd();
@@ -146,7 +146,7 @@ public class MaxAdAdapter extends SyncService {
                 if (entry == null) {
                     MaxNativeAdLoader loader = new MaxNativeAdLoader(unitId(), a);
                     loader.setNativeAdListener(new NativeListener(id));
-                    loader.setRevenueListener(new RevenueListener3(this, a));
+                    loader.setRevenueListener(new NativeRevenueListener(this, a));
                     entry = new NativeAdEntry(null, id, loader);
                     natives.put(id, entry);
                 }
@@ -183,7 +183,7 @@ public class MaxAdAdapter extends SyncService {
         if (format == FORMAT_BANNER) {
             MaxAdView view = new MaxAdView(unitId(), context);
             view.setListener(new BannerListener(id));
-            view.setRevenueListener(new RevenueListener2(this, currentActivity()));
+            view.setRevenueListener(new BannerRevenueListener(this, currentActivity()));
             view.setVisibility(View.INVISIBLE);
             banners.put(id, view);
             return view;
@@ -235,7 +235,7 @@ public class MaxAdAdapter extends SyncService {
 
     /** Reports an impression's revenue to analytics and to the game. */
     void reportRevenue(Activity activity, MaxAd ad) {
-        AppLogger.verbose(logTag2, ad.getNetworkName() + " " + ad.getRevenue());
+        AppLogger.verbose(logTag, ad.getNetworkName() + " " + ad.getRevenue());
         AdImpressionEvent event = new AdImpressionEvent();
         event.network = RewardAdInfo.getNetworkName();
         event.adInfo = ad;
@@ -252,33 +252,33 @@ public class MaxAdAdapter extends SyncService {
         public void onAdLoaded(MaxAd ad) {
             interstitialAd = ad;
             interstitialLoader.loaded = true;
-            main.post(new MarkLoadTask(MaxAdAdapter.this));
+            main.post(new InterstitialLoadedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            main.post(new PostLoadTask(MaxAdAdapter.this));
+            main.post(new InterstitialShownTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            main.post(new AdHiddenTask(MaxAdAdapter.this));
+            main.post(new InterstitialHiddenTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            main.post(new PostCheckTask(MaxAdAdapter.this));
+            main.post(new AdClickedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdLoadFailed(String adUnitId, MaxError error) {
             interstitialLoader.loaded = false;
-            main.post(new RecordSuccessTask(MaxAdAdapter.this));
+            main.post(new InterstitialLoadFailedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            main.post(new LoadAdTask2(MaxAdAdapter.this));
+            main.post(new InterstitialDisplayFailedTask(MaxAdAdapter.this));
         }
     }
 
@@ -287,39 +287,39 @@ public class MaxAdAdapter extends SyncService {
         public void onAdLoaded(MaxAd ad) {
             rewardAd = ad;
             rewardedLoader.loaded = true;
-            main.post(new ActivityTask2(MaxAdAdapter.this, currentActivity()));
+            main.post(new RewardedLoadedTask(MaxAdAdapter.this, currentActivity()));
         }
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            main.post(new ShowPopupTask(MaxAdAdapter.this));
+            main.post(new RewardedShownTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            main.post(new FlushRunnable(MaxAdAdapter.this));
+            main.post(new RewardedHiddenTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            main.post(new PostCheckTask(MaxAdAdapter.this));
+            main.post(new AdClickedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdLoadFailed(String adUnitId, MaxError error) {
             rewardedLoader.loaded = false;
-            main.post(new ReloadTask2(MaxAdAdapter.this));
+            main.post(new RewardedLoadFailedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            main.post(new FlushRunnable(MaxAdAdapter.this));
+            main.post(new RewardedHiddenTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
             main.post(new RewardStartTask(MaxAdAdapter.this));
-            main.post(new CheckVisibleTask(MaxAdAdapter.this));
+            main.post(new UserRewardedTask(MaxAdAdapter.this));
         }
     }
 
@@ -349,12 +349,12 @@ public class MaxAdAdapter extends SyncService {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            main.post(new CloseHookTask(MaxAdAdapter.this));
+            main.post(new BannerClickedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdLoadFailed(String adUnitId, MaxError error) {
-            main.post(new RefreshTask4(MaxAdAdapter.this));
+            main.post(new BannerLoadFailedTask(MaxAdAdapter.this));
         }
 
         @Override
@@ -363,12 +363,12 @@ public class MaxAdAdapter extends SyncService {
 
         @Override
         public void onAdExpanded(MaxAd ad) {
-            main.post(new PauseTask2(MaxAdAdapter.this));
+            main.post(new BannerExpandedTask(MaxAdAdapter.this));
         }
 
         @Override
         public void onAdCollapsed(MaxAd ad) {
-            main.post(new PauseTask(MaxAdAdapter.this));
+            main.post(new BannerCollapsedTask(MaxAdAdapter.this));
         }
     }
 
@@ -382,7 +382,7 @@ public class MaxAdAdapter extends SyncService {
         @Override
         public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
             placeNative(id, view, ad);
-            main.post(new RefreshTask(MaxAdAdapter.this));
+            main.post(new NativeLoadedTask(MaxAdAdapter.this));
         }
 
         @Override
@@ -392,7 +392,7 @@ public class MaxAdAdapter extends SyncService {
 
         @Override
         public void onNativeAdClicked(MaxAd ad) {
-            main.post(new PostCheckTask(MaxAdAdapter.this));
+            main.post(new AdClickedTask(MaxAdAdapter.this));
         }
     }
 }

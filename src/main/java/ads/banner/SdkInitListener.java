@@ -15,7 +15,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-        AppLogger.verbose(controller.logTag2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0xD5, new byte[]{}));
+        AppLogger.verbose(controller.logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0xD5, new byte[]{}));
         controller.onSetupDone();
     }
 }

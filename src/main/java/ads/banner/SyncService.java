@@ -46,14 +46,14 @@ public abstract class SyncService {
 
     public static long lastDismissTime;
     public static long lastRequestTime;
-    public static long lastRequestTime2;
-    public static long lastCheckTime;
+    public static long lastRewardTime;
+    public static long lastInterstitialTime;
     public static boolean hasLoaded;
-    public static boolean enabled2;
+    public static boolean mainSlotScheduled;
     /** A full-screen ad is on screen. */
-    public static boolean debugEnabled;
+    public static boolean fullScreenShowing;
     public static boolean closeRequested;
-    public static boolean closeRequested2;
+    public static boolean fallbackRequested;
     public static boolean sdkInitialized;
     public static boolean adBlocked;
     static boolean testMode;
@@ -168,7 +168,7 @@ public abstract class SyncService {
         bannerLayout = layout;
     }
 
-    public static void setListener4(DismissCallback listener) {
+    public static void setDismissListener(DismissCallback listener) {
         dismissListener = listener;
     }
 
@@ -176,7 +176,7 @@ public abstract class SyncService {
         completeCallback = callback;
     }
 
-    public static void setListener2(AdLoadCallback callback) {
+    public static void setLoadCallback(AdLoadCallback callback) {
         loadCallback = callback;
     }
 
@@ -212,13 +212,13 @@ public abstract class SyncService {
     }
 
     /** Stamps the reward time (the reward cooldown runs from it). */
-    public static void markLoadTime() {
-        lastRequestTime2 = System.currentTimeMillis();
+    public static void markRewardTime() {
+        lastRewardTime = System.currentTimeMillis();
     }
 
     /** Stamps the interstitial time (the interval runs from it). */
-    public static void markRequestTime() {
-        lastCheckTime = System.currentTimeMillis();
+    public static void markInterstitialTime() {
+        lastInterstitialTime = System.currentTimeMillis();
     }
 
     /** The main slot was requested: the game resumes when its ad closes. */
@@ -266,8 +266,8 @@ public abstract class SyncService {
         return testMode;
     }
 
-    public static boolean isVisible() {
-        return debugEnabled;
+    public static boolean isFullScreenShowing() {
+        return fullScreenShowing;
     }
 
     // ----- per-key statistics: [loads, shows, hides, clicks, failures, rewards, last time] -----
@@ -288,14 +288,13 @@ public abstract class SyncService {
     void markLoad(String key) { count(key, 0); }
     void markReady(String key) { count(key, 0); }
     void recordStartTimes(String key) { count(key, 1); }
-    void showPopupAd(String key) { count(key, 1); }
+    void recordShow(String key) { count(key, 1); }
     void recordTimes(String key) { count(key, 0); }
     void handleUpdate(String key) { count(key, 2); }
     void markSecondTimes(String key) { count(key, 2); }
-    void markClose(String key) { count(key, 3); }
-    void seekTo(String key) { count(key, 0); }
-    void recordSuccess(String key) { count(key, 4); }
-    void markFailureStart(String key) { count(key, 4); }
+    void markClick(String key) { count(key, 3); }
+    void recordLoad(String key) { count(key, 0); }
+    void recordFailure(String key) { count(key, 4); }
     void recordLoadEnd(String key) { count(key, 5); }
 
     // ----- what the SDK's callbacks lead to -----
@@ -304,7 +303,7 @@ public abstract class SyncService {
         slotState(format).items.add(format);
     }
 
-    void finishTask() { loaded(FORMAT_INTERSTITIAL); }
+    void onInterstitialLoaded() { loaded(FORMAT_INTERSTITIAL); }
 
     void setup() {
         isInitialized = true;
@@ -313,37 +312,37 @@ public abstract class SyncService {
         load(FORMAT_REWARDED, -1001);
     }
 
-    void onAdLoaded2() {
+    void onBannerLoaded() {
         loaded(FORMAT_BANNER);
         if (loadCallback != null) loadCallback.onLoaded();
     }
 
-    void onReset() {
+    void onBannerLoadFailed() {
         if (loadCallback != null) loadCallback.onError();
         main.postDelayed(new RetryRunnable(this, 0, 0, 0), 30000L);
     }
 
-    void onCloseHook() {
+    void onBannerClicked() {
         if (loadCallback != null) loadCallback.onClick();
     }
 
-    void onAdShown2() { shown(); }
-    void onPopupShown() { shown(); }
+    void onInterstitialShown() { shown(); }
+    void onRewardedShown() { shown(); }
 
     private void shown() {
         shows++;
         showing = true;
-        debugEnabled = true;
+        fullScreenShowing = true;
     }
 
-    void onAdHidden2() { closed(FORMAT_INTERSTITIAL); }
-    void onHide() { closed(FORMAT_REWARDED); }
-    void onAdClosed4() { closed(FORMAT_INTERSTITIAL); }
+    void onInterstitialHidden() { closed(FORMAT_INTERSTITIAL); }
+    void onRewardedHidden() { closed(FORMAT_REWARDED); }
+    void onInterstitialDisplayFailed() { closed(FORMAT_INTERSTITIAL); }
 
     /** A full-screen ad closed: the unit reloads, then the game is told and the slot replays or completes. */
     private void closed(int format) {
         showing = false;
-        debugEnabled = false;
+        fullScreenShowing = false;
         closeRequested = false;
         rewarded = false;
         slotState(format).items.clear();
@@ -361,25 +360,25 @@ public abstract class SyncService {
         rewarded = true;
     }
 
-    void onDismiss() {
-        markLoadTime();
+    void onRewardGranted() {
+        markRewardTime();
     }
 
-    void onResume() { }
+    void onAdClicked() { }
 
-    void onFailed() {
+    void onInterstitialLoadFailed() {
         main.postDelayed(new RetryRunnable(this, 2, -1001, 0), 30000L);
     }
 
-    void onReady() {
+    void onRewardedLoadFailed() {
         main.postDelayed(new RetryRunnable(this, 7, -1001, 0), 30000L);
     }
 
-    void onDismissed2() { loaded(FORMAT_NATIVE); }
+    void onNativeLoaded() { loaded(FORMAT_NATIVE); }
 
-    void onShowStart() { visible = true; }
+    void onBannerCollapsed() { visible = true; }
 
-    void onPause() { visible = false; }
+    void onBannerExpanded() { visible = false; }
 
     void onCleanup() {
         for (View v : slotViews.values()) {
@@ -388,14 +387,14 @@ public abstract class SyncService {
         slotViews.clear();
     }
 
-    void showPopupAd(Activity activity) {
+    void onRewardedLoaded(Activity activity) {
         if (activity != null) this.activity = activity;
         loaded(FORMAT_REWARDED);
     }
 
     // ----- gated reloads -----
     void queueRequest(int slot, int kind, long delay) {
-        main.postDelayed(new LoadAdTask3(this, kind, false, slot, null), delay);
+        main.postDelayed(new QueuedLoadTask(this, kind, false, slot, null), delay);
     }
 
     public SlotState getSlotState(int mode) {
@@ -431,7 +430,7 @@ public abstract class SyncService {
     }
 
     // ----- banner recycle -----
-    TaskQueues markFailureStart(int priority) {
+    TaskQueues historyQueueOf(int priority) {
         return historyQueues.get(priority);
     }
 
@@ -447,12 +446,12 @@ public abstract class SyncService {
     }
 
     // ----- timers -----
-    void seekTo(long delay) { main.postDelayed(new ScheduleRetryTask(this), delay); }
-    void scheduleTimeout(long delay) { main.postDelayed(new ReadyRunnable(this), delay); }
+    void scheduleRetry(long delay) { main.postDelayed(new ScheduleRetryTask(this), delay); }
+    void scheduleShow(long delay) { main.postDelayed(new ShowAdTask(this), delay); }
     void startSync() { startSync(0); }
     void startSync(long delay) { main.postDelayed(new StartLoadTask(this), delay); }
-    public void scheduleRefresh(long delay) { main.postDelayed(new ResumeTask(this), delay); }
-    void scheduleRefresh2(long delay) { main.postDelayed(new LoadAd3Task(this), delay); }
+    public void scheduleRefresh(long delay) { main.postDelayed(new NativeRequestTask(this), delay); }
+    void scheduleBannerLoad(long delay) { main.postDelayed(new BannerLoadTask(this), delay); }
     public void scheduleDelay(long delay) { main.postDelayed(new DelayedShowTask(this, 0), delay); }
     void syncData() { startSync(); }
 
@@ -470,7 +469,7 @@ public abstract class SyncService {
     }
 
     /** The network is enabled (its SDK starts when the ad layer binds to the activity). */
-    public boolean isReady3() {
+    public boolean isEnabled() {
         return active;
     }
 
@@ -598,7 +597,7 @@ public abstract class SyncService {
     public boolean isFirstLoaded() { return isUnitReady(FORMAT_INTERSTITIAL); }
     public boolean isSecondLoaded() { return isUnitReady(FORMAT_REWARDED); }
     public boolean isActive() { return active; }
-    public boolean isVisible2() { return visible; }
+    public boolean isVisible() { return visible; }
     public boolean isLoadable() { return isInitialized && !showing; }
     public boolean isConfigured() { return isInitialized; }
     public boolean isClosedState() { return !showing; }
@@ -610,7 +609,7 @@ public abstract class SyncService {
 
     public int getPriority() { return priority; }
     public int getLoadAttempts() { return loadAttempts; }
-    public int getRetryCount2() { return retryCount; }
+    public int getRetryCount() { return retryCount; }
     public double getWeight() { return weight; }
     public double getFillRatio() { return requests == 0 ? 0.0 : (double) loads / requests; }
     public double getDensity() { return loads == 0 ? 0.0 : (double) shows / loads; }
@@ -649,8 +648,8 @@ public abstract class SyncService {
     public void applyPendingState() { if (pending) { pending = false; loadAll(); } }
     public void scheduleDelayedLoad() { main.postDelayed(new StartTask(this), 1000L); }
     public void loadAd() { loadAttempts++; load(FORMAT_INTERSTITIAL, -1001); }
-    public void loadAd2() { load(FORMAT_INTERSTITIAL, -1001); }
-    public void loadAd3() { load(FORMAT_BANNER, 0); }
+    public void requestInterstitial() { load(FORMAT_INTERSTITIAL, -1001); }
+    public void loadBanner() { load(FORMAT_BANNER, 0); }
     public void startLoading() { loadAttempts++; load(FORMAT_BANNER, 0); }
     public void requestNative() { load(FORMAT_NATIVE, -1002); }
     public void requestReward() { load(FORMAT_REWARDED, -1001); }

@@ -38,7 +38,7 @@ public class AdScheduler extends ClassNameHolder {
             public void run() {
                 cooldownMillis = seconds * 1000;
                 if (cooldownMillis >= 290 && !SyncService.hasLoaded) {
-                    SyncService.lastRequestTime2 = System.currentTimeMillis();
+                    SyncService.lastRewardTime = System.currentTimeMillis();
                     SyncService.hasLoaded = true;
                 }
             }
@@ -160,7 +160,7 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void baImplicit() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
-        SyncService.markLoadTime();
+        SyncService.markRewardTime();
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -339,7 +339,7 @@ public class AdScheduler extends ClassNameHolder {
                     if (drainQueue) {
                         constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
-                    SyncService.enabled2 = true;
+                    SyncService.mainSlotScheduled = true;
                 }
             };
             steps.add(s8);
@@ -367,7 +367,7 @@ public class AdScheduler extends ClassNameHolder {
                     if (drainQueue) {
                         constructSourceEquivalence.onAdRequested(j.getAdKey());
                     }
-                    SyncService.enabled2 = true;
+                    SyncService.mainSlotScheduled = true;
                 }
             };
             steps.add(s9);
@@ -495,23 +495,23 @@ public class AdScheduler extends ClassNameHolder {
 
     public static boolean isCooldownElapsed() {
         long elapsed = System.currentTimeMillis();
-        if (elapsed < SyncService.lastRequestTime2 + cooldownMillis) {
+        if (elapsed < SyncService.lastRewardTime + cooldownMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), cooldownMillis));
-            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastRequestTime2 + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastRewardTime + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastRequestTime2 - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastRewardTime - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 
     public static boolean isIntervalElapsed() {
         long elapsed = System.currentTimeMillis();
-        if (elapsed < SyncService.lastCheckTime + intervalMillis) {
+        if (elapsed < SyncService.lastInterstitialTime + intervalMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), intervalMillis));
-            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastCheckTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastInterstitialTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastCheckTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastInterstitialTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 }

@@ -24,9 +24,9 @@ class ConnectTask implements Runnable {
         // Services that reached their retry limit start over with a fresh load.
         while(iterator.hasNext()) {
             SyncService service = iterator.next();
-            if (service.getRetryCount2() >= service.getPriority()) {
+            if (service.getRetryCount() >= service.getPriority()) {
                 service.setRetryCount(0);
-                service.loadAd3();
+                service.loadBanner();
             }
         }
 
@@ -85,7 +85,7 @@ class ConnectTask implements Runnable {
 
                             try {
                                 SyncService service = processAttrCompatible.pluginMap.get(item.getName());
-                                if (service != null && service.isExpired() && service.isReady3()) {
+                                if (service != null && service.isExpired() && service.isEnabled()) {
                                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                                     service.startLoading();
                                     item.incrementHits();

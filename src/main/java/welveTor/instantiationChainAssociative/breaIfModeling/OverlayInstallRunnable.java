@@ -27,7 +27,7 @@ class OverlayInstallRunnable implements Runnable {
         buSlider.started = true;
 
         processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
-        SyncService.setListener2(new AdLoadCallback() {
+        SyncService.setLoadCallback(new AdLoadCallback() {
             @Override
             public void onLoaded() {
                 buSlider.postNotify(true);
@@ -74,7 +74,7 @@ class OverlayInstallRunnable implements Runnable {
 
         Collection<SyncService> values = processAttrCompatible.pluginMap.values();
         for (SyncService index : values) {
-            if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
+            if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
             continue;
             AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
             index.displayAd(processAttrCompatible.currentActivity);

@@ -60,13 +60,13 @@ class PluginDispatchTask implements Runnable {
                 try {
                     SyncService plugin = processAttrCompatible.pluginMap.get(config.getName());
                     if (invokeDatabase.isNaturalLandscape()) {
-                        if (plugin != null && plugin.isVisible2() && plugin.isShownOnce() && plugin.isReady3()) {
+                        if (plugin != null && plugin.isVisible() && plugin.isShownOnce() && plugin.isEnabled()) {
                             owner.show(plugin, true);
                             config.incrementHits();
                             return;
                         }
                     } else {
-                        if (plugin != null && plugin.isConfigured() && plugin.isInteractive() && plugin.isReady3()) {
+                        if (plugin != null && plugin.isConfigured() && plugin.isInteractive() && plugin.isEnabled()) {
                             owner.show(plugin, false);
                             config.incrementHits();
                             return;

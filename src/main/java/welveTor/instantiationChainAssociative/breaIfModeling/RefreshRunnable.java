@@ -31,7 +31,7 @@ class RefreshRunnable implements Runnable {
         processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
         Collection<SyncService> substringIndex = processAttrCompatible.pluginMap.values();
         for (SyncService index : substringIndex) {
-            if (!index.isReady3() && processAttrCompatible.getState() != SessionMode.ALL)
+            if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
                 continue;
             index.attach(processAttrCompatible.currentActivity);
             index.updateActivity(processAttrCompatible.currentActivity);

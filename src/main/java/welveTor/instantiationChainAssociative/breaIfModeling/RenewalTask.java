@@ -24,7 +24,7 @@ class RenewalTask implements Runnable {
         boolean renewalScheduled = false;
 
         for (SyncService j : processAttrCompatible.pluginMap.values()) {
-            if (j.isVisible2() && !j.isLoadable()) {
+            if (j.isVisible() && !j.isLoadable()) {
                 j.setVisible(true);
                 AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));
                 j.scheduleRefresh(delay);

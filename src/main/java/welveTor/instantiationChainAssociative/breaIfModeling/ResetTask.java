@@ -13,7 +13,7 @@ class ResetTask implements Runnable {
                 for (SyncService j: processAttrCompatible.pluginMap.values()) {
                     j.scheduleRetry();
                     j.requestNative();
-                    j.loadAd2();
+                    j.requestInterstitial();
                     j.requestReward();
                     j.requestBanner();
                     j.showPendingAd();

@@ -5,7 +5,7 @@ import ads.banner.SyncService;
 class RestartTask implements Runnable {
     public void run() {
         for (SyncService service : processAttrCompatible.pluginMap.values()) {
-            service.loadAd3();
+            service.loadBanner();
         }
     }
 }

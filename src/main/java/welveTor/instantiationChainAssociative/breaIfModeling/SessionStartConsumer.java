@@ -24,6 +24,6 @@ class SessionStartConsumer extends ServiceConsumer {
         if (this.notifyEnabled) {
             constructSourceEquivalence.onAdRequested(ad.getAdKey());
         }
-        SyncService.enabled2 = true;
+        SyncService.mainSlotScheduled = true;
     }
 }

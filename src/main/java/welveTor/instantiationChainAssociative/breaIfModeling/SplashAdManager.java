@@ -271,7 +271,7 @@ public class SplashAdManager extends OverlayHost {
                 return;
             }
         } else {
-            if (SyncService.isVisible()) {
+            if (SyncService.isFullScreenShowing()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
                 return;
             }

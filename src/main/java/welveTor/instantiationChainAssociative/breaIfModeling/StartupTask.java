@@ -30,7 +30,7 @@ class StartupTask implements Runnable {
             }
 
             for (SyncService j: processAttrCompatible.pluginMap.values()) {
-                if (j.isReady3() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                if (j.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
                     j.showAd(processAttrCompatible.currentActivity);
                     j.loadWithActivity(processAttrCompatible.currentActivity);
                     j.loadRewardedAd(processAttrCompatible.currentActivity);

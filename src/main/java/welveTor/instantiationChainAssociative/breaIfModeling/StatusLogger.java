@@ -17,9 +17,9 @@ class StatusLogger implements Runnable {
                     AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.pluginMap.values().size());
 
                     for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.isReady3() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
-                        if (j.isReady3() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
-                                if (!j.isVisible2()) {
+                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.isEnabled() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
+                        if (j.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                                if (!j.isVisible()) {
                                     AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte) 65, new byte[] { }, new byte[] { }) + j.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
                                     j.dismissAd(processAttrCompatible.currentActivity);
                                 }

@@ -252,7 +252,7 @@ public class StoreContext extends subroutineStatusArgument {
         setupRecords();
         bitwiseContainmentTa.checkPlayServices(this);
 
-        SyncService.markRequestTime();
+        SyncService.markInterstitialTime();
     }
 
     public void scheduleStartupTasks() {

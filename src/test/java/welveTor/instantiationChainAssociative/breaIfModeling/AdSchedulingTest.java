@@ -124,7 +124,7 @@ public class AdSchedulingTest {
         assertTrue(AdScheduler.infIdeDatPending);
         events.clear();
         AdScheduler.interactsRoutineParse(600);
-        SyncService.markRequestTime();
+        SyncService.markInterstitialTime();
         SyncService.notifyStepApplied();
         idle();
         assertTrue(events.contains(max.getAdKey()));
@@ -137,7 +137,7 @@ public class AdSchedulingTest {
         idle();
         assertTrue(max.isShownOnce());
         assertTrue(events.contains(max.getAdKey()));
-        assertTrue(SyncService.lastCheckTime > 0);
+        assertTrue(SyncService.lastInterstitialTime > 0);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class AdSchedulingTest {
     public void intervalSetterRefusesAnInterstitialUntilItHasPassed() {
         startHub();
         AdScheduler.interactsRoutineParse(60);
-        SyncService.markRequestTime();
+        SyncService.markInterstitialTime();
         idle();
         AdScheduler.borderCallback();
         idle();
@@ -190,7 +190,7 @@ public class AdSchedulingTest {
         assertEquals(1, max.getStats(max.getAdKey())[1]);
         assertEquals(1, max.getStats(max.getAdKey())[5]);
         assertTrue(events.contains(max.getAdKey()));
-        assertTrue(SyncService.lastRequestTime2 > 0);
+        assertTrue(SyncService.lastRewardTime > 0);
     }
 
     @Test
@@ -211,7 +211,7 @@ public class AdSchedulingTest {
     public void forcedCheckIgnoresTheIntervalAndReloads() {
         startHub();
         AdScheduler.interactsRoutineParse(600);
-        SyncService.markRequestTime();
+        SyncService.markInterstitialTime();
         AdScheduler.scheduleForcedCheck();
         idle();
         assertTrue(max.isShownOnce());
@@ -268,9 +268,9 @@ public class AdSchedulingTest {
         startHub();
         AdScheduler.arcStream();
         idle();
-        assertEquals(0, max.getRetryCount2());
+        assertEquals(0, max.getRetryCount());
         later(1000);
-        assertEquals(1, max.getRetryCount2());
+        assertEquals(1, max.getRetryCount());
     }
 
     @Test

@@ -181,11 +181,11 @@ public class AdsSlotTest {
 
     @Test
     public void rewardedSlotGrantsTheRewardAndStampsItsTime() throws Exception {
-        SyncService.lastRequestTime2 = 0;
+        SyncService.lastRewardTime = 0;
         creationFulBackground.borderCallback(-1000, 8);
         idle();
         assertEquals(1, rewards());
-        assertTrue(SyncService.lastRequestTime2 > 0);
+        assertTrue(SyncService.lastRewardTime > 0);
     }
 
     @Test
@@ -305,7 +305,7 @@ public class AdsSlotTest {
         creationFulBackground.getController().showAll(activity, false);
         idle();
         assertEquals(1, shows());
-        SyncService.debugEnabled = true;
+        SyncService.fullScreenShowing = true;
         creationFulBackground.getController().showAll(activity, false);
         idle();
         assertEquals(1, shows());

@@ -19,11 +19,11 @@ final class HubTestSupport {
         processAttrCompatible.sdkReady = false;
         SyncService.setSessionListener(null);
         SyncService.setRefreshListener(null);
-        SyncService.debugEnabled = false;
+        SyncService.fullScreenShowing = false;
         SyncService.adBlocked = false;
         SyncService.hasLoaded = false;
-        SyncService.lastRequestTime2 = 0;
-        SyncService.lastCheckTime = 0;
+        SyncService.lastRewardTime = 0;
+        SyncService.lastInterstitialTime = 0;
         AdScheduler.interactsRoutineParse(0);
     }
 

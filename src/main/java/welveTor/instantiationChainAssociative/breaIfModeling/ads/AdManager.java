@@ -243,7 +243,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
         // Initialize ad plugins that are ready or when the session is shared.
         for (SyncService e : processAttrCompatible.pluginMap.values()) {
-            if (e.isReady3() || processAttrCompatible.getState() == SessionMode.SHARED) {
+            if (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED) {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
                 e.runDiagnosticsAndLoad(activity);
             }
@@ -260,7 +260,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         }
 
         // Register this manager for dismiss callbacks.
-        SyncService.setListener4(this);
+        SyncService.setDismissListener(this);
 
         // Install the completion callback for this activity.
         SyncService.setCompleteCallback(new StartCompleteTask(this, activity));
@@ -365,7 +365,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                 @Override
                 public void accept(SyncService j) {
                     AdManager.dispatchLoad(j, adId, logged, tag, activity, 6, RemoteConfig.isFallbackEnabled());
-                    SyncService.closeRequested2 = true;
+                    SyncService.fallbackRequested = true;
                 }
             };
             chain.add(fallbackStep3);
@@ -450,7 +450,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
     }
 
     public boolean isDebugEnabled() {
-        return SyncService.debugEnabled;
+        return SyncService.fullScreenShowing;
     }
 
     /**
@@ -479,7 +479,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                 }
             }
             for (SyncService e : processAttrCompatible.pluginMap.values()) {
-                if (e.canShowAt(id, type) && (e.isReady3() || processAttrCompatible.getState() == SessionMode.SHARED)) {
+                if (e.canShowAt(id, type) && (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED)) {
                     return true;
                 }
             }
@@ -508,7 +508,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74)
             + id + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + type
             + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + tag);
-        SyncService.enabled2 = false;
+        SyncService.mainSlotScheduled = false;
         slotEnabled.put(id, true);
 
         if (!processAttrCompatible.isInitialized()) {
@@ -686,7 +686,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                         continue;
                     }
 
-                    if (!e.isReady3()) {
+                    if (!e.isEnabled()) {
                         continue;
                     }
 
@@ -815,7 +815,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
             @Override
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
-                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + SyncService.debugEnabled);
+                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + SyncService.fullScreenShowing);
                 if ((requestDeposit ? !isDebugEnabled() : !isDebugEnabled() && AdController.checkCooldown())) {
                     int[] list = AdManager.SLOT_IDS;
                     int slotLength = list.length;

@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class RevenueListener2 implements MaxAdRevenueListener {
+class NativeRevenueListener implements MaxAdRevenueListener {
+    final MaxAdAdapter owner;
     final Activity activity;
-    final ads.banner.MaxAdAdapter adapter;
 
-    RevenueListener2(MaxAdAdapter maxAdAdapter, Activity activity) {
-        this.adapter = maxAdAdapter;
+    NativeRevenueListener(MaxAdAdapter adapter, Activity activity) {
+        owner = adapter;
         this.activity = activity;
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        this.adapter.reportRevenue(this.activity, ad);
+        MaxAdAdapter.reportRevenue(owner, activity, ad);
     }
 }

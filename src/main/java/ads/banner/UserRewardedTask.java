@@ -4,10 +4,10 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class CheckVisibleTask implements Runnable {
+class UserRewardedTask implements Runnable {
     final SyncService service;
 
-    CheckVisibleTask(SyncService syncService) {
+    UserRewardedTask(SyncService syncService) {
         this.service = syncService;
     }
 
@@ -16,7 +16,7 @@ class CheckVisibleTask implements Runnable {
         if (this.service.rewarded) {
             AppLogger.info(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}));
             this.service.recordLoadEnd(this.service.getAdKey());
-            this.service.onDismiss();
+            this.service.onRewardGranted();
         } else {
             AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), this.service.getAdKey() + StringDecoder.decode(new byte[]{}, (byte)-15, new byte[]{}) + this.service.isInitialized);
         }

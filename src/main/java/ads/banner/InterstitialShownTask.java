@@ -1,15 +1,15 @@
 package ads.banner;
 
-class PostLoadTask implements Runnable {
+class InterstitialShownTask implements Runnable {
     final SyncService service;
 
-    PostLoadTask(SyncService syncService) {
+    InterstitialShownTask(SyncService syncService) {
         this.service = syncService;
     }
 
     @Override
     public void run() {
         this.service.recordStartTimes(this.service.getAdKey());
-        this.service.onAdShown2();
+        this.service.onInterstitialShown();
     }
 }

@@ -14,14 +14,14 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
  * bypasses the limit, {@code setProgress} is used instead of {@code onEvent}.
  * On any exception the mode's flag is reset and the error is logged.</p>
  */
-class LoadAdTask3 implements Runnable {
+class QueuedLoadTask implements Runnable {
     final SyncService host;
     final int mode;
     final boolean force;
     final int slot;
     final String tag;
 
-    LoadAdTask3(SyncService service, int mode, boolean force, int slot, String tag) {
+    QueuedLoadTask(SyncService service, int mode, boolean force, int slot, String tag) {
         host = service;
         this.mode = mode;
         this.force = force;

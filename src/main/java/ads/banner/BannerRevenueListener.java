@@ -5,15 +5,17 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenuePaidListener implements MaxAdRevenueListener {
-    final MaxAdAdapter adapter;
+class BannerRevenueListener implements MaxAdRevenueListener {
     final Activity activity;
-    AdRevenuePaidListener(MaxAdAdapter adapter, Activity activity){
-        this.adapter = adapter;
+    final MaxAdAdapter adapter;
+
+    BannerRevenueListener(MaxAdAdapter maxAdAdapter, Activity activity) {
+        this.adapter = maxAdAdapter;
         this.activity = activity;
     }
+
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        adapter.reportRevenue(activity, ad);
+        this.adapter.reportRevenue(this.activity, ad);
     }
 }

@@ -1,9 +1,9 @@
 package ads.banner;
 
-class ReadyRunnable implements Runnable {
+class ShowAdTask implements Runnable {
     final SyncService owner;
 
-    ReadyRunnable(SyncService service) {
+    ShowAdTask(SyncService service) {
         owner = service;
     }
 

@@ -3,13 +3,13 @@ package ads.banner;
 import android.app.Activity;
 
 /**
- * Records the display time for the current key, then shows the popup ad in the given activity.
+ * Records the load for the current key, then marks the rewarded ad loaded in the given activity.
  */
-class ActivityTask2 implements Runnable {
+class RewardedLoadedTask implements Runnable {
     final SyncService host;
     final Activity activity;
 
-    ActivityTask2(SyncService service, Activity activity) {
+    RewardedLoadedTask(SyncService service, Activity activity) {
         host = service;
         this.activity = activity;
     }
@@ -17,6 +17,6 @@ class ActivityTask2 implements Runnable {
     @Override
     public void run() {
         host.recordTimes(host.getAdKey());
-        host.showPopupAd(activity);
+        host.onRewardedLoaded(activity);
     }
 }

@@ -1,15 +1,15 @@
 package ads.banner;
 
-class FlushRunnable implements Runnable {
+class RewardedHiddenTask implements Runnable {
     final SyncService owner;
 
-    FlushRunnable(SyncService service) {
+    RewardedHiddenTask(SyncService service) {
         owner = service;
     }
 
     @Override
     public void run() {
         owner.markSecondTimes(owner.getAdKey());
-        owner.onHide();
+        owner.onRewardedHidden();
     }
 }

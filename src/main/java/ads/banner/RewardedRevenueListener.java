@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenueListener implements MaxAdRevenueListener {
+class RewardedRevenueListener implements MaxAdRevenueListener {
     final MaxAdAdapter adapter;
     final Activity activity;
-    AdRevenueListener(MaxAdAdapter adapter, Activity activity){
+    RewardedRevenueListener(MaxAdAdapter adapter, Activity activity){
         this.adapter = adapter;
         this.activity = activity;
     }
     @Override
-    public void onAdRevenuePaid(MaxAd maxAd) {
-        adapter.reportRevenue(activity, maxAd);
+    public void onAdRevenuePaid(MaxAd ad) {
+        adapter.reportRevenue(activity, ad);
     }
 }

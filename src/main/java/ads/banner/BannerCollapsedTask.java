@@ -1,12 +1,12 @@
 package ads.banner;
 
-class PauseTask implements Runnable {
+class BannerCollapsedTask implements Runnable {
     final SyncService scheduler;
-    PauseTask(SyncService scheduler){
+    BannerCollapsedTask(SyncService scheduler){
         this.scheduler = scheduler;
     }
     @Override
     public void run() {
-        scheduler.onShowStart();
+        scheduler.onBannerCollapsed();
     }
 }

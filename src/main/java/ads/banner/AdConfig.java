@@ -3,7 +3,7 @@ package ads.banner;
 /**
  * Plain data holder with public fields.
  */
-public class AdConfig2 {
+public class AdConfig {
     public String adUnitId;
     public int slotId;
     public int retryCount;

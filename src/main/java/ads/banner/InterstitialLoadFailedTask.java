@@ -5,12 +5,12 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * Logs, records success for the current key, then calls {@link SyncService#onFailed()}.
+ * Logs, records a failure for the current key, then calls {@link SyncService#onInterstitialLoadFailed()}.
  */
-class RecordSuccessTask implements Runnable {
+class InterstitialLoadFailedTask implements Runnable {
     final SyncService host;
 
-    RecordSuccessTask(SyncService service) {
+    InterstitialLoadFailedTask(SyncService service) {
         host = service;
     }
 
@@ -18,7 +18,7 @@ class RecordSuccessTask implements Runnable {
     public void run() {
         AppLogger.verbose(StringDecoder.decodeSeedMid(new byte[]{}, (byte) -16, new byte[]{}),
                 host.getAdKey() + StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}));
-        host.recordSuccess(host.getAdKey());
-        host.onFailed();
+        host.recordFailure(host.getAdKey());
+        host.onInterstitialLoadFailed();
     }
 }

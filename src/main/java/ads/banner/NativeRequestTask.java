@@ -1,8 +1,8 @@
 package ads.banner;
 
-class ResumeTask implements Runnable {
+class NativeRequestTask implements Runnable {
     final SyncService scheduler;
-    ResumeTask(SyncService scheduler){
+    NativeRequestTask(SyncService scheduler){
         this.scheduler = scheduler;
     }
     @Override

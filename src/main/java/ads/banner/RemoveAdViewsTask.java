@@ -4,10 +4,10 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ShowNextTask implements Runnable {
-    final ads.banner.HideAdTask task;
+class RemoveAdViewsTask implements Runnable {
+    final HideAdTask task;
 
-    ShowNextTask(ads.banner.HideAdTask task) {
+    RemoveAdViewsTask(HideAdTask task) {
         this.task = task;
     }
 

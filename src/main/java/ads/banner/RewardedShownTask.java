@@ -1,0 +1,18 @@
+package ads.banner;
+
+/**
+ * Records the show for the current key, then marks the rewarded ad shown.
+ */
+class RewardedShownTask implements Runnable {
+    final SyncService host;
+
+    RewardedShownTask(SyncService service) {
+        host = service;
+    }
+
+    @Override
+    public void run() {
+        host.recordShow(host.getAdKey());
+        host.onRewardedShown();
+    }
+}
