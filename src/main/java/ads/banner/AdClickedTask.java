@@ -1,10 +1,10 @@
 package ads.banner;
 
 class AdClickedTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    AdClickedTask(SyncService syncService) {
-        this.service = syncService;
+    AdClickedTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

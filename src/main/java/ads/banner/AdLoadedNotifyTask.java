@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#onBannerLoaded()}.
+ * Forwards to {@link AdNetwork#onBannerLoaded()}.
  */
 class AdLoadedNotifyTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    AdLoadedNotifyTask(SyncService service) {
+    AdLoadedNotifyTask(AdNetwork service) {
         host = service;
     }
 

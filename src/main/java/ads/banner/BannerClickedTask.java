@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#onBannerClicked()}.
+ * Forwards to {@link AdNetwork#onBannerClicked()}.
  */
 class BannerClickedTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    BannerClickedTask(SyncService service) {
+    BannerClickedTask(AdNetwork service) {
         host = service;
     }
 

@@ -1,12 +1,12 @@
 package ads.banner;
 
 class BannerCollapsedTask implements Runnable {
-    final SyncService scheduler;
-    BannerCollapsedTask(SyncService scheduler){
-        this.scheduler = scheduler;
+    final AdNetwork network;
+    BannerCollapsedTask(AdNetwork network){
+        this.network = network;
     }
     @Override
     public void run() {
-        scheduler.onBannerCollapsed();
+        network.onBannerCollapsed();
     }
 }

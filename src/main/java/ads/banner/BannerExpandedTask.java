@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#onBannerExpanded()}.
+ * Forwards to {@link AdNetwork#onBannerExpanded()}.
  */
 class BannerExpandedTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    BannerExpandedTask(SyncService service) {
+    BannerExpandedTask(AdNetwork service) {
         host = service;
     }
 

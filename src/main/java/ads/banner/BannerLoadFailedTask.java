@@ -1,10 +1,10 @@
 package ads.banner;
 
 class BannerLoadFailedTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    BannerLoadFailedTask(SyncService syncService) {
-        this.service = syncService;
+    BannerLoadFailedTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

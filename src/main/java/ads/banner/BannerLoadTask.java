@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#loadBanner()}.
+ * Forwards to {@link AdNetwork#loadBanner()}.
  */
 class BannerLoadTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    BannerLoadTask(SyncService service) {
+    BannerLoadTask(AdNetwork service) {
         host = service;
     }
 

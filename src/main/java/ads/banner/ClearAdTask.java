@@ -6,10 +6,10 @@ import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatib
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ClearAdTask implements Runnable{
-    final SyncService service;
+    final AdNetwork service;
 
-    ClearAdTask(SyncService syncService) {
-        this.service = syncService;
+    ClearAdTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package ads.banner;
 
 /**
- * Passes a fixed delay to {@link SyncService#scheduleRetry(long)} when run.
+ * Passes a fixed delay to {@link AdNetwork#scheduleRetry(long)} when run.
  *
- * @see SyncService
+ * @see AdNetwork
  */
 class DelayedRetryTask implements Runnable {
 
     /** The service this task runs against. */
-    final SyncService owner;
+    final AdNetwork owner;
 
     /** The delay passed to the service when this task runs. */
     final long delay;
@@ -19,7 +19,7 @@ class DelayedRetryTask implements Runnable {
      * @param owner    the service that this task runs against
      * @param delay    the delay passed to the service
      */
-    DelayedRetryTask(SyncService owner, long delay) {
+    DelayedRetryTask(AdNetwork owner, long delay) {
         this.owner = owner;
         this.delay = delay;
     }

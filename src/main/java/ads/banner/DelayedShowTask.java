@@ -2,10 +2,10 @@ package ads.banner;
 
 class DelayedShowTask implements Runnable {
     final long delay;
-    final SyncService service;
+    final AdNetwork service;
 
-    DelayedShowTask(SyncService syncService, long j) {
-        this.service = syncService;
+    DelayedShowTask(AdNetwork network, long j) {
+        this.service = network;
         this.delay = j;
     }
 

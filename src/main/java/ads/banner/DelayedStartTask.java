@@ -1,9 +1,9 @@
 package ads.banner;
 
 class DelayedStartTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
     final long timeout;
-    DelayedStartTask(SyncService service, long timeout){
+    DelayedStartTask(AdNetwork service, long timeout){
         this.service = service;
         this.timeout = timeout;
     }

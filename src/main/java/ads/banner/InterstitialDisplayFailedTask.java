@@ -1,10 +1,10 @@
 package ads.banner;
 
 class InterstitialDisplayFailedTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    InterstitialDisplayFailedTask(SyncService syncService) {
-        this.service = syncService;
+    InterstitialDisplayFailedTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Handles the update for the current key, then calls {@link SyncService#onInterstitialHidden()}.
+ * Handles the update for the current key, then calls {@link AdNetwork#onInterstitialHidden()}.
  */
 class InterstitialHiddenTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    InterstitialHiddenTask(SyncService service) {
+    InterstitialHiddenTask(AdNetwork service) {
         host = service;
     }
 

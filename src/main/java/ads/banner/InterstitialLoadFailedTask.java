@@ -5,12 +5,12 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * Logs, records a failure for the current key, then calls {@link SyncService#onInterstitialLoadFailed()}.
+ * Logs, records a failure for the current key, then calls {@link AdNetwork#onInterstitialLoadFailed()}.
  */
 class InterstitialLoadFailedTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    InterstitialLoadFailedTask(SyncService service) {
+    InterstitialLoadFailedTask(AdNetwork service) {
         host = service;
     }
 

@@ -4,9 +4,9 @@ package ads.banner;
  * Marks the load for the current key, then finishes the task.
  */
 class InterstitialLoadedTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    InterstitialLoadedTask(SyncService service) {
+    InterstitialLoadedTask(AdNetwork service) {
         host = service;
     }
 

@@ -1,10 +1,10 @@
 package ads.banner;
 
 class InterstitialShownTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    InterstitialShownTask(SyncService syncService) {
-        this.service = syncService;
+    InterstitialShownTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

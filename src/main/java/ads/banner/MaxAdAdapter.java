@@ -35,7 +35,7 @@ import welveTor.instantiationChainAssociative.common.util.DimenUtil;
  * The AppLovin MAX network: interstitial, rewarded, banner and native units loaded and shown through the SDK,
  * whose callbacks run the package's tasks; each impression's revenue is reported to analytics and to the game.
  */
-public class MaxAdAdapter extends SyncService {
+public class MaxAdAdapter extends AdNetwork {
     final String logTag = MaxAdAdapter.class.getSimpleName();
     private final AdLoader interstitialLoader = new AdLoader();
     private final AdLoader rewardedLoader = new AdLoader();

@@ -1,20 +1,20 @@
 package ads.banner;
 
 /**
- * Records the load for the owner's {@link SyncService#getAdKey()}
- * and then calls {@link SyncService#onNativeLoaded()}.
+ * Records the load for the owner's {@link AdNetwork#getAdKey()}
+ * and then calls {@link AdNetwork#onNativeLoaded()}.
  */
 class NativeLoadedTask implements Runnable {
 
     /** The service this task runs against. */
-    final SyncService owner;
+    final AdNetwork owner;
 
     /**
      * Creates a new native-loaded task for the specified service.
      *
      * @param owner the service that this task runs against
      */
-    NativeLoadedTask(SyncService owner) {
+    NativeLoadedTask(AdNetwork owner) {
         this.owner = owner;
     }
 

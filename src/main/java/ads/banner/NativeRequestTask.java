@@ -1,12 +1,12 @@
 package ads.banner;
 
 class NativeRequestTask implements Runnable {
-    final SyncService scheduler;
-    NativeRequestTask(SyncService scheduler){
-        this.scheduler = scheduler;
+    final AdNetwork network;
+    NativeRequestTask(AdNetwork network){
+        this.network = network;
     }
     @Override
     public void run() {
-        scheduler.requestNative();
+        network.requestNative();
     }
 }

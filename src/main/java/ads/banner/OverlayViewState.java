@@ -186,7 +186,7 @@ public class OverlayViewState<T> {
      * and that offset as a fraction of the anchor's size, then reports the fractions
      * together with the given state. Does nothing when no anchor is set.
      *
-     * @param state the value passed to {@link SyncService#describe(int)} for the report
+     * @param state the value passed to {@link AdNetwork#describe(int)} for the report
      */
     public void logPosition(int state) {
         TouchInterceptLayout touchInterceptLayout = this.anchor;
@@ -208,7 +208,7 @@ public class OverlayViewState<T> {
 
             AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaX + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaY + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + this.anchor.getWidth() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + this.anchor.getHeight() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaYRatio);
 
-            NativeBridge.stringOverloaded(StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + SyncService.describe(state) + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaYRatio);
+            NativeBridge.stringOverloaded(StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + AdNetwork.describe(state) + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaYRatio);
         }
     }
 

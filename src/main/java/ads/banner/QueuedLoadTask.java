@@ -15,13 +15,13 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
  * On any exception the mode's flag is reset and the error is logged.</p>
  */
 class QueuedLoadTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
     final int mode;
     final boolean force;
     final int slot;
     final String tag;
 
-    QueuedLoadTask(SyncService service, int mode, boolean force, int slot, String tag) {
+    QueuedLoadTask(AdNetwork service, int mode, boolean force, int slot, String tag) {
         host = service;
         this.mode = mode;
         this.force = force;
@@ -48,7 +48,7 @@ class QueuedLoadTask implements Runnable {
                         return;
                     }
                 }
-            } else if (entries.size() < SyncService.maxQueueSize) {
+            } else if (entries.size() < AdNetwork.maxQueueSize) {
                 AppLogger.verbose(StringDecoder.decodeSeedMid(new byte[]{}, (byte) -16, new byte[]{}), host.getAdKey() + StringDecoder.decodeSeedMid(new byte[]{}, (byte) -16, new byte[]{}) + mode);
                 if (force || host.bypassLimit) {
                     proceed = true;

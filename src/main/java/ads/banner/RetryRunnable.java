@@ -6,12 +6,12 @@ import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class RetryRunnable implements Runnable {
-    final SyncService owner;
+    final AdNetwork owner;
     final int kind;
     final int slot;
     final long delayMillis;
 
-    RetryRunnable(SyncService service, int i, int i1, long l) {
+    RetryRunnable(AdNetwork service, int i, int i1, long l) {
         owner = service;
         kind = i;
         slot = i1;

@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#onRewardStart()}.
+ * Forwards to {@link AdNetwork#onRewardStart()}.
  */
 class RewardStartTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    RewardStartTask(SyncService service) {
+    RewardStartTask(AdNetwork service) {
         host = service;
     }
 

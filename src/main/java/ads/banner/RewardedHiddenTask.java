@@ -1,9 +1,9 @@
 package ads.banner;
 
 class RewardedHiddenTask implements Runnable {
-    final SyncService owner;
+    final AdNetwork owner;
 
-    RewardedHiddenTask(SyncService service) {
+    RewardedHiddenTask(AdNetwork service) {
         owner = service;
     }
 

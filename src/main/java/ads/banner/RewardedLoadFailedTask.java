@@ -1,10 +1,10 @@
 package ads.banner;
 
 class RewardedLoadFailedTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    RewardedLoadFailedTask(SyncService syncService) {
-        this.service = syncService;
+    RewardedLoadFailedTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.app.Activity;
  * Records the load for the current key, then marks the rewarded ad loaded in the given activity.
  */
 class RewardedLoadedTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
     final Activity activity;
 
-    RewardedLoadedTask(SyncService service, Activity activity) {
+    RewardedLoadedTask(AdNetwork service, Activity activity) {
         host = service;
         this.activity = activity;
     }

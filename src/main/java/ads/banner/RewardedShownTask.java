@@ -4,9 +4,9 @@ package ads.banner;
  * Records the show for the current key, then marks the rewarded ad shown.
  */
 class RewardedShownTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    RewardedShownTask(SyncService service) {
+    RewardedShownTask(AdNetwork service) {
         host = service;
     }
 

@@ -1,13 +1,13 @@
 package ads.banner;
 
 /**
- * Calls {@link SyncService#scheduleBannerLoad(long)} with the given delay.
+ * Calls {@link AdNetwork#scheduleBannerLoad(long)} with the given delay.
  */
 class ScheduleBannerLoadTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
     final long delayMs;
 
-    ScheduleBannerLoadTask(SyncService service, long delay) {
+    ScheduleBannerLoadTask(AdNetwork service, long delay) {
         host = service;
         delayMs = delay;
     }

@@ -1,13 +1,13 @@
 package ads.banner;
 
 /**
- * Calls {@link SyncService#scheduleRefresh(long)} with the given delay.
+ * Calls {@link AdNetwork#scheduleRefresh(long)} with the given delay.
  */
 class ScheduleRefreshTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
     final long delayMs;
 
-    ScheduleRefreshTask(SyncService service, long delay) {
+    ScheduleRefreshTask(AdNetwork service, long delay) {
         host = service;
         delayMs = delay;
     }

@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#scheduleRetry()}.
+ * Forwards to {@link AdNetwork#scheduleRetry()}.
  */
 class ScheduleRetryTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    ScheduleRetryTask(SyncService service) {
+    ScheduleRetryTask(AdNetwork service) {
         host = service;
     }
 

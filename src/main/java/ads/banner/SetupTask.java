@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Marks the current key ready, then calls {@link SyncService#setup()}.
+ * Marks the current key ready, then calls {@link AdNetwork#setup()}.
  */
 class SetupTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    SetupTask(SyncService service) {
+    SetupTask(AdNetwork service) {
         host = service;
     }
 

@@ -1,9 +1,9 @@
 package ads.banner;
 
 class ShowAdTask implements Runnable {
-    final SyncService owner;
+    final AdNetwork owner;
 
-    ShowAdTask(SyncService service) {
+    ShowAdTask(AdNetwork service) {
         owner = service;
     }
 

@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#loadAd()}.
+ * Forwards to {@link AdNetwork#loadAd()}.
  */
 class StartLoadTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    StartLoadTask(SyncService service) {
+    StartLoadTask(AdNetwork service) {
         host = service;
     }
 

@@ -1,13 +1,13 @@
 package ads.banner;
 
 class StartTask implements Runnable {
-    final SyncService scheduler;
-    StartTask(SyncService scheduler){
-        this.scheduler = scheduler;
+    final AdNetwork network;
+    StartTask(AdNetwork network){
+        this.network = network;
     }
 
     @Override
     public void run() {
-        scheduler.startSync();
+        network.startSync();
     }
 }

@@ -1,12 +1,12 @@
 package ads.banner;
 
 class StopTask implements Runnable {
-    final SyncService scheduler;
-    StopTask(SyncService scheduler){
-        this.scheduler = scheduler;
+    final AdNetwork network;
+    StopTask(AdNetwork network){
+        this.network = network;
     }
     @Override
     public void run() {
-        scheduler.onCleanup();
+        network.onCleanup();
     }
 }

@@ -1,12 +1,12 @@
 package ads.banner;
 
 /**
- * Forwards to {@link SyncService#syncData()}.
+ * Forwards to {@link AdNetwork#syncData()}.
  */
 class SyncDataTask implements Runnable {
-    final SyncService host;
+    final AdNetwork host;
 
-    SyncDataTask(SyncService service) {
+    SyncDataTask(AdNetwork service) {
         host = service;
     }
 

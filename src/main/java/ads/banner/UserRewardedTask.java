@@ -5,10 +5,10 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class UserRewardedTask implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    UserRewardedTask(SyncService syncService) {
-        this.service = syncService;
+    UserRewardedTask(AdNetwork network) {
+        this.service = network;
     }
 
     @Override

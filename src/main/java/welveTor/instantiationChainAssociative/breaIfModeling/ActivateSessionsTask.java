@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -21,7 +21,7 @@ class ActivateSessionsTask implements Runnable {
     public void run() {
         boolean startedMonitoring = false;
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
             if (ad.isSecondLoaded() && !ad.isActive()) {
                 ad.setActive(true);
                 ad.setStartTime(this.startTime);

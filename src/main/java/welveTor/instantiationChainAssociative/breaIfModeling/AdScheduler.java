@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.banner.ScoredItem;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.binaryArEnd.queue.UsageTracker;
@@ -37,9 +37,9 @@ public class AdScheduler extends ClassNameHolder {
             @Override
             public void run() {
                 cooldownMillis = seconds * 1000;
-                if (cooldownMillis >= 290 && !SyncService.hasLoaded) {
-                    SyncService.lastRewardTime = System.currentTimeMillis();
-                    SyncService.hasLoaded = true;
+                if (cooldownMillis >= 290 && !AdNetwork.hasLoaded) {
+                    AdNetwork.lastRewardTime = System.currentTimeMillis();
+                    AdNetwork.hasLoaded = true;
                 }
             }
         });
@@ -65,8 +65,8 @@ public class AdScheduler extends ClassNameHolder {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         if (!processAttrCompatible.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-            if (SyncService.getRewardHolder() != null) {
-                SyncService.getRewardHolder().onUnavailable();
+            if (AdNetwork.getRewardHolder() != null) {
+                AdNetwork.getRewardHolder().onUnavailable();
             }
             return;
         }
@@ -79,11 +79,11 @@ public class AdScheduler extends ClassNameHolder {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                         try {
-                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
-                            if (j != null && j.isPrimaryReady() && j.isEligible() && RemoteConfig.isSwitch13()) {
+                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            if (network != null && network.isPrimaryReady() && network.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
-                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.adUnitKey);
-                                j.showPrimary();
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.adUnitKey);
+                                network.showPrimary();
                                 item.incrementHits();
                                 processAttrCompatible.incrementAttempts();
                                 return;
@@ -93,18 +93,18 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                        if (j.isPrimaryReady()) {
-                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + j.getAdKey());
-                            j.showPrimary();
+                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                        if (network.isPrimaryReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + network.getAdKey());
+                            network.showPrimary();
                             processAttrCompatible.incrementAttempts();
-                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.adUnitKey);
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.adUnitKey);
                             return;
                         }
                     }
                 }
-                if (SyncService.getRewardHolder() != null) {
-                    SyncService.getRewardHolder().onUnavailable();
+                if (AdNetwork.getRewardHolder() != null) {
+                    AdNetwork.getRewardHolder().onUnavailable();
                 }
             }
         });
@@ -115,8 +115,8 @@ public class AdScheduler extends ClassNameHolder {
 
         if (!processAttrCompatible.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-            if (SyncService.getSession() != null) {
-                SyncService.getSession().onNotShown();
+            if (AdNetwork.getSession() != null) {
+                AdNetwork.getSession().onNotShown();
             }
             return;
         }
@@ -129,11 +129,11 @@ public class AdScheduler extends ClassNameHolder {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                         try {
-                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
-                            if (j != null && j.isAdReady() && j.isEligible()) {
+                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            if (network != null && network.isAdReady() && network.isEligible()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
-                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.fallbackUnitKey);
-                                j.showAd();
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.fallbackUnitKey);
+                                network.showAd();
                                 item.incrementHits();
                                 processAttrCompatible.incrementAttempts();
                                 return;
@@ -143,24 +143,24 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                        if (j.isAdReady()) {
-                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + j.getAdKey());
-                            j.showAd();
+                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                        if (network.isAdReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + network.getAdKey());
+                            network.showAd();
                             processAttrCompatible.incrementAttempts();
-                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.fallbackUnitKey);
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.fallbackUnitKey);
                             return;
                         }
                     }
                 }
-                if (SyncService.getSession() != null) { SyncService.getSession().onNotShown(); }
+                if (AdNetwork.getSession() != null) { AdNetwork.getSession().onNotShown(); }
             }
         });
     }
 
     public static void baImplicit() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
-        SyncService.markRewardTime();
+        AdNetwork.markRewardTime();
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -188,7 +188,7 @@ public class AdScheduler extends ClassNameHolder {
             }
         });
 
-        SyncService.setCounter(0);
+        AdNetwork.setCounter(0);
         scheduleRunLite(false, false);
     }
 
@@ -220,9 +220,9 @@ public class AdScheduler extends ClassNameHolder {
 
     public static boolean hasReadyAd() {
         synchronized (AdScheduler.class) {
-            for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                if (j.isAdReady()) {
-                    if (j.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+            for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                if (network.isAdReady()) {
+                    if (network.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
                         return true;
                     }
                 }
@@ -233,9 +233,9 @@ public class AdScheduler extends ClassNameHolder {
 
     public static boolean hasReadyReward() {
         synchronized (AdScheduler.class) {
-            for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                if (j.isRewardReady()) {
-                    if (j.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+            for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                if (network.isRewardReady()) {
+                    if (network.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
                         return true;
                     }
                 }
@@ -267,8 +267,8 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void quaCon() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        for (SyncService j : processAttrCompatible.pluginMap.values()) {
-            j.prepare();
+        for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+            network.prepare();
         }
     }
 
@@ -322,24 +322,24 @@ public class AdScheduler extends ClassNameHolder {
             s8.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s8.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(SyncService j) {
-                    if (j.getScore(7) < 0.0) {
-                        return j.getScore(7);
+                public Double apply(AdNetwork network) {
+                    if (network.getScore(7) < 0.0) {
+                        return network.getScore(7);
                     } else {
-                        return j.getScore(7);
+                        return network.getScore(7);
                     }
                 }
             };
             s8.action = new ServiceConsumer() {
                 @Override
-                public void accept(SyncService j) {
-                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
-                    j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-                    j.attachToActivity(processAttrCompatible.currentActivity, -1001, 7, null);
+                public void accept(AdNetwork network) {
+                    AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
+                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    network.attachToActivity(processAttrCompatible.currentActivity, -1001, 7, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(network.getAdKey());
                     }
-                    SyncService.mainSlotScheduled = true;
+                    AdNetwork.mainSlotScheduled = true;
                 }
             };
             steps.add(s8);
@@ -350,24 +350,24 @@ public class AdScheduler extends ClassNameHolder {
             s9.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s9.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(SyncService j) {
-                    if (j.getScore(9) < 0.0) {
-                        return j.getScore(9);
+                public Double apply(AdNetwork network) {
+                    if (network.getScore(9) < 0.0) {
+                        return network.getScore(9);
                     } else {
-                        return j.getScore(9);
+                        return network.getScore(9);
                     }
                 }
             };
             s9.action = new ServiceConsumer() {
                 @Override
-                public void accept(SyncService j) {
-                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
-                    j.attachToLayout(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-                    j.attachToActivity(processAttrCompatible.currentActivity, -1001, 9, null);
+                public void accept(AdNetwork network) {
+                    AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
+                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    network.attachToActivity(processAttrCompatible.currentActivity, -1001, 9, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(network.getAdKey());
                     }
-                    SyncService.mainSlotScheduled = true;
+                    AdNetwork.mainSlotScheduled = true;
                 }
             };
             steps.add(s9);
@@ -378,20 +378,20 @@ public class AdScheduler extends ClassNameHolder {
             s10.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s10.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(SyncService j) {
-                    return j.getLastValue();
+                public Double apply(AdNetwork network) {
+                    return network.getLastValue();
                 }
             };
             s10.action = new ServiceConsumer() {
                 @Override
-                public void accept(SyncService j) {
-                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
-                    j.postClose();
-                    j.setLastValue(0.0);
+                public void accept(AdNetwork network) {
+                    AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
+                    network.postClose();
+                    network.setLastValue(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(network.getAdKey());
                     }
-                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
+                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
             };
             steps.add(s10);
@@ -402,20 +402,20 @@ public class AdScheduler extends ClassNameHolder {
             s11.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
             s11.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(SyncService j) {
-                    return j.getRateRatio();
+                public Double apply(AdNetwork network) {
+                    return network.getRateRatio();
                 }
             };
             s11.action = new ServiceConsumer() {
                 @Override
-                public void accept(SyncService j) {
-                    AppLogger.verbose(LOG_TAG, j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93));
-                    j.scheduleLoad();
-                    j.setRateRatio(0.0);
+                public void accept(AdNetwork network) {
+                    AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93));
+                    network.scheduleLoad();
+                    network.setRateRatio(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(j.getAdKey());
+                        constructSourceEquivalence.onAdRequested(network.getAdKey());
                     }
-                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey());
+                    NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
             };
             steps.add(s11);
@@ -428,7 +428,7 @@ public class AdScheduler extends ClassNameHolder {
         }
         processAttrCompatible.incrementAttempts();
         if (!notifySuppressed) {
-            SyncService.notifyStepApplied();
+            AdNetwork.notifyStepApplied();
         }
         return true;
     }
@@ -450,8 +450,8 @@ public class AdScheduler extends ClassNameHolder {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         if (!processAttrCompatible.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-            if (SyncService.getAdHolder() != null) {
-                SyncService.getAdHolder().onUnavailable();
+            if (AdNetwork.getAdHolder() != null) {
+                AdNetwork.getAdHolder().onUnavailable();
             }
             return;
         }
@@ -464,11 +464,11 @@ public class AdScheduler extends ClassNameHolder {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + item.getName());
                         try {
-                            SyncService j = processAttrCompatible.pluginMap.get(item.getName());
-                            if (j != null && j.isAltReady() && j.isEligible() && RemoteConfig.isSwitch13()) {
+                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            if (network != null && network.isAltReady() && network.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
-                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
-                                j.showAlt();
+                                NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.secondaryUnitKey);
+                                network.showAlt();
                                 item.incrementHits();
                                 processAttrCompatible.incrementAttempts();
                                 return;
@@ -478,40 +478,40 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                        if (j.isAltReady()) {
-                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + j.getAdKey());
-                            j.showAlt();
+                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                        if (network.isAltReady()) {
+                            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + network.getAdKey());
+                            network.showAlt();
                             processAttrCompatible.incrementAttempts();
-                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), j.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + SyncService.secondaryUnitKey);
+                            NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.secondaryUnitKey);
                             return;
                         }
                     }
                 }
-                if (SyncService.getAdHolder() != null) { SyncService.getAdHolder().onUnavailable(); }
+                if (AdNetwork.getAdHolder() != null) { AdNetwork.getAdHolder().onUnavailable(); }
             }
         });
     }
 
     public static boolean isCooldownElapsed() {
         long elapsed = System.currentTimeMillis();
-        if (elapsed < SyncService.lastRewardTime + cooldownMillis) {
+        if (elapsed < AdNetwork.lastRewardTime + cooldownMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), cooldownMillis));
-            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastRewardTime + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastRewardTime + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastRewardTime - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - AdNetwork.lastRewardTime - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 
     public static boolean isIntervalElapsed() {
         long elapsed = System.currentTimeMillis();
-        if (elapsed < SyncService.lastInterstitialTime + intervalMillis) {
+        if (elapsed < AdNetwork.lastInterstitialTime + intervalMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), intervalMillis));
-            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (SyncService.lastInterstitialTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastInterstitialTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - SyncService.lastInterstitialTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - AdNetwork.lastInterstitialTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 }

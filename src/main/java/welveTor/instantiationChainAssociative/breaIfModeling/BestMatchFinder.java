@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -15,14 +15,14 @@ public class BestMatchFinder {
     public static boolean findBestMatch(ActionStep[] actions, String title) {
         AppLogger.info(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -24, new byte[]{}));
 
-        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
         double bestScore = -1;
-        SyncService bestTarget = null;
+        AdNetwork bestTarget = null;
         ActionStep bestAction = null;
         String report = "";
 
         while (iterator.hasNext()) {
-            SyncService candidate = iterator.next();
+            AdNetwork candidate = iterator.next();
             if (candidate != null && candidate.isEligible()) {
                 for (ActionStep action : actions) {
                     double score = action.scorer.apply(candidate);

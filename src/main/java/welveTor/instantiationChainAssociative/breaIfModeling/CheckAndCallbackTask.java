@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -17,7 +17,7 @@ class CheckAndCallbackTask implements Runnable {
     public void run() {
         try {
             AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + processAttrCompatible.pluginMap.values().size());
-            for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
                 if (!ad.isFirstLoaded()) {
                     AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
                     ad.loadFirst(processAttrCompatible.currentActivity);

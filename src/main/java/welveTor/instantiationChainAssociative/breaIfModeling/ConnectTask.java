@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads.banner.ScoredItem;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -19,11 +19,11 @@ class ConnectTask implements Runnable {
     }
 
     public void run() {
-        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
 
         // Services that reached their retry limit start over with a fresh load.
         while(iterator.hasNext()) {
-            SyncService service = iterator.next();
+            AdNetwork service = iterator.next();
             if (service.getRetryCount() >= service.getPriority()) {
                 service.setRetryCount(0);
                 service.loadBanner();
@@ -44,16 +44,16 @@ class ConnectTask implements Runnable {
                 AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
             } else {
                 if (!this.autoStart) {
-                    SyncService.sdkInitialized = true;
+                    AdNetwork.sdkInitialized = true;
                     AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
                 } else {
                     AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                 }
 
                 if (processAttrCompatible.getState() != SessionMode.ORDERED && processAttrCompatible.getState() != SessionMode.RANKED) {
-                    Iterator<SyncService> services = processAttrCompatible.pluginMap.values().iterator();
+                    Iterator<AdNetwork> services = processAttrCompatible.pluginMap.values().iterator();
 
-                    SyncService service;
+                    AdNetwork service;
                     do {
                         if (!services.hasNext()) {
                             return;
@@ -84,7 +84,7 @@ class ConnectTask implements Runnable {
                             AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + item.getName());
 
                             try {
-                                SyncService service = processAttrCompatible.pluginMap.get(item.getName());
+                                AdNetwork service = processAttrCompatible.pluginMap.get(item.getName());
                                 if (service != null && service.isExpired() && service.isEnabled()) {
                                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                                     service.startLoading();

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -23,7 +23,7 @@ class ConnectionSelector implements Runnable {
     @Override
     public void run() {
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x59));
-        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
                 if (plugin != null && plugin.isCompletedState() && owner.canShowAd(plugin)) {
                     owner.displayAd(plugin, true);

@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -17,10 +17,10 @@ class DisconnectTask implements Runnable {
             constructSourceEquivalence.reloadStarted = true;
 
             try {
-                Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+                Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
 
                 while(iterator.hasNext()) {
-                    SyncService service = iterator.next();
+                    AdNetwork service = iterator.next();
                     AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
                     service.reloadNow();
                 }

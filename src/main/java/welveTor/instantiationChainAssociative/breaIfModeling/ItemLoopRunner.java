@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -10,7 +10,7 @@ class ItemLoopRunner implements Runnable {
     @Override
     public void run() {
         try {
-            for (SyncService item : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork item : processAttrCompatible.pluginMap.values()) {
                 AppLogger.verbose(AdScheduler.LOG_TAG, item.getAdKey() + StringDecoder.decodeSeedFirst((byte) 23, new byte[]{}, new byte[]{}));
                 item.reloadNow();
                 item.applyPendingState();

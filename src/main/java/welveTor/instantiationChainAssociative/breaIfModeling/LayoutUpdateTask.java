@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -34,7 +34,7 @@ class LayoutUpdateTask implements Runnable {
     @Override
     public void run() {
         AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09),(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09) + (leftMargin)) + (StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x09,new byte[]{}) + (topMargin)) + (StringDecoder.decodeSeedFirst((byte)0x09,new byte[]{},new byte[]{}) + (visible)));
-        if (SyncService.getBannerLayout() != null) {
+        if (AdNetwork.getBannerLayout() != null) {
             buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             buSlider.enabled = this.visible;
             // 水平居中，并靠父布局顶部或底部
@@ -43,8 +43,8 @@ class LayoutUpdateTask implements Runnable {
             buSlider.layoutParams.leftMargin = this.leftMargin;
             buSlider.layoutParams.topMargin = this.topMargin;
 
-            for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
-                plugin.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
+            for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+                plugin.attachView(AdNetwork.getBannerLayout(), buSlider.layoutParams);
             }
 
         }

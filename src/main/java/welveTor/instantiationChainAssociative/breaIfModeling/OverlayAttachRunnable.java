@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class OverlayAttachRunnable implements Runnable {
-    final SyncService service;
+    final AdNetwork service;
 
-    OverlayAttachRunnable(SyncService service) {
+    OverlayAttachRunnable(AdNetwork service) {
         this.service = service;
     }
 
@@ -24,17 +24,17 @@ class OverlayAttachRunnable implements Runnable {
             buSlider.layoutParams.addRule(buSlider.enabled ? 10 : 12);
             AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + buSlider.enabled);
         }
-        if (SyncService.getBannerLayout() == null) {
-            SyncService.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
+        if (AdNetwork.getBannerLayout() == null) {
+            AdNetwork.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
             if (!buSlider.active) {
                 buSlider.active = true;
-                processAttrCompatible.currentActivity.addContentView(SyncService.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+                processAttrCompatible.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (buSlider.enabled) {
-            SyncService.getBannerLayout().setGravity(48);
+            AdNetwork.getBannerLayout().setGravity(48);
         } else {
-            SyncService.getBannerLayout().setGravity(80);
+            AdNetwork.getBannerLayout().setGravity(80);
         }
         AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + this.service.isLoaded());
         if (!this.service.isLoaded() && processAttrCompatible.getState() != SessionMode.READY) {
@@ -43,7 +43,7 @@ class OverlayAttachRunnable implements Runnable {
         this.service.displayAd(processAttrCompatible.currentActivity);
         try {
             AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
-            this.service.attachToLayout(SyncService.getBannerLayout(), buSlider.layoutParams);
+            this.service.attachToLayout(AdNetwork.getBannerLayout(), buSlider.layoutParams);
         } catch (IllegalStateException e) {
             AppLogger.error(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 9));
         }

@@ -11,7 +11,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 import ads.banner.AdLoadCallback;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
@@ -27,7 +27,7 @@ class OverlayInstallRunnable implements Runnable {
         buSlider.started = true;
 
         processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
-        SyncService.setLoadCallback(new AdLoadCallback() {
+        AdNetwork.setLoadCallback(new AdLoadCallback() {
             @Override
             public void onLoaded() {
                 buSlider.postNotify(true);
@@ -43,15 +43,15 @@ class OverlayInstallRunnable implements Runnable {
                 buSlider.borderCallback();//广告点击
             }
         });
-        if (SyncService.getBannerLayout() == null)
+        if (AdNetwork.getBannerLayout() == null)
         {
-            SyncService.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
+            AdNetwork.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
             if (!buSlider.active)
             {
                 //将广告展示布局放入当前Activity
 
                 buSlider.active = true;
-                processAttrCompatible.currentActivity.addContentView(SyncService.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                processAttrCompatible.currentActivity.addContentView(AdNetwork.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             }
         }
@@ -65,22 +65,22 @@ class OverlayInstallRunnable implements Runnable {
         }
         if (buSlider.enabled)
         {
-            SyncService.getBannerLayout().setGravity(Gravity.TOP);
+            AdNetwork.getBannerLayout().setGravity(Gravity.TOP);
         }
         else
         {
-            SyncService.getBannerLayout().setGravity(Gravity.BOTTOM);
+            AdNetwork.getBannerLayout().setGravity(Gravity.BOTTOM);
         }
 
-        Collection<SyncService> values = processAttrCompatible.pluginMap.values();
-        for (SyncService index : values) {
+        Collection<AdNetwork> values = processAttrCompatible.pluginMap.values();
+        for (AdNetwork index : values) {
             if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
             continue;
             AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
             index.displayAd(processAttrCompatible.currentActivity);
             try
             {//绑定视图view
-                index.attachView(SyncService.getBannerLayout(), buSlider.layoutParams);
+                index.attachView(AdNetwork.getBannerLayout(), buSlider.layoutParams);
             }
             catch (IllegalStateException ex)
             {

@@ -5,7 +5,7 @@ import app.res2.StringDecoder;
 import java.util.ArrayList;
 
 import ads.banner.ScoredItem;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
@@ -30,15 +30,15 @@ class PluginDispatchTask implements Runnable {
 
         if (RemoteConfig.isSwitch35()) {
             AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x41));
-            if (SyncService.getRewardHolder() != null) {
-                SyncService.getRewardHolder().handle();
+            if (AdNetwork.getRewardHolder() != null) {
+                AdNetwork.getRewardHolder().handle();
             }
             return;
         }
 
         if (processAttrCompatible.getState() != SessionMode.MODE_FIRST && processAttrCompatible.getState() != SessionMode.MODE_SECOND) {
             // 遍历所有插件
-            for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
                 if (invokeDatabase.isNaturalLandscape()) {
                     if (plugin != null && plugin.isShownOnce()) {
                         owner.show(plugin, true);
@@ -58,7 +58,7 @@ class PluginDispatchTask implements Runnable {
             for (int i = 0; i < tertiaryConfigs.size(); i++) {
                 ScoredItem config = tertiaryConfigs.get(i);
                 try {
-                    SyncService plugin = processAttrCompatible.pluginMap.get(config.getName());
+                    AdNetwork plugin = processAttrCompatible.pluginMap.get(config.getName());
                     if (invokeDatabase.isNaturalLandscape()) {
                         if (plugin != null && plugin.isVisible() && plugin.isShownOnce() && plugin.isEnabled()) {
                             owner.show(plugin, true);

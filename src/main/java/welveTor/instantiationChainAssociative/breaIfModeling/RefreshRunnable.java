@@ -7,7 +7,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.memoryMonitor.MemoryMonitor;
 import welveTor.enResScheme.packageContainer.iterateMember;
@@ -29,8 +29,8 @@ class RefreshRunnable implements Runnable {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), ex.getMessage());
         }
         processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
-        Collection<SyncService> substringIndex = processAttrCompatible.pluginMap.values();
-        for (SyncService index : substringIndex) {
+        Collection<AdNetwork> substringIndex = processAttrCompatible.pluginMap.values();
+        for (AdNetwork index : substringIndex) {
             if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
                 continue;
             index.attach(processAttrCompatible.currentActivity);

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -23,13 +23,13 @@ class RenewalTask implements Runnable {
         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
         boolean renewalScheduled = false;
 
-        for (SyncService j : processAttrCompatible.pluginMap.values()) {
-            if (j.isVisible() && !j.isLoadable()) {
-                j.setVisible(true);
-                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));
-                j.scheduleRefresh(delay);
+        for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+            if (network.isVisible() && !network.isLoadable()) {
+                network.setVisible(true);
+                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));
+                network.scheduleRefresh(delay);
             } else {
-                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey());
+                AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey());
                 // At most one renewal per run, and no more than 30 in total
                 if (!renewalScheduled && SessionGuard.pendingCount < 30) {
                         owner.scheduleRenewal(this.delay, period);

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -20,7 +20,7 @@ class ResetConsumer extends ServiceConsumer {
     }
 
     @Override
-    public void accept(SyncService plugin) {
+    public void accept(AdNetwork plugin) {
         AppLogger.verbose(AdScheduler.LOG_TAG, plugin.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x8f,new byte[]{}));
         plugin.setActivity(processAttrCompatible.currentActivity);
         plugin.resetRatio(0.0);

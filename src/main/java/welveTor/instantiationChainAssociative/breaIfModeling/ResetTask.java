@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -10,13 +10,13 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
                 AppLogger.verbose(AdScheduler.LOG_TAG, StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }));
-                for (SyncService j: processAttrCompatible.pluginMap.values()) {
-                    j.scheduleRetry();
-                    j.requestNative();
-                    j.requestInterstitial();
-                    j.requestReward();
-                    j.requestBanner();
-                    j.showPendingAd();
+                for (AdNetwork network: processAttrCompatible.pluginMap.values()) {
+                    network.scheduleRetry();
+                    network.requestNative();
+                    network.requestInterstitial();
+                    network.requestReward();
+                    network.requestBanner();
+                    network.showPendingAd();
                 }
             }
 

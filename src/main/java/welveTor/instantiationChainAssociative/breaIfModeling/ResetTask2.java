@@ -2,14 +2,14 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import java.util.Iterator;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 class ResetTask2 implements Runnable {
     public void run() {
-        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
 
         while(iterator.hasNext()) {
-            SyncService service = iterator.next();
+            AdNetwork service = iterator.next();
             service.resetState();
         }
 

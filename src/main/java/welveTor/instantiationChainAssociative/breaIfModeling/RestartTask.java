@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 class RestartTask implements Runnable {
     public void run() {
-        for (SyncService service : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork service : processAttrCompatible.pluginMap.values()) {
             service.loadBanner();
         }
     }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -24,7 +24,7 @@ class ResumeTask implements Runnable {
     }
 
     if (!this.enabled) {
-      SyncService.sdkInitialized = false;
+      AdNetwork.sdkInitialized = false;
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
     } else {
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9));
@@ -33,7 +33,7 @@ class ResumeTask implements Runnable {
     DeferredAction.requested = false;
     DeferredAction.ready = false;
 
-    for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+    for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
       AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}) + ad.getAdKey());
       ad.resume();
     }

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 class ScaleWeightFunction extends ZeroValueFunction {
     final float scale;
@@ -10,11 +10,11 @@ class ScaleWeightFunction extends ZeroValueFunction {
     }
 
     @Override
-    public Double apply(SyncService j) {
-        if (j.getFillRatio() < 0D)
-                return j.getFillRatio();
+    public Double apply(AdNetwork network) {
+        if (network.getFillRatio() < 0D)
+                return network.getFillRatio();
 
-        return j.getFillRatio() * scale;
+        return network.getFillRatio() * scale;
     }
 
 }

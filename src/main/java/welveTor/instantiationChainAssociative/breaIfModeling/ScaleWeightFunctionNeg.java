@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 class ScaleWeightFunctionNeg extends ZeroValueFunction {
     final float scale;
@@ -10,11 +10,11 @@ class ScaleWeightFunctionNeg extends ZeroValueFunction {
     }
 
     @Override
-    public Double apply(SyncService j) {
-        if (j.getTopPrice(6) < 0)
-            return j.getTopPrice(6);
+    public Double apply(AdNetwork network) {
+        if (network.getTopPrice(6) < 0)
+            return network.getTopPrice(6);
 
-        return j.getTopPrice(6) * scale;
+        return network.getTopPrice(6) * scale;
     }
 
 }

@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 public class ScoreFunction extends ZeroValueFunction {
     @Override
-    public Double apply(SyncService ad) {
+    public Double apply(AdNetwork ad) {
         return ad.getScore(2) < 0.0d ? Double.valueOf(ad.getScore(2)) : Double.valueOf(ad.getScore(2));
     }
 }

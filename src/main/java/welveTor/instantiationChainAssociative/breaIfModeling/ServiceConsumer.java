@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import androidx.core.util.Consumer;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
-public class ServiceConsumer implements Consumer<SyncService> {
-    public void accept(SyncService service) {
+public class ServiceConsumer implements Consumer<AdNetwork> {
+    public void accept(AdNetwork service) {
     }
 }

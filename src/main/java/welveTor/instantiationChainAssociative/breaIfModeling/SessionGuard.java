@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.app.Activity;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 /** The second full-screen ad host: loads both formats on every adapter, then keeps them renewed (at most 30 times). */
 class SessionGuard {
@@ -25,7 +25,7 @@ class SessionGuard {
         processAttrCompatible.runSafelyDelayed(new SlotAssignTask(this, timeoutMs, retryMs), retryMs);
     }
 
-    void show(SyncService ad, boolean landscape) {
+    void show(AdNetwork ad, boolean landscape) {
         if (landscape) {
             ad.postLoad();
         } else {

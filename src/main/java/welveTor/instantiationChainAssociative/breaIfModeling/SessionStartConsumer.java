@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -17,13 +17,13 @@ class SessionStartConsumer extends ServiceConsumer {
     }
 
     @Override
-    public void accept(SyncService ad) {
+    public void accept(AdNetwork ad) {
         AppLogger.verbose(AdScheduler.LOG_TAG, ad.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
-        ad.attachView(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+        ad.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
         ad.requestAd(processAttrCompatible.currentActivity, -1001, 2, null);
         if (this.notifyEnabled) {
             constructSourceEquivalence.onAdRequested(ad.getAdKey());
         }
-        SyncService.mainSlotScheduled = true;
+        AdNetwork.mainSlotScheduled = true;
     }
 }

@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Iterator;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -22,10 +22,10 @@ class SlotAssignTask implements Runnable {
     public void run() {
         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)65, new byte[]{}));
         boolean assigned = false;
-        Iterator<SyncService> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
 
         while(iterator.hasNext()) {
-            SyncService service = iterator.next();
+            AdNetwork service = iterator.next();
             if (service.isConfigured() && !service.isClosedState()) {
                 service.setPending(true);
                 service.setScheduleTime(this.timeoutMs);

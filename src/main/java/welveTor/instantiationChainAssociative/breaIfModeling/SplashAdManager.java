@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
@@ -101,14 +101,14 @@ public class SplashAdManager extends OverlayHost {
 
     final void disable() {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
-        SyncService.adBlocked = true;
+        AdNetwork.adBlocked = true;
         disabled = true;
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void destroyAll() {
         AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
             ad.onComplete();
         }
     }
@@ -151,7 +151,7 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        if (SyncService.adBlocked) {
+        if (AdNetwork.adBlocked) {
             AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
             return;
         }
@@ -172,7 +172,7 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        if (SyncService.adBlocked) {
+        if (AdNetwork.adBlocked) {
             AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
             return;
         }
@@ -218,7 +218,7 @@ public class SplashAdManager extends OverlayHost {
 
     }
 
-    public boolean canShowAd(SyncService ad) {
+    public boolean canShowAd(AdNetwork ad) {
         if (invokeDatabase.isNaturalLandscape() && !ad.isAutoShow()) {
             AppLogger.error(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
             return false;
@@ -231,7 +231,7 @@ public class SplashAdManager extends OverlayHost {
      */
     @Override
     public boolean isShowing() {
-        for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
                 if (ad.isCompletedState()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
@@ -266,12 +266,12 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
         if (invokeDatabase.isNaturalLandscape()) {
-            if (SyncService.isTestMode()) {
+            if (AdNetwork.isTestMode()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                 return;
             }
         } else {
-            if (SyncService.isFullScreenShowing()) {
+            if (AdNetwork.isFullScreenShowing()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
                 return;
             }
@@ -286,7 +286,7 @@ public class SplashAdManager extends OverlayHost {
 
     }
 
-    void displayAd(SyncService ad, boolean truth) {
+    void displayAd(AdNetwork ad, boolean truth) {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + ad.getAdKey());
         NativeBridge.reportEvent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
 

@@ -5,7 +5,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -14,14 +14,14 @@ class StartupTask implements Runnable {
     @Override
     public void run() {
         try {
-            SyncService.setRefreshListener(new StateCallback(this));
+            AdNetwork.setRefreshListener(new StateCallback(this));
 
             if (processAttrCompatible.currentActivity == null) {
                 processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getInstance();
             }
 
-            SyncService.setSessionListener(new SessionListener(this));
-            SyncService.setResultHolder(creationFulBackground.getController());
+            AdNetwork.setSessionListener(new SessionListener(this));
+            AdNetwork.setResultHolder(creationFulBackground.getController());
             AdScheduler.settingMatches = StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }).equals(mechanismOperatingRoutine.savCli(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114)));
             try {
                 AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }), StringDecoder.decodeMidSeed(new byte[] { }, (byte) -114, new byte[] { }) + AdScheduler.settingMatches);
@@ -29,16 +29,16 @@ class StartupTask implements Runnable {
                 AppLogger.error(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114), ex.getMessage());
             }
 
-            for (SyncService j: processAttrCompatible.pluginMap.values()) {
-                if (j.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
-                    j.showAd(processAttrCompatible.currentActivity);
-                    j.loadWithActivity(processAttrCompatible.currentActivity);
-                    j.loadRewardedAd(processAttrCompatible.currentActivity);
-                    j.startAd(processAttrCompatible.currentActivity);
-                    j.loadBanner(processAttrCompatible.currentActivity);
-                    j.tryShowRewarded(processAttrCompatible.currentActivity);
-                    j.tryShowSplash(processAttrCompatible.currentActivity);
-                    j.loadInterstitial(processAttrCompatible.currentActivity);
+            for (AdNetwork network: processAttrCompatible.pluginMap.values()) {
+                if (network.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                    network.showAd(processAttrCompatible.currentActivity);
+                    network.loadWithActivity(processAttrCompatible.currentActivity);
+                    network.loadRewardedAd(processAttrCompatible.currentActivity);
+                    network.startAd(processAttrCompatible.currentActivity);
+                    network.loadBanner(processAttrCompatible.currentActivity);
+                    network.tryShowRewarded(processAttrCompatible.currentActivity);
+                    network.tryShowSplash(processAttrCompatible.currentActivity);
+                    network.loadInterstitial(processAttrCompatible.currentActivity);
                 }
             }
 

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -16,17 +16,17 @@ class StatusLogger implements Runnable {
                 try {
                     AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.pluginMap.values().size());
 
-                    for (SyncService j : processAttrCompatible.pluginMap.values()) {
-                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.isEnabled() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
-                        if (j.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
-                                if (!j.isVisible()) {
-                                    AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte) 65, new byte[] { }, new byte[] { }) + j.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    j.dismissAd(processAttrCompatible.currentActivity);
+                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.isEnabled() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
+                        if (network.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                                if (!network.isVisible()) {
+                                    AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte) 65, new byte[] { }, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
+                                    network.dismissAd(processAttrCompatible.currentActivity);
                                 }
 
-                                if (!j.isConfigured()) {
-                                    AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + j.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    j.tryShowBanner(processAttrCompatible.currentActivity);
+                                if (!network.isConfigured()) {
+                                    AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
+                                    network.tryShowBanner(processAttrCompatible.currentActivity);
                                 }
                             }
                     }

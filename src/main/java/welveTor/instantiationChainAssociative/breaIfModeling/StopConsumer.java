@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -14,7 +14,7 @@ class StopConsumer extends ServiceConsumer {
         this.clearSource = clearSource;
     }
 
-    public void accept(SyncService service) {
+    public void accept(AdNetwork service) {
         AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-113, new byte[]{}));
         NativeBridge.stringOverloaded(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-113), service.getAdKey());
         service.stop();

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -16,9 +16,9 @@ class ViewSetupConsumer extends ServiceConsumer {
     }
 
     @Override
-    public void accept(SyncService service) {
+    public void accept(AdNetwork service) {
         AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -113));
-        service.attachView(SyncService.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        service.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         service.requestAd(processAttrCompatible.currentActivity, -1001, 6, null);
         if (this.logFlag) {
             constructSourceEquivalence.onAdRequested(service.getAdKey());

@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 class WeightFunction extends ZeroValueFunction {
     @Override
-    public Double apply(SyncService ad) {
+    public Double apply(AdNetwork ad) {
         return ad.getWeight();
     }
 }

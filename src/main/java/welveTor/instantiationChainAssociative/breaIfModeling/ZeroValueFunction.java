@@ -2,14 +2,14 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import androidx.arch.core.util.Function;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 /**
  * 零值函数
  */
-public class ZeroValueFunction implements Function<SyncService, Double> {
+public class ZeroValueFunction implements Function<AdNetwork, Double> {
     @Override
-    public Double apply(SyncService input) {
+    public Double apply(AdNetwork input) {
         return 0.0;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 
 /**
@@ -27,7 +27,7 @@ public class preDisk {
         processAttrCompatible.runSafely(new Runnable() {
             @Override
             public void run() {
-                for (SyncService ad : processAttrCompatible.pluginMap.values()) {
+                for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
                     ad.stop();
                 }
             }

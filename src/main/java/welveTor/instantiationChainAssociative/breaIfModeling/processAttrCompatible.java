@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import ads.banner.MaxAdAdapter;
 import ads.banner.ScoredItem;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.backwardFunc.LoadCallback;
 import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
@@ -29,7 +29,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 public class processAttrCompatible {
     static String logTag = processAttrCompatible.class.getSimpleName();
 
-    public static final Map<String, SyncService> pluginMap = new LinkedHashMap<>();
+    public static final Map<String, AdNetwork> pluginMap = new LinkedHashMap<>();
     public static Map<String, Integer> counters = new HashMap<>();
     public static Map<String, Integer> keyIndexMap = new HashMap<>();
     public static CellListener itemStore = new CellListener();
@@ -50,7 +50,7 @@ public class processAttrCompatible {
         if (pluginMap.isEmpty()) {
             register(new MaxAdAdapter());
         }
-        for (SyncService adapter : pluginMap.values()) {
+        for (AdNetwork adapter : pluginMap.values()) {
             adapter.runDiagnosticsAndLoad(activity);
         }
         initialized = true;
@@ -73,7 +73,7 @@ public class processAttrCompatible {
         }
     }
 
-    static void register(SyncService adapter) {
+    static void register(AdNetwork adapter) {
         AppLogger.verbose(logTag, adapter.getAdKey());
         pluginMap.put(adapter.getAdKey(), adapter);
     }

@@ -13,7 +13,7 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 import app.res2.StringDecoder;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import java.util.List;
 
@@ -252,7 +252,7 @@ public class StoreContext extends subroutineStatusArgument {
         setupRecords();
         bitwiseContainmentTa.checkPlayServices(this);
 
-        SyncService.markInterstitialTime();
+        AdNetwork.markInterstitialTime();
     }
 
     public void scheduleStartupTasks() {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import ads.banner.MaxAdAdapter;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import SeldaZa.RewardAdInfo;
 import veldeTo.primeAudio.coverRobust.asFullRef;
@@ -76,7 +76,7 @@ public class AdSchedulingTest {
         game.clear();
         processAttrCompatible.pluginMap.clear();
         HubTestSupport.resetHub();
-        SyncService.setBannerLayout(null);
+        AdNetwork.setBannerLayout(null);
         buSlider.layoutParams = null;
         buSlider.active = false;
         constructSourceEquivalence.reloadStarted = false;
@@ -124,8 +124,8 @@ public class AdSchedulingTest {
         assertTrue(AdScheduler.infIdeDatPending);
         events.clear();
         AdScheduler.interactsRoutineParse(600);
-        SyncService.markInterstitialTime();
-        SyncService.notifyStepApplied();
+        AdNetwork.markInterstitialTime();
+        AdNetwork.notifyStepApplied();
         idle();
         assertTrue(events.contains(max.getAdKey()));
     }
@@ -137,7 +137,7 @@ public class AdSchedulingTest {
         idle();
         assertTrue(max.isShownOnce());
         assertTrue(events.contains(max.getAdKey()));
-        assertTrue(SyncService.lastInterstitialTime > 0);
+        assertTrue(AdNetwork.lastInterstitialTime > 0);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class AdSchedulingTest {
     public void intervalSetterRefusesAnInterstitialUntilItHasPassed() {
         startHub();
         AdScheduler.interactsRoutineParse(60);
-        SyncService.markInterstitialTime();
+        AdNetwork.markInterstitialTime();
         idle();
         AdScheduler.borderCallback();
         idle();
@@ -190,7 +190,7 @@ public class AdSchedulingTest {
         assertEquals(1, max.getStats(max.getAdKey())[1]);
         assertEquals(1, max.getStats(max.getAdKey())[5]);
         assertTrue(events.contains(max.getAdKey()));
-        assertTrue(SyncService.lastRewardTime > 0);
+        assertTrue(AdNetwork.lastRewardTime > 0);
     }
 
     @Test
@@ -211,7 +211,7 @@ public class AdSchedulingTest {
     public void forcedCheckIgnoresTheIntervalAndReloads() {
         startHub();
         AdScheduler.interactsRoutineParse(600);
-        SyncService.markInterstitialTime();
+        AdNetwork.markInterstitialTime();
         AdScheduler.scheduleForcedCheck();
         idle();
         assertTrue(max.isShownOnce());
@@ -225,7 +225,7 @@ public class AdSchedulingTest {
         AdScheduler.dismissFirstReady();
         idle();
         assertTrue(max.isShownOnce());
-        assertTrue(events.contains(max.getAdKey() + SyncService.adUnitKey));
+        assertTrue(events.contains(max.getAdKey() + AdNetwork.adUnitKey));
     }
 
     @Test
@@ -318,7 +318,7 @@ public class AdSchedulingTest {
         ActivityStateManager.initLayouts(activity);
         SplashAdManager.getInstance().startSession();
         later(SplashAdManager.getDelayMillis());
-        assertTrue(SyncService.adBlocked);
+        assertTrue(AdNetwork.adBlocked);
         SplashAdManager.dismissAd();
         idle();
         assertFalse(max.isShownOnce());
@@ -364,7 +364,7 @@ public class AdSchedulingTest {
         startHub();
         AdScheduler.infIdeDat();
         idle();
-        assertEquals(View.VISIBLE, SyncService.getBannerLayout().getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, AdNetwork.getBannerLayout().getChildAt(0).getVisibility());
         assertFalse(max.isShownOnce());
         assertTrue(AdCooldown.lastShownTime > 0);
     }
@@ -373,8 +373,8 @@ public class AdSchedulingTest {
     public void startWithLayoutParamsFromAnEarlierRunStillPlacesTheBanner() {
         buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         startHub();
-        assertEquals(Gravity.BOTTOM, SyncService.getBannerLayout().getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
-        assertTrue(SyncService.getBannerLayout().getChildCount() > 0);
+        assertEquals(Gravity.BOTTOM, AdNetwork.getBannerLayout().getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+        assertTrue(AdNetwork.getBannerLayout().getChildCount() > 0);
     }
 
     @Test
@@ -408,10 +408,10 @@ public class AdSchedulingTest {
         preDisk.stopAll();
         idle();
         assertFalse(AdCooldown.adShowing);
-        assertTrue(SyncService.getBannerLayout().getChildCount() > 0);
+        assertTrue(AdNetwork.getBannerLayout().getChildCount() > 0);
         preDisk.releaseAll();
         idle();
-        assertEquals(0, SyncService.getBannerLayout().getChildCount());
+        assertEquals(0, AdNetwork.getBannerLayout().getChildCount());
     }
 
     @Test

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.banner.MaxAdAdapter;
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 import SeldaZa.RewardAdInfo;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.NativeCalls;
@@ -60,9 +60,9 @@ public class AdsSlotTest {
         MaxAdImpl.impressionRevenue = 0.25;
         tearDown();
         HubTestSupport.resetHub();
-        SyncService.setRootLayout(null);
-        SyncService.lastRequestTime = 0;
-        SyncService.lastDismissTime = 0;
+        AdNetwork.setRootLayout(null);
+        AdNetwork.lastRequestTime = 0;
+        AdNetwork.lastDismissTime = 0;
         creationFulBackground.controller = new AdManager();
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
         iterateMember.setTaskRunner(new GameThreadExecutor((subroutineStatusArgument) activity));
@@ -75,7 +75,7 @@ public class AdsSlotTest {
     @After
     public void tearDown() throws Exception {
         idle();
-        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
             plugin.onComplete();
         }
         processAttrCompatible.pluginMap.clear();
@@ -97,7 +97,7 @@ public class AdsSlotTest {
     @Test
     public void bindingStartsMaxAndAddsTheAdRoot() {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertSame(content, SyncService.getRootLayout().getParent());
+        assertSame(content, AdNetwork.getRootLayout().getParent());
         assertTrue(AppLovinSdk.getInstance(activity).isInitialized());
         assertTrue(max.isAdReady());
         assertTrue(max.isRewardReady());
@@ -181,11 +181,11 @@ public class AdsSlotTest {
 
     @Test
     public void rewardedSlotGrantsTheRewardAndStampsItsTime() throws Exception {
-        SyncService.lastRewardTime = 0;
+        AdNetwork.lastRewardTime = 0;
         creationFulBackground.borderCallback(-1000, 8);
         idle();
         assertEquals(1, rewards());
-        assertTrue(SyncService.lastRewardTime > 0);
+        assertTrue(AdNetwork.lastRewardTime > 0);
     }
 
     @Test
@@ -221,10 +221,10 @@ public class AdsSlotTest {
         creationFulBackground.funcInte(6, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         creationFulBackground.borderCallback(6, 1);
-        assertTrue(SyncService.lastRequestTime > 0);
-        SyncService.lastRequestTime = 0;
+        assertTrue(AdNetwork.lastRequestTime > 0);
+        AdNetwork.lastRequestTime = 0;
         creationFulBackground.borderCallback(6, 1);
-        assertEquals(0, SyncService.lastRequestTime);
+        assertEquals(0, AdNetwork.lastRequestTime);
     }
 
     @Test
@@ -232,7 +232,7 @@ public class AdsSlotTest {
         creationFulBackground.namespaceChilSubt(20, 30, true, 6, 1, 300, 50);
         creationFulBackground.namespaceChilSubt(20, 30, false, 7, 1, 300, 50);
         idle();
-        RelativeLayout root = SyncService.getRootLayout();
+        RelativeLayout root = AdNetwork.getRootLayout();
         assertEquals(2, root.getChildCount());
         RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) root.getChildAt(0).getLayoutParams();
         RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) root.getChildAt(1).getLayoutParams();
@@ -248,13 +248,13 @@ public class AdsSlotTest {
         creationFulBackground.namespaceChilSubt(0, 0, true, 6, 1, 300, 50);
         creationFulBackground.namespaceChilSubt(0, 0, false, 7, 1, 300, 50);
         idle();
-        View banner = SyncService.getRootLayout().getChildAt(0);
+        View banner = AdNetwork.getRootLayout().getChildAt(0);
         assertEquals(View.INVISIBLE, banner.getVisibility());
         creationFulBackground.funcInte(6, 1);
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(creationFulBackground.atHeapBrace(6, 1));
-        assertEquals(View.INVISIBLE, SyncService.getRootLayout().getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, AdNetwork.getRootLayout().getChildAt(1).getVisibility());
         assertFalse(creationFulBackground.atHeapBrace(7, 1));
     }
 
@@ -276,7 +276,7 @@ public class AdsSlotTest {
         creationFulBackground.funcInte(-1001, 2);
         idle();
         assertTrue(creationFulBackground.atHeapBrace(-1001, 2));
-        ViewGroup slot = (ViewGroup) SyncService.getRootLayout().getChildAt(0);
+        ViewGroup slot = (ViewGroup) AdNetwork.getRootLayout().getChildAt(0);
         assertEquals(1, slot.getChildCount());
         ViewGroup ad = (ViewGroup) ((ViewGroup) slot.getChildAt(0)).getChildAt(0);
         ImageView badge = (ImageView) ((ViewGroup) ad.getChildAt(2)).getChildAt(0);
@@ -289,7 +289,7 @@ public class AdsSlotTest {
         creationFulBackground.namespaceChilSubt(0, 0, true, -1001, 2, 100, 100);
         creationFulBackground.funcInte(-1001, 2);
         idle();
-        ViewGroup slot = (ViewGroup) SyncService.getRootLayout().getChildAt(0);
+        ViewGroup slot = (ViewGroup) AdNetwork.getRootLayout().getChildAt(0);
         View old = slot.getChildAt(0);
         creationFulBackground.funcInte(-1001, 2);
         idle();
@@ -305,7 +305,7 @@ public class AdsSlotTest {
         creationFulBackground.getController().showAll(activity, false);
         idle();
         assertEquals(1, shows());
-        SyncService.fullScreenShowing = true;
+        AdNetwork.fullScreenShowing = true;
         creationFulBackground.getController().showAll(activity, false);
         idle();
         assertEquals(1, shows());
@@ -336,10 +336,10 @@ public class AdsSlotTest {
         daReferPro.loadJson("{\"\":\"true\"}");
         creationFulBackground.namespaceChilSubt(0, 0, true, 6, 9, 300, 50);
         idle();
-        SyncService.lastRequestTime = ShadowSystem.currentTimeMillis() - 1000;
-        long before = SyncService.lastRequestTime;
+        AdNetwork.lastRequestTime = ShadowSystem.currentTimeMillis() - 1000;
+        long before = AdNetwork.lastRequestTime;
         creationFulBackground.borderCallback(6, 9);
         idle();
-        assertEquals(before, SyncService.lastRequestTime);
+        assertEquals(before, AdNetwork.lastRequestTime);
     }
 }

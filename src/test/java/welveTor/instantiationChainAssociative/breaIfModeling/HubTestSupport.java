@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 /** Shared by the ad tests: puts the hub's statics back to their start values and runs its queued work. */
 final class HubTestSupport {
@@ -17,13 +17,13 @@ final class HubTestSupport {
         processAttrCompatible.keyIndexMap.clear();
         processAttrCompatible.state = SessionMode.DEFAULT;
         processAttrCompatible.sdkReady = false;
-        SyncService.setSessionListener(null);
-        SyncService.setRefreshListener(null);
-        SyncService.fullScreenShowing = false;
-        SyncService.adBlocked = false;
-        SyncService.hasLoaded = false;
-        SyncService.lastRewardTime = 0;
-        SyncService.lastInterstitialTime = 0;
+        AdNetwork.setSessionListener(null);
+        AdNetwork.setRefreshListener(null);
+        AdNetwork.fullScreenShowing = false;
+        AdNetwork.adBlocked = false;
+        AdNetwork.hasLoaded = false;
+        AdNetwork.lastRewardTime = 0;
+        AdNetwork.lastInterstitialTime = 0;
         AdScheduler.interactsRoutineParse(0);
     }
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 import welveTor.NativeCalls;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
@@ -86,7 +86,7 @@ public class StoreContextStartTest {
     }
 
     private static boolean anyActive() {
-        for (SyncService adapter : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork adapter : processAttrCompatible.pluginMap.values()) {
             if (adapter.isActive()) {
                 return true;
             }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling.ads;
 
 import android.app.Activity;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.breaIfModeling.ServiceConsumer;
@@ -30,7 +30,7 @@ class ActivityScoreConsumer extends ServiceConsumer {
     }
 
     @Override
-    public void accept(SyncService plugin) {
+    public void accept(AdNetwork plugin) {
         AdManager.dispatchLoad(plugin, adId, logged, tag, activity, slot, RemoteConfig.isFallbackEnabled());
     }
 }

@@ -2,7 +2,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling.ads;
 
 import android.app.Activity;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.breaIfModeling.AdScheduler;
 import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
@@ -21,14 +21,14 @@ public class AdController {
 
     public void init(Activity activity) {
         this.activity = activity;
-        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
             plugin.runDiagnosticsAndLoad(activity);
         }
     }
 
     public void preload(Activity activity) {
         this.activity = activity;
-        for (SyncService plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
             plugin.loadInterstitial(activity);
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 import ads.banner.DismissCallback;
 import ads.banner.ScoredItem;
 
@@ -43,7 +43,7 @@ import welveTor.instantiationChainAssociative.common.util.DimenUtil;
  * - Choosing a plugin per slot type based on remote switches.
  * - Handling dismiss callbacks.
  */
-public class AdManager implements DismissCallback, SyncService.ResultHolder {
+public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
     /**
      * Log tag for debugging.
@@ -144,7 +144,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         }
 
         // Iterate through all currently registered ad plugins
-        for (SyncService e : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
             e.applyRules(activity);
         }
     }
@@ -153,7 +153,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
      * Dispatches an ad load request for a given ad plugin and slot.
      * Optionally assigns the container view based on slot type and logs the action.
      *
-     * @param plugin     SyncService instance for the ad plugin
+     * @param plugin     AdNetwork instance for the ad plugin
      * @param id         Ad unit ID
      * @param forceLog   Whether to force log this ad event via NativeBridge
      * @param tag        Optional tag to uniquely identify this request
@@ -161,7 +161,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
      * @param slot       Ad slot type
      * @param doReadyCkk Whether the matched-plugin suffix may be added to the load summary
      */
-    static void dispatchLoad(SyncService plugin, int id, boolean forceLog, String tag, Activity c, int slot, boolean doReadyCkk) {
+    static void dispatchLoad(AdNetwork plugin, int id, boolean forceLog, String tag, Activity c, int slot, boolean doReadyCkk) {
         // Check if ad can be shown based on network switch and plugin readiness
         int canLoad = RemoteConfig.isSwitch40() && plugin.canShowAt(id, slot) ? 1 : 0;
 
@@ -182,47 +182,47 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
         // Slot assignment and view placement based on type
         if (slot == 2) {
-            plugin.attachView(SyncService.getRootLayout(),
+            plugin.attachView(AdNetwork.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 7) {
-            plugin.fadeInLayout(SyncService.getRootLayout(),
+            plugin.fadeInLayout(AdNetwork.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 9) {
-            plugin.showInLayout(SyncService.getRootLayout(),
+            plugin.showInLayout(AdNetwork.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         if (slot == 6) {
-            plugin.attachView(SyncService.getRootLayout(),
+            plugin.attachView(AdNetwork.getRootLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, slot);
         }
 
         // If tag provided, place the ad under the requested id
         if (!TextUtils.isEmpty(tag)) {
             if (slot == 0) {
-                plugin.attachView(SyncService.getRootLayout(),
+                plugin.attachView(AdNetwork.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
 
             if (slot == 8) {
-                plugin.fadeInLayout(SyncService.getRootLayout(),
+                plugin.fadeInLayout(AdNetwork.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
 
             if (slot == 10) {
-                plugin.showInLayout(SyncService.getRootLayout(),
+                plugin.showInLayout(AdNetwork.getRootLayout(),
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, slot);
             }
         }
         // Trigger ad request and mark resume for matching slot types
         plugin.requestAd(c, id, slot, tag);
 
-        if (SyncService.isTargetState(slot)) {
-            SyncService.markResume();
+        if (AdNetwork.isTargetState(slot)) {
+            AdNetwork.markResume();
         }
 
         // Notify listeners about this plugin loading
@@ -242,7 +242,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         started = true;
 
         // Initialize ad plugins that are ready or when the session is shared.
-        for (SyncService e : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
             if (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED) {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
                 e.runDiagnosticsAndLoad(activity);
@@ -250,20 +250,20 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         }
 
         // Initialize the root layout for ads if not already created.
-        if (SyncService.getRootLayout() == null) {
-            SyncService.setRootLayout(new RelativeLayout(activity));
+        if (AdNetwork.getRootLayout() == null) {
+            AdNetwork.setRootLayout(new RelativeLayout(activity));
             // Add container view only if not already added.
             if (!containerAdded) {
                 containerAdded = true;
-                activity.addContentView(SyncService.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                activity.addContentView(AdNetwork.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
 
         // Register this manager for dismiss callbacks.
-        SyncService.setDismissListener(this);
+        AdNetwork.setDismissListener(this);
 
         // Install the completion callback for this activity.
-        SyncService.setCompleteCallback(new StartCompleteTask(this, activity));
+        AdNetwork.setCompleteCallback(new StartCompleteTask(this, activity));
     }
 
     /**
@@ -289,14 +289,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         AppLogger.info(AdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + delayMillis);
 
         long now = System.currentTimeMillis();
-        long cooldownEnd = SyncService.lastDismissTime + delayMillis;
+        long cooldownEnd = AdNetwork.lastDismissTime + delayMillis;
 
         if (now < cooldownEnd) {
             AppLogger.warn(AdManager.TAG, String.format(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), delayMillis));
 
             AppLogger.verbose(AdManager.TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + delayMillis / 1000
                 + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{})
-                + (SyncService.lastDismissTime + delayMillis - now) / 1000
+                + (AdNetwork.lastDismissTime + delayMillis - now) / 1000
                 + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}));
 
             return false;
@@ -304,7 +304,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
         AppLogger.verbose(AdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + delayMillis / 1000
             + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{})
-            + (now - SyncService.lastDismissTime - delayMillis) / 1000
+            + (now - AdNetwork.lastDismissTime - delayMillis) / 1000
             + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
 
         return true;
@@ -339,14 +339,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         fallbackStep2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
         fallbackStep2.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(SyncService j) {
-                return j.getTopPrice(9);
+            public Double apply(AdNetwork network) {
+                return network.getTopPrice(9);
             }
         };
         fallbackStep2.action = new ServiceConsumer() {
             @Override
-            public void accept(SyncService j) {
-                AdManager.dispatchLoad(j, adId, logged, tag, activity, 9, RemoteConfig.isFallbackEnabled());
+            public void accept(AdNetwork network) {
+                AdManager.dispatchLoad(network, adId, logged, tag, activity, 9, RemoteConfig.isFallbackEnabled());
             }
         };
         chain.add(fallbackStep2);
@@ -357,15 +357,15 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
             fallbackStep3.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
             fallbackStep3.scorer = new ZeroValueFunction() {
                 @Override
-                public Double apply(SyncService j) {
-                    return j.getTopPrice(6);
+                public Double apply(AdNetwork network) {
+                    return network.getTopPrice(6);
                 }
             };
             fallbackStep3.action = new ServiceConsumer() {
                 @Override
-                public void accept(SyncService j) {
-                    AdManager.dispatchLoad(j, adId, logged, tag, activity, 6, RemoteConfig.isFallbackEnabled());
-                    SyncService.fallbackRequested = true;
+                public void accept(AdNetwork network) {
+                    AdManager.dispatchLoad(network, adId, logged, tag, activity, 6, RemoteConfig.isFallbackEnabled());
+                    AdNetwork.fallbackRequested = true;
                 }
             };
             chain.add(fallbackStep3);
@@ -397,14 +397,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         bannerStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
         bannerStep.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(SyncService j) {
-                return j.getTopPrice(0);
+            public Double apply(AdNetwork network) {
+                return network.getTopPrice(0);
             }
         };
         bannerStep.action = new ServiceConsumer() {
             @Override
-            public void accept(SyncService j) {
-                AdManager.dispatchLoad(j, adId, logged, tag, activity, 0, RemoteConfig.isBannerOverride() || j.hasStarted());
+            public void accept(AdNetwork network) {
+                AdManager.dispatchLoad(network, adId, logged, tag, activity, 0, RemoteConfig.isBannerOverride() || network.hasStarted());
             }
         };
         chain.add(bannerStep);
@@ -413,14 +413,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         bannerFallback1.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
         bannerFallback1.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(SyncService j) {
-                return j.getTopPrice(8);
+            public Double apply(AdNetwork network) {
+                return network.getTopPrice(8);
             }
         };
         bannerFallback1.action = new ServiceConsumer() {
             @Override
-            public void accept(SyncService j) {
-                AdManager.dispatchLoad(j, adId, logged, tag, activity, 8, RemoteConfig.isBannerOverride() || j.hasStarted());
+            public void accept(AdNetwork network) {
+                AdManager.dispatchLoad(network, adId, logged, tag, activity, 8, RemoteConfig.isBannerOverride() || network.hasStarted());
             }
         };
         chain.add(bannerFallback1);
@@ -429,14 +429,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         bannerFallback2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
         bannerFallback2.scorer = new ZeroValueFunction() {
             @Override
-            public Double apply(SyncService j) {
-                return j.getTopPrice(10);
+            public Double apply(AdNetwork network) {
+                return network.getTopPrice(10);
             }
         };
         bannerFallback2.action = new ServiceConsumer() {
             @Override
-            public void accept(SyncService j) {
-                AdManager.dispatchLoad(j, adId, logged, tag, activity, 10, RemoteConfig.isBannerOverride() || j.hasStarted());
+            public void accept(AdNetwork network) {
+                AdManager.dispatchLoad(network, adId, logged, tag, activity, 10, RemoteConfig.isBannerOverride() || network.hasStarted());
             }
         };
         chain.add(bannerFallback2);
@@ -450,7 +450,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
     }
 
     public boolean isDebugEnabled() {
-        return SyncService.fullScreenShowing;
+        return AdNetwork.fullScreenShowing;
     }
 
     /**
@@ -473,12 +473,12 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
             return true;
 
         } else {
-            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
                 if (e.hasStarted() && (type == 0 || type == 8 || type == 10)) {
                     return true;
                 }
             }
-            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
                 if (e.canShowAt(id, type) && (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED)) {
                     return true;
                 }
@@ -508,7 +508,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74)
             + id + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + type
             + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + tag);
-        SyncService.mainSlotScheduled = false;
+        AdNetwork.mainSlotScheduled = false;
         slotEnabled.put(id, true);
 
         if (!processAttrCompatible.isInitialized()) {
@@ -522,12 +522,12 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
         // Slot type 0 requests respect the dismiss cooldown
         if (type == 0 && id != -1000) {
             if (!isCooldownPassed()) return;
-            SyncService.markDismissTime();
+            AdNetwork.markDismissTime();
         }
 
         // Skip requests that come too soon after the last one (ratio1 is in seconds)
         if (RemoteConfig.isThrottleEnabled() && (type == 0 || type == 8 || type == 10)) {
-            if (System.currentTimeMillis() - SyncService.lastRequestTime < RemoteConfig.getRatio1() * 1000) {
+            if (System.currentTimeMillis() - AdNetwork.lastRequestTime < RemoteConfig.getRatio1() * 1000) {
                 AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
                 return;
             }
@@ -612,7 +612,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
         if (processAttrCompatible.getState() != SessionMode.LOCAL && processAttrCompatible.getState() != SessionMode.REMOTE) {
             // Load from the first eligible plugin in the map
-            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
                 specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                 otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
 
@@ -634,14 +634,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                         AppLogger.verbose(AdManager.TAG, e.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
 
                         if (!TextUtils.isEmpty(tag)) {
-                            e.attachView(SyncService.getRootLayout(),
+                            e.attachView(AdNetwork.getRootLayout(),
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                         }
 
                         e.requestAd(context, id, type, tag);
 
                         if (type == 2) {
-                            SyncService.markResume();
+                            AdNetwork.markResume();
                         }
 
                         // Notify listeners about plugin loading
@@ -670,7 +670,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + item.getName());
 
                 try {
-                    SyncService e = processAttrCompatible.pluginMap.get(item.getName());
+                    AdNetwork e = processAttrCompatible.pluginMap.get(item.getName());
 
                     specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                     otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
@@ -708,14 +708,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                         + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + type);
 
                     if (!TextUtils.isEmpty(tag)) {
-                        e.attachView(SyncService.getRootLayout(),
+                        e.attachView(AdNetwork.getRootLayout(),
                             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                     }
 
                     e.requestAd(context, id, type, tag);
 
                     if (type == 2) {
-                        SyncService.markResume();
+                        AdNetwork.markResume();
                     }
 
                     item.incrementHits();
@@ -776,25 +776,25 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                 break;
 
             case -1002: {
-                placeInLayout(SyncService.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context,
+                placeInLayout(AdNetwork.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context,
                     MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1004: {
-                placeInLayout(SyncService.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context,
+                placeInLayout(AdNetwork.getRootLayout(), DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context,
                     MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1003: {
-                placeInLayout(SyncService.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
+                placeInLayout(AdNetwork.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
                     DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, true, id, 1, DimenUtil.dpToPx(context, MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
 
             case -1005: {
-                placeInLayout(SyncService.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
+                placeInLayout(AdNetwork.getRootLayout(), DimenUtil.screenWidth((Activity) context) -
                     DimenUtil.dpToPx(context, MARGIN_LARGE_DP), 0, false, id, 1, DimenUtil.dpToPx(context, MARGIN_SMALL_DP), DimenUtil.dpToPx(context, MARGIN_SMALL_DP));
                 break;
             }
@@ -815,7 +815,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
             @Override
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
-                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + SyncService.fullScreenShowing);
+                    StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + AdNetwork.fullScreenShowing);
                 if ((requestDeposit ? !isDebugEnabled() : !isDebugEnabled() && AdController.checkCooldown())) {
                     int[] list = AdManager.SLOT_IDS;
                     int slotLength = list.length;
@@ -846,14 +846,14 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                                 StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                         }
                     }
-                    placeInLayout(SyncService.getRootLayout(), 0, 0, false, -1001, 2, DimenUtil.screenWidth((Activity) context),
+                    placeInLayout(AdNetwork.getRootLayout(), 0, 0, false, -1001, 2, DimenUtil.screenWidth((Activity) context),
                         DimenUtil.screenHeight((Activity) context));
 
                     loadAd((Activity) context, -1001, 2, null, reuseDebug, reuseLower);
                     final int finalLength = slotLength;
 
                     // Refresh the predefined slots once loading completes
-                    SyncService.setCompleteCallback(new Runnable() {
+                    AdNetwork.setCompleteCallback(new Runnable() {
                         @Override
                         public void run() {
                             if (enabled) {
@@ -880,7 +880,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
                         buildPayload(-1001, 2));
 
                     if ((RemoteConfig.isSwitch33())) {
-                        SyncService.setContainerHeight(0);
+                        AdNetwork.setContainerHeight(0);
                     }
                 }
             }
@@ -917,12 +917,12 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
      */
     protected String buildPayload(int id, int type) {
         try {
-            JSONObject j = new JSONObject();
-            j.put(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), "");
-            j.put(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), type + 1);
-            j.put(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74), id + 1);
+            JSONObject payload = new JSONObject();
+            payload.put(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), "");
+            payload.put(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), type + 1);
+            payload.put(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74), id + 1);
 
-            return j.toString();
+            return payload.toString();
         } catch (Exception e) {
             AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + e.getMessage());
             return "";
@@ -931,7 +931,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
     // Returns a human-readable name for the given ad slot type
     private static String slotName(int type) {
-        return SyncService.slotNameOf(type);
+        return AdNetwork.slotNameOf(type);
     }
 
     /**
@@ -947,7 +947,7 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
             if (id == -1) {
                 slotEnabled.clear();
             }
-            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + e.getAdKey());
                 e.refreshAll(context, id, type);
@@ -959,8 +959,8 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
 
 
     public void showInDefaultLayout(int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
-        if (SyncService.getRootLayout() != null) {
-            placeInLayout(SyncService.getRootLayout(), innerWidth, innerHeight, flag, size, id, width, height);
+        if (AdNetwork.getRootLayout() != null) {
+            placeInLayout(AdNetwork.getRootLayout(), innerWidth, innerHeight, flag, size, id, width, height);
         }
     }
 
@@ -978,21 +978,21 @@ public class AdManager implements DismissCallback, SyncService.ResultHolder {
      */
     public void placeInLayout(RelativeLayout layout, int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
         if (layout != null) {
-            for (SyncService e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + e.getAdKey());
 
-                RelativeLayout.LayoutParams j = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                j.width = width;
-                j.height = height;
+                params.width = width;
+                params.height = height;
 
                 if (flag) {
-                    j.setMargins(innerWidth, innerHeight, 0, 0);
+                    params.setMargins(innerWidth, innerHeight, 0, 0);
                 } else {
-                    j.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    j.setMargins(innerWidth, 0, 0, innerHeight);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    params.setMargins(innerWidth, 0, 0, innerHeight);
                 }
-                e.attachView(layout, j, size, id);
+                e.attachView(layout, params, size, id);
             }
         }
     }

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling.ads;
 
-import ads.banner.SyncService;
+import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.breaIfModeling.ZeroValueFunction;
 
@@ -9,7 +9,7 @@ import welveTor.instantiationChainAssociative.breaIfModeling.ZeroValueFunction;
  */
 class SevenScoreMapper extends ZeroValueFunction {
     @Override
-    public Double apply(SyncService plugin) {
+    public Double apply(AdNetwork plugin) {
         return plugin.getTopPrice(7);
     }
 }

@@ -17,14 +17,14 @@ import java.util.Map;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * The ad-network adapter (its callers also name it {@code BannerAdLoader} and {@code AdUnit}): one network's
+ * The ad-network adapter: one network's
  * ad units by slot type, the slot views it places, its per-key statistics and the shared ad state of the app.
  *
  * <p>Slot types: 0, 8 and 10 are banners; 1, 3, 4 and 5 native ads; 2 and 6 interstitials; 7 and 9 rewarded ads.
  * A network implements the {@code load}/{@code show}/{@code isUnitReady}/{@code isSlotReady}/{@code createView}
  * hooks; the SDK's callbacks run the package's tasks, which call back into the hooks here.</p>
  */
-public abstract class SyncService {
+public abstract class AdNetwork {
     static final int FORMAT_BANNER = 0;
     static final int FORMAT_NATIVE = 1;
     static final int FORMAT_INTERSTITIAL = 2;
