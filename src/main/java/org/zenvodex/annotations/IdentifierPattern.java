@@ -1,5 +1,0 @@
-package org.zenvodex.annotations;
-
-@PatternValue("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
-public @interface IdentifierPattern {
-}

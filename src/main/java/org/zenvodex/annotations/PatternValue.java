@@ -1,5 +1,0 @@
-package org.zenvodex.annotations;
-
-public @interface PatternValue {
-    String value();
-}
