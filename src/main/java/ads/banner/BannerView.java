@@ -110,7 +110,7 @@ public class BannerView {
     protected ImageView createBadge(Context context, int size) {
         int dimenUtil = DimenUtil.dpToPx(context, 2.0f);
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(DrawableIds.drawableOne);
+        imageView.setImageResource(DrawableIds.badgeIcon);
         imageView.setPadding(dimenUtil, dimenUtil, dimenUtil, dimenUtil);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.END | Gravity.TOP;

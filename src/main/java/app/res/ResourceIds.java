@@ -11,7 +11,7 @@ public final class ResourceIds {
     
     // ========== Drawable 资源引用 ==========
     public static final class DrawableIds {
-        public static int drawableOne = 0x7f08027d;
+        public static int badgeIcon = 0x7f08027d;
         public static int drawableTwo = 0x7f08027e;
         public static int drawableThree = 0x7f08027f;
         public static int drawableFour = 0x7f080280;
@@ -23,11 +23,11 @@ public final class ResourceIds {
     
     // ========== Styleable 资源引用 ==========
     public static final class StyleableIds {
-        public static int[] styleableValues = new int[] { 0x7f0401a0, 0x7f0401a2 };
+        public static int[] maxSizeFrameLayout = new int[] { 0x7f0401a0, 0x7f0401a2 };
 
 
-        public static int styleIndex = 0;
-        public static int styleFlag = 1;
+        public static int maxHeightIndex = 0;
+        public static int maxWidthIndex = 1;
         
         private StyleableIds() {}
     }
@@ -48,8 +48,8 @@ public final class ResourceIds {
     
     // ========== Attr 资源引用 ==========
     public static final class AttrIds {
-        public static int attrFirst = 0x7f0401a0;
-        public static int attrSecond = 0x7f0401a2;
+        public static int maxHeight = 0x7f0401a0;
+        public static int maxWidth = 0x7f0401a2;
         
         private AttrIds() {}
     }

@@ -19,15 +19,15 @@ public final class LayoutIds {
     
     // ========== View ID 引用 ==========
     public static final class LayoutViewIds {
-        public static int viewFirst = 0x7f0a0330;
-        public static int viewSecond = 0x7f0a00d1;
+        public static int adPopupOverlay = 0x7f0a0330;
+        public static int adPopupClose = 0x7f0a00d1;
         
         private LayoutViewIds() {}
     }
     
     // ========== Layout 资源引用 ==========
     public static final class LayoutResIds {
-        public static int layoutMain = 0x7f0d009f;
+        public static int adPopup = 0x7f0d009f;
         
         private LayoutResIds() {}
     }

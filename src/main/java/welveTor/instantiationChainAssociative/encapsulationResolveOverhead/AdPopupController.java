@@ -70,7 +70,7 @@ public abstract class AdPopupController implements ActivityCallback {
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        final View popupView = inflater.inflate(LayoutIds.LayoutResIds.layoutMain, null);
+        final View popupView = inflater.inflate(LayoutIds.LayoutResIds.adPopup, null);
 
         // A window inflated in another activity is not reused
         if (popupWindow != null && popupWindow.getContentView().getContext() != activity) {
@@ -78,7 +78,7 @@ public abstract class AdPopupController implements ActivityCallback {
             popupWindow = null;
         }
         if (popupWindow == null) {
-            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.LayoutViewIds.viewFirst);
+            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.LayoutViewIds.adPopupOverlay);
             overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -89,7 +89,7 @@ public abstract class AdPopupController implements ActivityCallback {
                 }
             });
 
-            Button closeButton = (Button) popupView.findViewById(LayoutIds.LayoutViewIds.viewSecond);
+            Button closeButton = (Button) popupView.findViewById(LayoutIds.LayoutViewIds.adPopupClose);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

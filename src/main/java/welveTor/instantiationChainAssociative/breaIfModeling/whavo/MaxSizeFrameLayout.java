@@ -58,10 +58,10 @@ public class MaxSizeFrameLayout extends FrameLayout {
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.styleableValues);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.maxSizeFrameLayout);
 
-        maxWidth = attributes.getDimensionPixelOffset(StyleableIds.styleFlag, 0);
-        maxHeight = attributes.getDimensionPixelOffset(StyleableIds.styleIndex, 0);
+        maxWidth = attributes.getDimensionPixelOffset(StyleableIds.maxWidthIndex, 0);
+        maxHeight = attributes.getDimensionPixelOffset(StyleableIds.maxHeightIndex, 0);
 
         attributes.recycle();
     }
