@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (AAR-only SDK; the "_2" names are the obfuscated build's): the least that lets the classes placed in its packages compile. */
+/* Stand-in for Facebook Audience Network (AAR-only SDK): the least that lets the classes placed in its packages compile. */
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,10 +1,10 @@
-/* Stand-in for Facebook Audience Network (AAR-only SDK; the "_2" names are the obfuscated build's): the least that lets the classes placed in its packages compile. */
+/* Stand-in for Facebook Audience Network (AAR-only SDK): the least that lets the classes placed in its packages compile. */
 package com.facebook.ads;
 
 public class RewardedVideoAd {
     public interface RewardedVideoAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
-        RewardedVideoAdLoadConfigBuilder withBid_2(String bidPayload);
+        RewardedVideoAdLoadConfigBuilder withBid(String bidPayload);
 
-        Ad.LoadAdConfig build_2();
+        Ad.LoadAdConfig build();
     }
 }

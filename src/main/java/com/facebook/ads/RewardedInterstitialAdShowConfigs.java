@@ -1,10 +1,10 @@
 package com.facebook.ads;
 
-public final class SeldaZa_2 {
+public final class RewardedInterstitialAdShowConfigs {
     /**
-     * Returns whatever the builder's build_2 yields.
+     * Returns whatever the builder's build yields.
      */
-    public static FullScreenAd.ShowAdConfig hb1kJkCWA(RewardedInterstitialAd.RewardedInterstitialAdShowConfigBuilder rewardedInterstitialAdShowConfigBuilder) {
-        return rewardedInterstitialAdShowConfigBuilder.build_2();
+    public static FullScreenAd.ShowAdConfig build(RewardedInterstitialAd.RewardedInterstitialAdShowConfigBuilder rewardedInterstitialAdShowConfigBuilder) {
+        return rewardedInterstitialAdShowConfigBuilder.build();
     }
 }
