@@ -12,27 +12,27 @@ import com.applovin.mediation.MaxError;
  * captured at construction.
  */
 public final class DorroLia_2 implements MaxFullscreenAdImpl.e {
-    public final MaxFullscreenAdImpl hb1kJkCWA;
-    public final String DalriTia;
-    public final String SeHbXnv;
-    public final Activity NM9WTJHJ;
-    public final ViewGroup jYk0c;
-    public final Lifecycle SeldaZa;
+    public final MaxFullscreenAdImpl fullscreenAdImpl;
+    public final String placement;
+    public final String customData;
+    public final Activity activity;
+    public final ViewGroup containerView;
+    public final Lifecycle lifecycle;
 
-    public DorroLia_2(MaxFullscreenAdImpl fullscreenAdImpl, String zoneId, String bidResponse, Activity activity, ViewGroup parentView, Lifecycle lifecycle) {
-        this.hb1kJkCWA = fullscreenAdImpl;
-        this.DalriTia = zoneId;
-        this.SeHbXnv = bidResponse;
-        this.NM9WTJHJ = activity;
-        this.jYk0c = parentView;
-        this.SeldaZa = lifecycle;
+    public DorroLia_2(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity, ViewGroup containerView, Lifecycle lifecycle) {
+        this.fullscreenAdImpl = fullscreenAdImpl;
+        this.placement = placement;
+        this.customData = customData;
+        this.activity = activity;
+        this.containerView = containerView;
+        this.lifecycle = lifecycle;
     }
 
     @Override
     public final void a() {
         // Argument order must match the static's parameter order, since the two strings share a
         // type.
-        MaxFullscreenAdImpl.SeHbXnv(this.hb1kJkCWA, this.DalriTia, this.SeHbXnv, this.NM9WTJHJ, this.jYk0c, this.SeldaZa);
+        MaxFullscreenAdImpl.SeHbXnv(this.fullscreenAdImpl, this.placement, this.customData, this.activity, this.containerView, this.lifecycle);
     }
 
     @Override

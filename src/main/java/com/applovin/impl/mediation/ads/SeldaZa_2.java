@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxError;
  * Captures the impl and one string, which a() hands back unchanged.
  */
 public final class SeldaZa_2 implements MaxFullscreenAdImpl.e {
-    public final MaxFullscreenAdImpl hb1kJkCWA;
-    public final String DalriTia;
+    public final MaxFullscreenAdImpl fullscreenAdImpl;
+    public final String placement;
 
-    public SeldaZa_2(MaxFullscreenAdImpl fullscreenAdImpl, String zoneId) {
-        this.hb1kJkCWA = fullscreenAdImpl;
-        this.DalriTia = zoneId;
+    public SeldaZa_2(MaxFullscreenAdImpl fullscreenAdImpl, String placement) {
+        this.fullscreenAdImpl = fullscreenAdImpl;
+        this.placement = placement;
     }
 
     @Override
     public final void a() {
-        MaxFullscreenAdImpl.jYk0c(this.hb1kJkCWA, this.DalriTia);
+        MaxFullscreenAdImpl.jYk0c(this.fullscreenAdImpl, this.placement);
     }
 
     @Override

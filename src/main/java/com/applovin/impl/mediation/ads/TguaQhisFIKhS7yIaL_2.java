@@ -8,22 +8,22 @@ import com.applovin.mediation.MaxError;
  * Holds four constructor arguments in final fields for a later a() call.
  */
 public final class TguaQhisFIKhS7yIaL_2 implements MaxFullscreenAdImpl.e {
-    public final MaxFullscreenAdImpl hb1kJkCWA;
-    public final String DalriTia;
-    public final String SeHbXnv;
-    public final Activity NM9WTJHJ;
+    public final MaxFullscreenAdImpl fullscreenAdImpl;
+    public final String placement;
+    public final String customData;
+    public final Activity activity;
 
-    public TguaQhisFIKhS7yIaL_2(MaxFullscreenAdImpl maxFullscreenAdImpl, String zoneId, String bidResponse, Activity activity) {
-        this.hb1kJkCWA = maxFullscreenAdImpl;
-        this.DalriTia = zoneId;
-        this.SeHbXnv = bidResponse;
-        this.NM9WTJHJ = activity;
+    public TguaQhisFIKhS7yIaL_2(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity) {
+        this.fullscreenAdImpl = fullscreenAdImpl;
+        this.placement = placement;
+        this.customData = customData;
+        this.activity = activity;
     }
 
     @Override
     public final void a() {
         // Both strings share a type, so swapping them here would still compile.
-        MaxFullscreenAdImpl.SeldaZa(this.hb1kJkCWA, this.DalriTia, this.SeHbXnv, this.NM9WTJHJ);
+        MaxFullscreenAdImpl.SeldaZa(this.fullscreenAdImpl, this.placement, this.customData, this.activity);
     }
 
     @Override
