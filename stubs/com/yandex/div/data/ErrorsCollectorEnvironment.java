@@ -1,4 +1,4 @@
-/* Stand-in for DivKit (AAR-only library; "UNM_2"/"SeHbXnv_2" are the obfuscated build's names): the least that lets the classes placed in its packages compile. */
+/* Stand-in for DivKit (AAR-only library): the least that lets the classes placed in its packages compile. */
 package com.yandex.div.data;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 public class ErrorsCollectorEnvironment {
     public final List<Exception> errors = new ArrayList<>();
 
-    public static void hb1kJkCWA(ErrorsCollectorEnvironment environment, Exception exc) {
+    public static void collectError(ErrorsCollectorEnvironment environment, Exception exc) {
         environment.errors.add(exc);
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.div.data;
 import com.yandex.div.json.ParsingErrorLogger;
 
 /**
- * Template errors go through the shared SeHbXnv_2 helper. Plain errors are handed to the
+ * Template errors go through the shared ParsingErrorLoggerDefaults helper. Plain errors are handed to the
  * environment given at construction.
  */
 public final class ErrorsCollectorLogger implements ParsingErrorLogger {
@@ -15,11 +15,11 @@ public final class ErrorsCollectorLogger implements ParsingErrorLogger {
 
     @Override // com.yandex.div.json.ParsingErrorLogger
     public void logTemplateError(Exception exc, String str) {
-        com.yandex.div.json.SeHbXnv_2.hb1kJkCWA(this, exc, str);
+        com.yandex.div.json.ParsingErrorLoggerDefaults.logTemplateError(this, exc, str);
     }
 
     @Override // com.yandex.div.json.ParsingErrorLogger
     public final void logError(Exception exc) {
-        ErrorsCollectorEnvironment.hb1kJkCWA(this.environment, exc);
+        ErrorsCollectorEnvironment.collectError(this.environment, exc);
     }
 }

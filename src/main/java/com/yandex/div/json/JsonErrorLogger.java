@@ -7,11 +7,11 @@ public final class JsonErrorLogger implements ParsingErrorLogger {
 
     @Override // com.yandex.div.json.ParsingErrorLogger
     public void logTemplateError(Exception exc, String str) {
-        SeHbXnv_2.hb1kJkCWA(this, exc, str);
+        ParsingErrorLoggerDefaults.logTemplateError(this, exc, str);
     }
 
     @Override // com.yandex.div.json.ParsingErrorLogger
     public final void logError(Exception exc) {
-        SeHbXnv_2.SeHbXnv(exc);
+        ParsingErrorLoggerDefaults.logError(exc);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for DivKit (AAR-only library; "UNM_2"/"SeHbXnv_2" are the obfuscated build's names): the least that lets the classes placed in its packages compile. */
+/* Stand-in for DivKit (AAR-only library): the least that lets the classes placed in its packages compile. */
 package com.yandex.div.core.view2.divs.widgets;
 
 public interface DivBorderSupports {
