@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class JEzcRj3mMARDKNmKZ {
+public final class ExtractorsFactoryDefaults {
     /** A factory asked for the extractors of a URI gives its plain list. */
-    public static i8[] hb1kJkCWA(m8 factory, Uri uri, Map map) {
+    public static i8[] createExtractors(m8 factory, Uri uri, Map map) {
         return factory.a();
     }
 }

@@ -3,7 +3,7 @@ package com.applovin.impl;
 
 public final class mr {
     /** The extractors this format has; the stand-in has none. */
-    public static i8[] hb1kJkCWA() {
+    public static i8[] createExtractors() {
         return new i8[0];
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 public final class Pj3_XTUctHAiboos implements m8 {
     @Override
     public final i8[] a() {
-        return h9.hb1kJkCWA();
+        return h9.createExtractors();
     }
 
     @Override
     public i8[] a(Uri uri, Map map) {
         // Passes this instance to the shared helper, along with uri and map.
-        return JEzcRj3mMARDKNmKZ.hb1kJkCWA(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class vCM7x1GnVdGbbc {
+public final class ExtractorsFactoryDefaults {
     /** A factory asked for the extractors of a URI gives its plain list. */
-    public static m10[] hb1kJkCWA(q10 factory, Uri uri, Map map) {
+    public static m10[] createExtractors(q10 factory, Uri uri, Map map) {
         return factory.a();
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.impl;
 
 public final class xl0 {
     /** The extractors this format has; the stand-in has none. */
-    public static m10[] hb1kJkCWA() {
+    public static m10[] createExtractors() {
         return new m10[0];
     }
 }

@@ -11,11 +11,11 @@ import java.util.Map;
 public final class SecondaryExtractorFactory implements q10 {
     @Override
     public final m10[] a() {
-        return xl0.hb1kJkCWA();
+        return xl0.createExtractors();
     }
 
     @Override
     public m10[] a(Uri uri, Map map) {
-        return vCM7x1GnVdGbbc.hb1kJkCWA(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 }
