@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Declares no state; its one method is static and needs no instance.
  */
-public final class DalriTia_2 {
+public final class ViewModelCreationExtras {
 
   /**
    * Returns the empty {@link CreationExtras}, whatever the given owner.
@@ -15,7 +15,7 @@ public final class DalriTia_2 {
    * @return {@link CreationExtras#Empty}
    */
   @NonNull
-  public static CreationExtras hb1kJkCWA(HasDefaultViewModelProviderFactory owner) {
+  public static CreationExtras getDefaultViewModelCreationExtras(HasDefaultViewModelProviderFactory owner) {
     // The owner is never read, so even a null owner returns this value.
     return CreationExtras.Empty.INSTANCE;
   }

@@ -2,11 +2,11 @@ package com.applovin.sdk;
 
 import com.applovin.impl.sdk.AppLovinTargetingDataImpl;
 
-public final class DalriTia_2 {
+public final class AppLovinTargetingDataBuilders {
     /**
      * Builds a new builder on each call, so callers never share one.
      */
-    public static AppLovinTargetingData.Builder hb1kJkCWA() {
+    public static AppLovinTargetingData.Builder newBuilder() {
         return new AppLovinTargetingDataImpl.BuilderImpl();
     }
 }

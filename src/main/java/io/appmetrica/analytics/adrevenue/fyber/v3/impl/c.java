@@ -14,11 +14,11 @@ import java.util.Currency;
 
 public final class c implements InterstitialListener {
 
-    public final ClientContext a_4;
+    public final ClientContext clientContext;
     public final b b = new b();
 
     public c(ClientContext clientContext) {
-        this.a_4 = clientContext;
+        this.clientContext = clientContext;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class c implements InterstitialListener {
     @Override
     public void onShow(String adNetwork, ImpressionData impressionData) {
         if (impressionData != null) {
-            AutoAdRevenueReporter reporter = a_4.getAutoAdRevenueReporter();
+            AutoAdRevenueReporter reporter = clientContext.getAutoAdRevenueReporter();
             double netPayout = impressionData.getNetPayout();
             // NaN and infinite payouts are reported as zero
             BigDecimal adRevenue = BigDecimal.valueOf(
@@ -67,7 +67,7 @@ public final class c implements InterstitialListener {
             }
             String adNetworkName = impressionData.getDemandSource();
             String adUnitId = impressionData.getCreativeId();
-            String adPlacementId = impressionData.getPriceAccuracy().toString();
+            String precision = impressionData.getPriceAccuracy().toString();
             AutoAdRevenue autoAdRevenue = new AutoAdRevenue(
                 adRevenue,
                 currency,
@@ -77,7 +77,7 @@ public final class c implements InterstitialListener {
                 null,
                 null,
                 null,
-                adPlacementId,
+                precision,
                 null
             );
             reporter.reportAutoAdRevenue(autoAdRevenue);
