@@ -14,11 +14,11 @@ public class DoubleCodec extends ArrayCodec<Double> {
 	public byte[] toBytes(Double[] array) {
 		// Eight bytes per double; for example three elements give 24 bytes.
 		final byte[] dst = new byte[array.length * 8];
-		final MemoryHandle mandle = MemoryHandle.wrap(dst);
+		final MemoryHandle handle = MemoryHandle.wrap(dst);
 		long pos = 0;
 		// An empty array gives an empty byte array.
 		for (int index = 0; index < array.length; index++) {
-			mandle.putDouble(pos, array[index]);
+			handle.putDouble(pos, array[index]);
 			pos += 8;
 		}
 

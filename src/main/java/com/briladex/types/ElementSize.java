@@ -55,17 +55,17 @@ public enum ElementSize {
 	/**
 	 * Get a value for a shift value; any unknown shift gives {@link #X8}.
 	 * 
-	 * @param firstIndex
+	 * @param shift
 	 *            the shift value
 	 * @return the value
 	 */
-	public static ElementSize forShift(final int firstIndex) {
+	public static ElementSize forShift(final int shift) {
 		final ElementSize val;
-		if (X1.getShift() == firstIndex) {
+		if (X1.getShift() == shift) {
 			val = X1;
-		} else if (X2.getShift() == firstIndex) {
+		} else if (X2.getShift() == shift) {
 			val = X2;
-		} else if (X4.getShift() == firstIndex) {
+		} else if (X4.getShift() == shift) {
 			val = X4;
 		} else {
 			// Any other shift, including negative or over 3, maps to X8, so this never throws.

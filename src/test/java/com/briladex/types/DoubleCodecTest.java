@@ -7,7 +7,7 @@ import com.briladex.memory.MemoryHandle;
 
 import org.junit.Test;
 
-public class MiscDoubleCodecTest {
+public class DoubleCodecTest {
 
     @Test
     public void doublesRoundTripThroughMemory() {

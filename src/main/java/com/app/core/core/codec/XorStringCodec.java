@@ -6,9 +6,8 @@ import welveTor.lib.text.codec.StringCodec;
 
 public final class XorStringCodec implements StringCodec {
     // XORs the array in place with the repeating byte key and the single key byte.
-    private static byte[] xorWithKey(byte[] data, byte  key, byte[] bKey) {
-        byte[] encrypted = data;
-        int n = encrypted.length;
+    private static byte[] xorWithKey(byte[] data, byte key, byte[] bKey) {
+        int n = data.length;
         int m = bKey.length;
         int k = 0;
         int v = 0;
@@ -18,21 +17,21 @@ public final class XorStringCodec implements StringCodec {
             if (v >= m) {
                 v = 0;
             }
-            encrypted[k] = (byte) (encrypted[k] ^ (m == 0 ? 0 : bKey[v]) ^ key);
+            data[k] = (byte) (data[k] ^ (m == 0 ? 0 : bKey[v]) ^ key);
             k++;
             v++;
         }
-        return encrypted;
+        return data;
     }
 
     @Override
-    public byte[] encode(String text, byte  key, byte[] bKey) {
+    public byte[] encode(String text, byte key, byte[] bKey) {
         // XOR undoes itself, so decode with the same key and bKey gives back the text.
         return xorWithKey(text.getBytes(StandardCharsets.UTF_8), key, bKey);
     }
 
     @Override
-    public String decode(byte[] data, byte  key, byte[] bKey) {
+    public String decode(byte[] data, byte key, byte[] bKey) {
         return new String(xorWithKey(data, key, bKey), StandardCharsets.UTF_8);
     }
 
@@ -43,7 +42,7 @@ public final class XorStringCodec implements StringCodec {
     }
 
     @Override
-    public String decode(byte  key, byte[] data, byte[] bKey) {
+    public String decode(byte key, byte[] data, byte[] bKey) {
         return decode(data, key, bKey);
     }
 
@@ -54,7 +53,7 @@ public final class XorStringCodec implements StringCodec {
     }
 
     @Override
-    public String decode(byte[] data, byte[] bKey, byte  key) {
+    public String decode(byte[] data, byte[] bKey, byte key) {
         return decode(data, key, bKey);
     }
 }
