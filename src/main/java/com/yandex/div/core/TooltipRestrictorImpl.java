@@ -21,8 +21,8 @@ public final class TooltipRestrictorImpl implements DivTooltipRestrictor {
     }
 
     @Override // com.yandex.div.core.DivTooltipRestrictor
-    public boolean canShowTooltip(Div2View div2View, View view, DivTooltip divTooltip, boolean z) {
-        return DivTooltipRestrictorDefaults.canShowTooltip(this, div2View, view, divTooltip, z);
+    public boolean canShowTooltip(Div2View div2View, View view, DivTooltip divTooltip, boolean multiple) {
+        return DivTooltipRestrictorDefaults.canShowTooltip(this, div2View, view, divTooltip, multiple);
     }
 
     @Override // com.yandex.div.core.DivTooltipRestrictor

@@ -14,8 +14,8 @@ public final class ErrorsCollectorLogger implements ParsingErrorLogger {
     }
 
     @Override // com.yandex.div.json.ParsingErrorLogger
-    public void logTemplateError(Exception exc, String str) {
-        com.yandex.div.json.ParsingErrorLoggerDefaults.logTemplateError(this, exc, str);
+    public void logTemplateError(Exception exc, String templateId) {
+        com.yandex.div.json.ParsingErrorLoggerDefaults.logTemplateError(this, exc, templateId);
     }
 
     @Override // com.yandex.div.json.ParsingErrorLogger

@@ -6,8 +6,8 @@ package com.yandex.div.json;
 public final class JsonErrorLogger implements ParsingErrorLogger {
 
     @Override // com.yandex.div.json.ParsingErrorLogger
-    public void logTemplateError(Exception exc, String str) {
-        ParsingErrorLoggerDefaults.logTemplateError(this, exc, str);
+    public void logTemplateError(Exception exc, String templateId) {
+        ParsingErrorLoggerDefaults.logTemplateError(this, exc, templateId);
     }
 
     @Override // com.yandex.div.json.ParsingErrorLogger

@@ -13,7 +13,7 @@ public final class DivDownloaderHelper {
      * Ignores all three arguments and returns a new DivDownloader$1 on each call, so the callback
      * is not invoked here.
      */
-    public static LoadReference createPatchReference(Div2View div2View, String str, DivPatchDownloadCallback divPatchDownloadCallback) {
+    public static LoadReference createPatchReference(Div2View div2View, String url, DivPatchDownloadCallback divPatchDownloadCallback) {
         return new DivDownloader$1();
     }
 }

@@ -10,7 +10,7 @@ public final class AdRequestLabels {
      * Returns h as-is, even when empty. Falls back to a.toString() only when h is null.
      */
     public static String getLabel(er adRequestInfo) {
-        String str = adRequestInfo.h;
-        return str == null ? adRequestInfo.a.toString() : str;
+        String label = adRequestInfo.h;
+        return label == null ? adRequestInfo.a.toString() : label;
     }
 }

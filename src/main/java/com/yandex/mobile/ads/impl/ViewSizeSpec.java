@@ -18,8 +18,8 @@ public interface ViewSizeSpec {
         @NotNull
         private final String label;
 
-        private SizeMode(String str) {
-            this.label = str;
+        private SizeMode(String label) {
+            this.label = label;
         }
 
         @NotNull
