@@ -20,7 +20,7 @@ public class MaxFullscreenAdImpl {
     }
 
     /** Shows the ad in a view group; the stand-in has no ad to show. */
-    public static void SeHbXnv(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity, ViewGroup containerView, Lifecycle lifecycle) {
+    public static void showAd(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity, ViewGroup containerView, Lifecycle lifecycle) {
     }
 
     /** Loads the ad; the stand-in has no network. */
@@ -28,6 +28,6 @@ public class MaxFullscreenAdImpl {
     }
 
     /** Shows the ad over the activity; the stand-in has no ad to show. */
-    public static void SeldaZa(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity) {
+    public static void showAd(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity) {
     }
 }

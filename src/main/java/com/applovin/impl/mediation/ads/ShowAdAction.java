@@ -7,13 +7,13 @@ import com.applovin.mediation.MaxError;
 /**
  * Holds four constructor arguments in final fields for a later a() call.
  */
-public final class TguaQhisFIKhS7yIaL_2 implements MaxFullscreenAdImpl.e {
+public final class ShowAdAction implements MaxFullscreenAdImpl.e {
     public final MaxFullscreenAdImpl fullscreenAdImpl;
     public final String placement;
     public final String customData;
     public final Activity activity;
 
-    public TguaQhisFIKhS7yIaL_2(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity) {
+    public ShowAdAction(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity) {
         this.fullscreenAdImpl = fullscreenAdImpl;
         this.placement = placement;
         this.customData = customData;
@@ -23,7 +23,7 @@ public final class TguaQhisFIKhS7yIaL_2 implements MaxFullscreenAdImpl.e {
     @Override
     public final void a() {
         // Both strings share a type, so swapping them here would still compile.
-        MaxFullscreenAdImpl.SeldaZa(this.fullscreenAdImpl, this.placement, this.customData, this.activity);
+        MaxFullscreenAdImpl.showAd(this.fullscreenAdImpl, this.placement, this.customData, this.activity);
     }
 
     @Override

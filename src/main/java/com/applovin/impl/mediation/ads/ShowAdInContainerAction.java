@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError;
  * Holds the six constructor arguments in final fields, so a() later replays exactly the values
  * captured at construction.
  */
-public final class DorroLia_2 implements MaxFullscreenAdImpl.e {
+public final class ShowAdInContainerAction implements MaxFullscreenAdImpl.e {
     public final MaxFullscreenAdImpl fullscreenAdImpl;
     public final String placement;
     public final String customData;
@@ -19,7 +19,7 @@ public final class DorroLia_2 implements MaxFullscreenAdImpl.e {
     public final ViewGroup containerView;
     public final Lifecycle lifecycle;
 
-    public DorroLia_2(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity, ViewGroup containerView, Lifecycle lifecycle) {
+    public ShowAdInContainerAction(MaxFullscreenAdImpl fullscreenAdImpl, String placement, String customData, Activity activity, ViewGroup containerView, Lifecycle lifecycle) {
         this.fullscreenAdImpl = fullscreenAdImpl;
         this.placement = placement;
         this.customData = customData;
@@ -32,7 +32,7 @@ public final class DorroLia_2 implements MaxFullscreenAdImpl.e {
     public final void a() {
         // Argument order must match the static's parameter order, since the two strings share a
         // type.
-        MaxFullscreenAdImpl.SeHbXnv(this.fullscreenAdImpl, this.placement, this.customData, this.activity, this.containerView, this.lifecycle);
+        MaxFullscreenAdImpl.showAd(this.fullscreenAdImpl, this.placement, this.customData, this.activity, this.containerView, this.lifecycle);
     }
 
     @Override
