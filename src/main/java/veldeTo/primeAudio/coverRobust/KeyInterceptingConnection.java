@@ -19,13 +19,13 @@ class KeyInterceptingConnection extends InputConnectionWrapper {
 
    @Override
    public boolean sendKeyEvent(KeyEvent event) {
-      if(event.getKeyCode() == 67 && event.getAction() == 0) {
+      if(event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
          this.editor.onDeleteKey();
-      }else if (event.getAction() == 1 && event.getKeyCode() >= 7 && event.getKeyCode() <= 16) {
+      }else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
          // Digit keys 0-9: replace the selection with the digit and move the cursor after it
          try {
             int cursorStart = this.editor.getSelectionStart();
-            this.editor.setText(this.editor.getText().toString().substring(0, this.editor.getSelectionStart()) + (event.getKeyCode() - 7) + this.editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
+            this.editor.setText(this.editor.getText().toString().substring(0, this.editor.getSelectionStart()) + (event.getKeyCode() - KeyEvent.KEYCODE_0) + this.editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
             this.setSelection(cursorStart + 1, cursorStart + 1);
          } catch (Exception ignored) {
          }
