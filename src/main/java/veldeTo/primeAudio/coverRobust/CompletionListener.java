@@ -12,8 +12,8 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 
    @Override
    public void onCompletion(MediaPlayer mp) {
-      this.view.currentState = 5;
-      this.view.targetState = 5;
+      this.view.currentState = MediaVideoView.STATE_COMPLETED;
+      this.view.targetState = MediaVideoView.STATE_COMPLETED;
       if (this.view.playbackListener != null) {
          this.view.playbackListener.onPlaybackStateChanged(this.view.playerId, 3);
       }

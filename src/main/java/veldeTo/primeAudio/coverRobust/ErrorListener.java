@@ -12,8 +12,8 @@ class ErrorListener implements MediaPlayer.OnErrorListener {
 
    @Override
    public boolean onError(MediaPlayer mp, int what, int extra) {
-      this.view.currentState = -1;
-      this.view.targetState = -1;
+      this.view.currentState = MediaVideoView.STATE_ERROR;
+      this.view.targetState = MediaVideoView.STATE_ERROR;
       if (this.view.userErrorListener != null) {
          this.view.userErrorListener.onError(mp, what, extra);
       }

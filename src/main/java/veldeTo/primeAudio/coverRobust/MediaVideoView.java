@@ -174,13 +174,13 @@ public class MediaVideoView extends SurfaceView implements MediaController.Media
 		}
 	}
 
-	final void releaseMediaPlayer(boolean cleartargetstate) {
+	final void releaseMediaPlayer(boolean clearTargetState) {
 		if (mediaPlayer != null) {
 			mediaPlayer.reset();
 			mediaPlayer.release();
 			mediaPlayer = null;
 			currentState = STATE_IDLE;
-			if (cleartargetstate) {
+			if (clearTargetState) {
 				targetState = STATE_IDLE;
 			}
 		}
@@ -365,7 +365,7 @@ public class MediaVideoView extends SurfaceView implements MediaController.Media
 		if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
 			if (isPlaying()) {
 				pause();
-			} else if (currentState == 4) {
+			} else if (currentState == STATE_PAUSED) {
 				resumePlayback();
 			}
 		}
@@ -509,13 +509,13 @@ public class MediaVideoView extends SurfaceView implements MediaController.Media
 	}
 
 	private static final String encodedPrefix = StringDecoder.decodeWithKey(new byte[]{}, (byte) -125, new byte[]{});
-	private static final int STATE_ERROR = -1;
+	static final int STATE_ERROR = -1;
 	private static final int STATE_IDLE = 0;
 	private static final int STATE_PREPARING = 1;
-	private static final int STATE_PREPARED = 2;
-	private static final int STATE_PLAYING = 3;
+	static final int STATE_PREPARED = 2;
+	static final int STATE_PLAYING = 3;
 	private static final int STATE_PAUSED = 4;
-	private static final int STATE_COMPLETED = 5;
+	static final int STATE_COMPLETED = 5;
 	private static final int TARGET_IDLE = 0;
 	private static final int PREPARING_FLAG = 1;
 	private static final int PLAYING_FLAG = 3;

@@ -12,7 +12,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 
    @Override
    public void onPrepared(MediaPlayer mp) {
-      this.view.currentState = 2;
+      this.view.currentState = MediaVideoView.STATE_PREPARED;
       if (this.view.userPreparedListener != null) {
          this.view.userPreparedListener.onPrepared(mp);
       }
@@ -25,7 +25,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
       if (this.view.videoWidth != 0 && this.view.videoHeight != 0) {
          this.view.updateLayout();
       }
-      if (this.view.targetState == 3) {
+      if (this.view.targetState == MediaVideoView.STATE_PLAYING) {
          this.view.start();
       }
    }

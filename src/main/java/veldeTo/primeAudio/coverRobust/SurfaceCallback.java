@@ -18,7 +18,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
    @Override
    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-      if (this.view.mediaPlayer != null && this.view.targetState == 3) {
+      if (this.view.mediaPlayer != null && this.view.targetState == MediaVideoView.STATE_PLAYING) {
          if (this.view.seekWhenPrepared != 0) {
             this.view.seekTo(this.view.seekWhenPrepared);
          }
