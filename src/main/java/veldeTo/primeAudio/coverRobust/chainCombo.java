@@ -48,17 +48,17 @@ public class chainCombo {
     }
 
     static int connectQuietly(HttpURLConnection connection) {
-        int i = 1;
+        int status = 1;
         if (connection == null) {
             return 1;
         }
         try {
             connection.connect();
-            i = 0;
+            status = 0;
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());
         }
-        return i;
+        return status;
     }
 
     static String getHeaderLineAt(HttpURLConnection connection, int position) {
@@ -69,13 +69,13 @@ public class chainCombo {
         if (headerFields == null) {
             return null;
         }
-        int i = 0;
+        int index = 0;
         for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
-            if (i == position) {
+            if (index == position) {
                 String key = entry.getKey();
                 return key == null ? join(entry.getValue(), StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{})) + "\n" : key + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + join(entry.getValue(), StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{})) + "\n";
             }
-            i++;
+            index++;
         }
         return null;
     }
@@ -97,12 +97,12 @@ public class chainCombo {
                 String assetName = path.substring(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}).length());
                 inputStream = new BufferedInputStream(asFullRef.getContext().getAssets().open(assetName));
             }
-            Certificate generateCertificate = CertificateFactory.getInstance(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{})).generateCertificate(inputStream);
-            System.out.println(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89) + ((X509Certificate) generateCertificate).getSubjectDN());
+            Certificate certificate = CertificateFactory.getInstance(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{})).generateCertificate(inputStream);
+            System.out.println(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89) + ((X509Certificate) certificate).getSubjectDN());
             inputStream.close();
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
-            keyStore.setCertificateEntry(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}), generateCertificate);
+            keyStore.setCertificateEntry(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}), certificate);
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(keyStore);
             SSLContext sslContext = SSLContext.getInstance(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89));
@@ -126,10 +126,10 @@ public class chainCombo {
             return null;
         }
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
-            httpURLConnection.setRequestProperty(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}));
-            httpURLConnection.setDoInput(true);
-            return httpURLConnection;
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}));
+            connection.setDoInput(true);
+            return connection;
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());
             return null;
@@ -244,11 +244,11 @@ public class chainCombo {
             String timestamp = null;
             String host = defaultHost;
             for (String part : it.next().split(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}))) {
-                int indexOf = part.indexOf(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}));
-                if (-1 != indexOf) {
+                int separatorIndex = part.indexOf(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}));
+                if (-1 != separatorIndex) {
                     String[] pair = new String[2];
-                    pair[0] = part.substring(0, indexOf);
-                    pair[1] = part.substring(indexOf + 1);
+                    pair[0] = part.substring(0, separatorIndex);
+                    pair[1] = part.substring(separatorIndex + 1);
                     if (StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}).equalsIgnoreCase(pair[0].trim())) {
                         timestamp = parseDateToSeconds(pair[1].trim());
                     } else if (StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}).equalsIgnoreCase(pair[0].trim())) {
@@ -315,9 +315,9 @@ public class chainCombo {
                 }
                 byteArrayOutputStream.write(buffer, 0, read);
             }
-            byte[] toByteArray = byteArrayOutputStream.toByteArray();
+            byte[] body = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            return toByteArray;
+            return body;
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());
             return null;
@@ -332,7 +332,6 @@ public class chainCombo {
         if (headerFields == null) {
             return null;
         }
-        String result = null;
         for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
             if (name.equalsIgnoreCase(entry.getKey())) {
                 if (StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}).equalsIgnoreCase(name)) {
@@ -341,7 +340,7 @@ public class chainCombo {
                 return join(entry.getValue(), StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}));
             }
         }
-        return result;
+        return null;
     }
 
     static void disconnect(HttpURLConnection connection) {
