@@ -16,9 +16,8 @@ class MainThreadRunnable implements Runnable {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Runnable current = task;
-                if (current != null) {
-                    current.run();
+                if (task != null) {
+                    task.run();
                 }
             }
         });

@@ -7,15 +7,15 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class RequestIdReportTask implements Runnable {
-    final String message;
+    final String requestId;
 
-    RequestIdReportTask(String s) {
-        message = s;
+    RequestIdReportTask(String requestId) {
+        this.requestId = requestId;
     }
 
     @Override
     public void run() {
-        AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + message);
-        RewardAdInfo.setRequestId(message);
+        AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + requestId);
+        RewardAdInfo.setRequestId(requestId);
     }
 }

@@ -36,18 +36,16 @@ public class netFlRecord {
     }
 
     private static void showDialog(String message, DialogInterface.OnClickListener listener) {
-        String seed = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -63);
-        AppLogger.error(TAG, seed);
+        AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -63));
         Activity top = asFullRef.getCurrentActivity();
         if (top == null) {
-            String text = StringDecoder.decodeSeedFirst((byte) -63, new byte[]{}, new byte[]{});
-            AppLogger.error(TAG, text);
+            AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -63, new byte[]{}, new byte[]{}));
             return;
         }
-        AlertDialog dlg = new AlertDialog.Builder(top).setMessage(message).setPositiveButton(buttonText, listener).create();
-        dlg.setCancelable(false);
-        dlg.setCanceledOnTouchOutside(false);
-        dlg.show();
+        AlertDialog dialog = new AlertDialog.Builder(top).setMessage(message).setPositiveButton(buttonText, listener).create();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     private static void showMessage(String message) {
@@ -58,30 +56,29 @@ public class netFlRecord {
         runIfActivity(task);
     }
 
-    public static void assMetaSolution(String placement_id) {
-        postDelayedToActivity(new RequestIdReportTask(placement_id));
+    public static void assMetaSolution(String requestId) {
+        postDelayedToActivity(new RequestIdReportTask(requestId));
     }
 
-    public static void atomicSlider(String name) {
-        postDelayedToActivity(new SliderReportTask(name));
+    public static void atomicSlider(String networkName) {
+        postDelayedToActivity(new NetworkNameReportTask(networkName));
     }
 
     private static void runIfActivity(Runnable activityTask) {
-        Activity a = asFullRef.getCurrentActivity();
-        if (a != null) {
+        Activity activity = asFullRef.getCurrentActivity();
+        if (activity != null) {
             asFullRef.runOnUiThread(activityTask);
         }
     }
 
-    public static void callbackBrace(String ad_unit_id) {
-        postDelayedToActivity(new CallbackReportTask(ad_unit_id));
+    public static void callbackBrace(String adUnitId) {
+        postDelayedToActivity(new AdUnitIdReportTask(adUnitId));
     }
 
     public static void dataSnProc() {
         AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}),
                 StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
-        boolean available = RewardAdLauncher.isRewardAvailable();
-        if (!available) {
+        if (!RewardAdLauncher.isRewardAvailable()) {
             return;
         }
         runIfActivity(new ReportNativeTask());
@@ -94,15 +91,14 @@ public class netFlRecord {
     private static void postDelayedToActivity(Runnable task) {
         Activity top = asFullRef.getCurrentActivity();
         if (top == null) {
-            String ex = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{});
-            AppLogger.error(TAG, ex);
+            AppLogger.error(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
             return;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new MainThreadRunnable(top, task), DELAY_MS);
     }
 
     public static void hyperlinkScroll(String placement) {
-        postDelayedToActivity(new ScrollReportTask(placement));
+        postDelayedToActivity(new PlacementReportTask(placement));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -111,15 +107,15 @@ public class netFlRecord {
 
     public static void initialize(Activity activity) {
         AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
-        RewardAdInfo.setListener(new LogCallbackAdapter());
+        RewardAdInfo.setListener(new RevenueReportListener());
         RewardAdLauncher.reportRewardActivity(activity);
-        String v1 = mechanismOperatingRoutine.chDeInteger();
-        atomicSlider(v1);
-        String v2 = mechanismOperatingRoutine.loopMenAssign();
-        callbackBrace(v2);
+        String networkName = mechanismOperatingRoutine.chDeInteger();
+        atomicSlider(networkName);
+        String adUnitId = mechanismOperatingRoutine.loopMenAssign();
+        callbackBrace(adUnitId);
     }
 
     public static void qualifiedTag(String creativeId) {
-        postDelayedToActivity(new TagReportTask(creativeId));
+        postDelayedToActivity(new CreativeIdReportTask(creativeId));
     }
 }

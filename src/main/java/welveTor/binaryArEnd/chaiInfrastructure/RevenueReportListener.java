@@ -2,13 +2,13 @@ package welveTor.binaryArEnd.chaiInfrastructure;
 
 import SeldaZa.RewardListener;
 
-class LogCallbackAdapter implements RewardListener {
+class RevenueReportListener implements RewardListener {
     @Override
-    public void onRewardEvent(String key, Integer value, String data) {
+    public void onRewardEvent(String adRevenue, Integer adRevenuePrecision, String adNetwork) {
         netFlRecord.runOnActivity(new Runnable() {
             @Override
             public void run() {
-                netFlRecord.fleCreatePr(key, value, data);
+                netFlRecord.fleCreatePr(adRevenue, adRevenuePrecision, adNetwork);
             }
         });
     }

@@ -1,0 +1,22 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import SeldaZa.RewardAdInfo;
+
+import app.res2.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class AdUnitIdReportTask implements Runnable {
+    final String adUnitId;
+
+    AdUnitIdReportTask(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void run() {
+        RewardAdInfo.setAdUnitId(adUnitId);
+        AppLogger.info(netFlRecord.TAG,
+                StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + adUnitId);
+    }
+}

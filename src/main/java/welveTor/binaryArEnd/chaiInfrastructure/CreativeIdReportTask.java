@@ -1,0 +1,21 @@
+package welveTor.binaryArEnd.chaiInfrastructure;
+
+import SeldaZa.RewardAdInfo;
+
+import app.res2.StringDecoder;
+
+import welveTor.instantiationChainAssociative.common.util.AppLogger;
+
+class CreativeIdReportTask implements Runnable {
+    final String creativeId;
+
+    CreativeIdReportTask(String creativeId) {
+        this.creativeId = creativeId;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + creativeId);
+        RewardAdInfo.setCreativeId(creativeId);
+    }
+}
