@@ -10,8 +10,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class ActivityInitTask implements Runnable {
     final Activity activity;
 
-    ActivityInitTask(Activity act){
-        activity=act;
+    ActivityInitTask(Activity activity){
+        this.activity=activity;
     }
 
     @Override public void run(){

@@ -16,20 +16,20 @@ class DurationReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            long actTime = -1;
+            long elapsed = -1;
             // no start time recorded: report -1
             Long start = NativeBridge.startTimes.get(eventName);
             if (start != null && start > 0) {
-                actTime = System.currentTimeMillis() - start;
+                elapsed = System.currentTimeMillis() - start;
             }
 
             try {
-                AnalyticsManager.recordEntry(eventName, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + actTime);
+                AnalyticsManager.recordEntry(eventName, StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}) + elapsed);
             } catch (Exception e) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            ComponentRegistry.trackTiming(eventName, actTime);
+            ComponentRegistry.trackTiming(eventName, elapsed);
         } catch (Exception e) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -7,8 +7,8 @@ import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class LogEventTask implements Runnable {
-    LogEventTask(String msg) {
-        this.message = msg;
+    LogEventTask(String message) {
+        this.message = message;
     }
 
     private final String message;

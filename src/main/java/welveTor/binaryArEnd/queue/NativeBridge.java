@@ -32,7 +32,7 @@ public class NativeBridge {
 
     static Map<String, Long> startTimes = new HashMap<>();
 
-    private static ExitCallback eventListener = new ActivityStarter();
+    private static ExitCallback exitCallback = new ExitSessionCallback();
     private static DialogCallback hostCallback = new DefaultAdCallback();
 
     private static boolean initDone = false;
@@ -63,7 +63,7 @@ public class NativeBridge {
         initialized = true;
         ComponentRegistry.onActivityCreated(activity);
 
-        AppManager.getInstance().addExitCallback(eventListener);
+        AppManager.getInstance().addExitCallback(exitCallback);
         mechanismOperatingRoutine.setCallback(hostCallback);
 
         // Replay the events that were queued while no activity was available
@@ -124,12 +124,12 @@ public class NativeBridge {
             AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31));
             return;
         }
-        String str = SafePrefs.getString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), "");
-        AppLogger.verbose(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), str);
-        if (!TextUtils.isEmpty(str)) {
+        String queued = SafePrefs.getString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), "");
+        AppLogger.verbose(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), queued);
+        if (!TextUtils.isEmpty(queued)) {
             JSONArray array = null;
             try {
-                JSONObject json = new JSONObject(str);
+                JSONObject json = new JSONObject(queued);
                 if (json.has(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{})))
                     array = json.getJSONArray(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
@@ -141,24 +141,24 @@ public class NativeBridge {
                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}), object.toString());
                     String eventName = object.optString(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
                     String currentTime = object.optString(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
-                    String logStr = object.optString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
-                    // replay under the stored event name (the timestamp was passed as the name)
-                    sendStringTask(eventName, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31) + logStr);
+                    String value = object.optString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
+                    // replay under the stored event name
+                    sendStringTask(eventName, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31) + value);
                 }
             }
         }
         SafePrefs.putString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), "");
     }
 
-    private static void saveQueuedEntry(String eventName, String suffix) {
-        String currentStr = SafePrefs.getString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), "");
+    private static void saveQueuedEntry(String eventName, String value) {
+        String queued = SafePrefs.getString(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), "");
         JSONObject json;
-        AppLogger.verbose(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), currentStr);
+        AppLogger.verbose(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), queued);
         try {
-            if (TextUtils.isEmpty(currentStr)) {
+            if (TextUtils.isEmpty(queued)) {
                 json = new JSONObject();
             } else {
-                json = new JSONObject(currentStr);
+                json = new JSONObject(queued);
             }
             JSONArray jsonArray;
             if (json.has(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}))) {
@@ -170,7 +170,7 @@ public class NativeBridge {
 
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}), eventName);
-            object.put(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), suffix);
+            object.put(StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}), value);
             object.put(StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}), mechanismOperatingRoutine.getCurrentTimestamp());
             AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31), object.toString());
             jsonArray.put(object);
@@ -204,25 +204,25 @@ public class NativeBridge {
         activity.runOnUiThread(new TimestampWriter(eventName));
     }
 
-    public static void sendStringTask(String eventName, String str) {
+    public static void sendStringTask(String eventName, String value) {
         Activity activity = asFullRef.currentActivity();
         if (activity == null) {
             AppLogger.info(TAG, StringDecoder.decodeWithKey(new byte[]{}, (byte) 31, new byte[]{}));
             // No activity yet: queue the entry until initialization replays it
-            saveQueuedEntry(eventName, str);
+            saveQueuedEntry(eventName, value);
             return;
         }
-        activity.runOnUiThread(new PackageInstallTask(activity, eventName, str));
+        activity.runOnUiThread(new StringEventTask(activity, eventName, value));
     }
 
     // Names the callers use for sendStringTask
-    public static void stringOverloaded(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void log(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void logMessage(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void report(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void reportError(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void reportEvent(String eventName, String str) { sendStringTask(eventName, str); }
-    public static void putString(String eventName, String str) { sendStringTask(eventName, str); }
+    public static void stringOverloaded(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void log(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void logMessage(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void report(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void reportError(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void reportEvent(String eventName, String value) { sendStringTask(eventName, value); }
+    public static void putString(String eventName, String value) { sendStringTask(eventName, value); }
 
     public static void reportDuration(String eventName) {
         Activity activity = asFullRef.currentActivity();
@@ -230,22 +230,22 @@ public class NativeBridge {
         activity.runOnUiThread(new DurationReportTask(eventName));
     }
 
-    public static void recordPair(String eventName, String object) {
+    public static void recordPair(String eventName, String value) {
         Activity activity = asFullRef.currentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new PairEventTask(eventName, object));
+        activity.runOnUiThread(new PairEventTask(eventName, value));
     }
 
     public static void writeConfig(String eventName, int value) {
         Activity activity = asFullRef.currentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ConfigWriter(eventName, value));
+        activity.runOnUiThread(new CountEventTask(eventName, value));
     }
 
-    public static void writeSuffixed(String eventName, String str) {
+    public static void writeSuffixed(String eventName, String suffix) {
         Activity activity = asFullRef.currentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new SuffixedWriter(eventName, str));
+        activity.runOnUiThread(new SuffixedWriter(eventName, suffix));
     }
 
     public static void deleteFile(String path) {
@@ -258,7 +258,7 @@ public class NativeBridge {
         AppLogger.info(TAG, StringDecoder.decodeSeedFirst((byte) 31, new byte[]{}, new byte[]{}));
         Activity activity = asFullRef.currentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new MessageTask());
+        activity.runOnUiThread(new FlushQueuedEventsTask());
     }
 
     public static void trackTransaction(String productId, String type, String orderId, Double price, String transactionId) {

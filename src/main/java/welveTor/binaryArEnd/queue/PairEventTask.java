@@ -7,24 +7,24 @@ import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PairEventTask implements Runnable {
-    PairEventTask(String eventName, String object) {
-        this.first = eventName;
-        this.second = object;
+    PairEventTask(String eventName, String value) {
+        this.eventName = eventName;
+        this.value = value;
     }
 
-    private final String first;
-    private final String second;
+    private final String eventName;
+    private final String value;
 
     @Override
     public void run() {
         try {
             try {
-                AnalyticsManager.recordEntry(first, StringDecoder.decodeWithKey(new byte[]{}, (byte) 17, new byte[]{}) + second);
+                AnalyticsManager.recordEntry(eventName, StringDecoder.decodeWithKey(new byte[]{}, (byte) 17, new byte[]{}) + value);
             } catch (Exception e) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            ComponentRegistry.trackEvent(first, second);
+            ComponentRegistry.trackEvent(eventName, value);
         } catch (Exception e) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
         }

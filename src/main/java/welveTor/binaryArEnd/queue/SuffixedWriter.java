@@ -10,8 +10,8 @@ class SuffixedWriter implements Runnable {
     final String name;
     final String suffix;
 
-    SuffixedWriter(String n, String s){
-        name=n; suffix=s;
+    SuffixedWriter(String name, String suffix){
+        this.name=name; this.suffix=suffix;
     }
 
     @Override public void run(){

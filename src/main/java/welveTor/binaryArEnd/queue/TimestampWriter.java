@@ -9,8 +9,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class TimestampWriter implements Runnable {
     final String name;
 
-    TimestampWriter(String n){
-        name=n;
+    TimestampWriter(String name){
+        this.name=name;
     }
 
     @Override public void run(){

@@ -170,7 +170,7 @@ public class UsageTracker {
     public void recordProduct(String productId) { onDialogShown(productId); }
 
     public static UsageTracker getInstance() {
-        return SharedStateHolder.INSTANCE;
+        return UsageTrackerHolder.INSTANCE;
     }
 
     UsageTracker() {

@@ -7,12 +7,12 @@ import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.enResScheme.packageContainer.callbacks.EventRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ConfigWriter implements Runnable {
+class CountEventTask implements Runnable {
     final String name;
     final int value;
 
-    ConfigWriter(String n, int v){
-        name=n; value=v;
+    CountEventTask(String name, int value){
+        this.name=name; this.value=value;
     }
 
     @Override public void run(){

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 
 /** A string event (name, value) from sendStringTask: reported as a pair, to the report backend and the analytics components. */
-class PackageInstallTask implements Runnable {
+class StringEventTask implements Runnable {
     final Activity activity;
     final String name;
     final String value;
 
-    PackageInstallTask(Activity activity, String name, String value) {
+    StringEventTask(Activity activity, String name, String value) {
         this.activity = activity;
         this.name = name;
         this.value = value;

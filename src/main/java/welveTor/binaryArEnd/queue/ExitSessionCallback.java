@@ -6,7 +6,7 @@ import welveTor.enResScheme.packageContainer.analytics.ComponentRegistry;
 import welveTor.instantiationChainAssociative.jgl28hmivm.activitystack.ExitCallback;
 
 /** On app exit: ends the analytics session of the current activity. */
-class ActivityStarter implements ExitCallback {
+class ExitSessionCallback implements ExitCallback {
     @Override
     public void onAppExit() {
         ComponentRegistry.onActivityStopped(asFullRef.currentActivity());
