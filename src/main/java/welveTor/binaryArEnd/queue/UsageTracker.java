@@ -43,10 +43,10 @@ public class UsageTracker {
     public static final String dayOneMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
     public static final String dayTwoMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
     public static final String daySixMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
-    public static final String stepOneMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
-    public static final String stepTwoMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
-    public static final String stepThreeMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
-    public static final String stepFiveMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
+    public static final String openOneMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
+    public static final String openTwoMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
+    public static final String openThreeMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
+    public static final String openFiveMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
     public static final String clickFiveMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
     public static final String clickSevenMessage = StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{});
     public static final String clickTenMessage = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{});
@@ -54,7 +54,7 @@ public class UsageTracker {
     public static final String milestoneTwoMessage = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D);
 
     // ── Counters for current session ──
-    private int stepCount = 0;
+    private int openCount = 0;
     private int clickCount = 0;
     private int sessionCount = 0;
     private int launchCount = 0;
@@ -139,7 +139,7 @@ public class UsageTracker {
     // ═══════════════════════════════════════════════════════════
     private void checkMilestoneOne() {
         int days = mechanismOperatingRoutine.getDayCount();
-        if (!milestoneOneReached && days >= 2 && stepCount >= 2) {
+        if (!milestoneOneReached && days >= 2 && openCount >= 2) {
             String message = milestoneOneMessage;
             postMessage(message);
             NativeBridge.stringOverloaded(message, "");
@@ -222,13 +222,13 @@ public class UsageTracker {
         this.contextRef = new WeakReference<>(context);
 
         // Load persisted counts
-        stepCount = SafePrefs.getInt(openCountKey, 0);
+        openCount = SafePrefs.getInt(openCountKey, 0);
         clickCount = SafePrefs.getInt(clickCountKey, 0);
         sessionCount = SafePrefs.getInt(sessionCountKey, 0);
         launchCount = SafePrefs.getInt(launchCountKey, 0);
         pageCount = SafePrefs.getInt(pageCountKey, 0);
         eventCount = SafePrefs.getInt(eventCountKey, 0);
-        // loaded under the key onActionTaken saves it with (it was read from retryCountKey, which nothing writes)
+        // loaded under the key onActionTaken saves it with
         actionCount = SafePrefs.getInt(actionCountKey, 0);
         milestoneOneReached = SafePrefs.getBoolean(milestoneOneFlagKey, false);
         milestoneTwoReached = SafePrefs.getBoolean(milestoneTwoFlagKey, false);
@@ -237,7 +237,7 @@ public class UsageTracker {
 
         int days = mechanismOperatingRoutine.getDayCount();
         AppLogger.verbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}),
-            days, stepCount, clickCount, milestoneOneReached, milestoneTwoReached));
+            days, openCount, clickCount, milestoneOneReached, milestoneTwoReached));
 
         // Run initial reward checks
         checkAllRewards();
@@ -329,8 +329,8 @@ public class UsageTracker {
 
     // Counts an open and posts open milestones
     public void onOpen() {
-        stepCount++;
-        SafePrefs.checkInt(openCountKey, stepCount);
+        openCount++;
+        SafePrefs.checkInt(openCountKey, openCount);
 
         if (!initialized || contextRef == null) {
             AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}));
@@ -340,21 +340,21 @@ public class UsageTracker {
         checkMilestoneOne();
 
         String messageToPost = "";
-        switch(stepCount) {
+        switch(openCount) {
             case 1:
-                messageToPost = stepOneMessage;
+                messageToPost = openOneMessage;
                 break;
             case 2:
-                messageToPost = stepTwoMessage;
+                messageToPost = openTwoMessage;
                 break;
             case 3:
-                messageToPost = stepThreeMessage;
+                messageToPost = openThreeMessage;
                 break;
             case 5:
-                messageToPost = stepFiveMessage;
+                messageToPost = openFiveMessage;
                 break;
             default:
-                AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}) + stepCount);
+                AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}) + openCount);
                 break;
         }
 
