@@ -275,7 +275,7 @@ public class SplashView {
                     } else {
                         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + bgPath);
                         if (pendingReload) {
-                            loadImage(bgPath, minIndex, maxIndex, new ImageLoadCallback3(this));
+                            loadImage(bgPath, minIndex, maxIndex, new BackgroundLoadCallback(this));
                         }
                     }
                     rootLayout.addView(backgroundImage, backgroundParams);
@@ -292,7 +292,7 @@ public class SplashView {
                         logoParams.addRule(12);
                         logoParams.setMargins((layouts[0]).bottom, 0, 0, (layouts[0]).right);
                         if (pendingReload) {
-                            loadImage(logoPath, logoParams.width, logoParams.height, new ImageLoadCallback(this));
+                            loadImage(logoPath, logoParams.width, logoParams.height, new LogoLoadCallback(this));
                         }
                         rootLayout.addView(logoImage, logoParams);
                     }
@@ -394,7 +394,7 @@ public class SplashView {
                         frameParams.addRule(12);
                         frameParams.setMargins((layouts[2]).bottom, 0, 0, (layouts[2]).right);
                         if (pendingReload) {
-                            loadImage(framePath, frameParams.width, frameParams.height, new ImageLoadCallback2(this, frameView));
+                            loadImage(framePath, frameParams.width, frameParams.height, new ImageViewLoadCallback(this, frameView));
                         }
                         rootLayout.addView(frameView, frameParams);
                     }
@@ -408,7 +408,7 @@ public class SplashView {
                         progressParams.setMargins(layouts[3].bottom, 0, 0, layouts[3].right);
                         progressParams.addRule(12);
                         if (pendingReload) {
-                            loadImage(progressPath, progressParams.width, progressParams.height, new ImageLoadCallback4(this));
+                            loadImage(progressPath, progressParams.width, progressParams.height, new ProgressImageLoadCallback(this));
                         }
                         rootLayout.addView(progressImage, progressParams);
                     }

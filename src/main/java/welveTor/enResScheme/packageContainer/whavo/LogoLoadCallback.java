@@ -8,11 +8,11 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ImageLoadCallback implements BitmapCallback {
+class LogoLoadCallback implements BitmapCallback {
 
     final SplashView owner;
 
-    ImageLoadCallback(SplashView owner){
+    LogoLoadCallback(SplashView owner){
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ImageLoadCallback2 implements BitmapCallback {
+class ImageViewLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	final ImageView imageView;
 	
-	ImageLoadCallback2(SplashView splashView2, ImageView imageView2) {
+	ImageViewLoadCallback(SplashView splashView2, ImageView imageView2) {
 		this.splashView = splashView2;
 		this.imageView = imageView2;
 	}

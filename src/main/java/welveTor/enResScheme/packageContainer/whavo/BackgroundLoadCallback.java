@@ -3,10 +3,10 @@ package welveTor.enResScheme.packageContainer.whavo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-class ImageLoadCallback3 implements BitmapCallback {
+class BackgroundLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	
-	ImageLoadCallback3(SplashView splashView3) {
+	BackgroundLoadCallback(SplashView splashView3) {
 		this.splashView = splashView3;
 	}
 	@Override

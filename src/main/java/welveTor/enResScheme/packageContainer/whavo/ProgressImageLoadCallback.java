@@ -7,10 +7,10 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ImageLoadCallback4 implements BitmapCallback {
+class ProgressImageLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	
-	ImageLoadCallback4(SplashView splashView4) {
+	ProgressImageLoadCallback(SplashView splashView4) {
 		this.splashView = splashView4;
 	}
 	@Override
