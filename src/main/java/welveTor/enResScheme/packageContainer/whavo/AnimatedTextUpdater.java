@@ -9,13 +9,13 @@ class AnimatedTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     /** 所属主视图引用 */
     final SplashView splashView;
 
-    AnimatedTextUpdater(SplashView sv) {
-        this.splashView = sv;
+    AnimatedTextUpdater(SplashView splashView) {
+        this.splashView = splashView;
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator va) {
-        int n = (Integer) va.getAnimatedValue();
-        splashView.subtitleView.setText(SplashView.truncateUtf8(splashView.subtitle, 0, n));
+    public void onAnimationUpdate(ValueAnimator animator) {
+        int length = (Integer) animator.getAnimatedValue();
+        splashView.subtitleView.setText(SplashView.truncateUtf8(splashView.subtitle, 0, length));
     }
 }

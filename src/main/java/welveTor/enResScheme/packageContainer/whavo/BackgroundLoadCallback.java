@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 class BackgroundLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	
-	BackgroundLoadCallback(SplashView splashView3) {
-		this.splashView = splashView3;
+	BackgroundLoadCallback(SplashView splashView) {
+		this.splashView = splashView;
 	}
 	@Override
-	public void onBitmapLoaded(Bitmap res) {
-		if (res != null) {
-			BitmapDrawable background = new BitmapDrawable(splashView.activity.getResources(), res);
+	public void onBitmapLoaded(Bitmap bitmap) {
+		if (bitmap != null) {
+			BitmapDrawable background = new BitmapDrawable(splashView.activity.getResources(), bitmap);
 			splashView.backgroundImage.setImageDrawable(background);
 		}
 	}

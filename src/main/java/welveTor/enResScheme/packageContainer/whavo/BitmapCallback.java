@@ -7,5 +7,5 @@ import android.graphics.Bitmap;
  * в классе-получателе
  */
 interface BitmapCallback {
-	public void onBitmapLoaded(Bitmap res);
+	public void onBitmapLoaded(Bitmap bitmap);
 }

@@ -11,11 +11,11 @@ class DoubleTapZoom implements Runnable {
 	static final float ZOOM_IN = 1.07F;
 	static final float ZOOM_OUT = 0.93F;
 
-	 public DoubleTapZoom(ZoomImageView zoomView2, float targetScale2, float focusX2, float focusY2) {
-		zoomView = zoomView2;
-		targetScale = targetScale2;
-		focusX = focusX2;
-		focusY = focusY2;
+	 public DoubleTapZoom(ZoomImageView zoomView, float targetScale, float focusX, float focusY) {
+		this.zoomView = zoomView;
+		this.targetScale = targetScale;
+		this.focusX = focusX;
+		this.focusY = focusY;
 		if (zoomView.getCurrentScale() < targetScale) {
 			step = ZOOM_IN;
 		} else {

@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 class FadeListener implements Animation.AnimationListener {
 	final SplashView splashView;
 	
-	FadeListener(SplashView splashView0) {
-		this.splashView = splashView0;
+	FadeListener(SplashView splashView) {
+		this.splashView = splashView;
 	}
 	
 	@Override

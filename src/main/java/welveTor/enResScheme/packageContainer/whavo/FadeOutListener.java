@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 class FadeOutListener implements Animation.AnimationListener {
 	final LoadingPopup popup;
 	
-	FadeOutListener(LoadingPopup popup4) {
-		this.popup = popup4;
+	FadeOutListener(LoadingPopup popup) {
+		this.popup = popup;
 	}
 	
 	@Override

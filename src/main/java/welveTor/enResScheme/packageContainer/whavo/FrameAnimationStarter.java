@@ -9,8 +9,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class FrameAnimationStarter implements ViewTreeObserver.OnGlobalLayoutListener {
 	final SplashView splashView;
 	
-	FrameAnimationStarter(SplashView splashView2) {
-		this.splashView = splashView2;
+	FrameAnimationStarter(SplashView splashView) {
+		this.splashView = splashView;
 	}
 	
 	@Override

@@ -13,17 +13,17 @@ class ImageViewLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	final ImageView imageView;
 	
-	ImageViewLoadCallback(SplashView splashView2, ImageView imageView2) {
-		this.splashView = splashView2;
-		this.imageView = imageView2;
+	ImageViewLoadCallback(SplashView splashView, ImageView imageView) {
+		this.splashView = splashView;
+		this.imageView = imageView;
 	}
 	@Override
-	public void onBitmapLoaded(Bitmap res8) {
-		if (res8 == null) {
+	public void onBitmapLoaded(Bitmap bitmap) {
+		if (bitmap == null) {
 			imageView.setBackgroundColor(Color.parseColor(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{})));
 		} else {
 			AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-55)+imageView.toString());
-			imageView.setImageDrawable(new BitmapDrawable(splashView.activity.getResources(), res8));
+			imageView.setImageDrawable(new BitmapDrawable(splashView.activity.getResources(), bitmap));
 		}
 		
 	}

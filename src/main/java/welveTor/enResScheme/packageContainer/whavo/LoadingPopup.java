@@ -34,9 +34,9 @@ public class LoadingPopup {
     private Animation.AnimationListener fadeOutListener;
     private RelativeLayout backgroundLayer;
 
-    public LoadingPopup(Activity context, String path, String type) {
+    public LoadingPopup(Activity activity, String path, String type) {
         this.assetPath = path;
-        this.activity = context;
+        this.activity = activity;
         this.type = type;
     }
 
@@ -88,8 +88,8 @@ public class LoadingPopup {
             container = new RelativeLayout(activity);
         }
 
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        container.setLayoutParams(lp2);
+        RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        container.setLayoutParams(fullScreenParams);
 
         if (imageView == null) {
             AppLogger.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}),
@@ -134,7 +134,7 @@ public class LoadingPopup {
         } else {
             if (backgroundLayer == null) {
                 backgroundLayer = new RelativeLayout(activity);
-                backgroundLayer.setLayoutParams(lp2);
+                backgroundLayer.setLayoutParams(fullScreenParams);
                 container.addView(backgroundLayer);
                 backgroundLayer.addView(imageView);
             }

@@ -17,8 +17,8 @@ import java.io.FileInputStream;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class OrientedImageView extends RelativeLayout {
-    private ZoomImageView zoomIV;
-    private PhotoOverlayView overlayV;
+    private ZoomImageView zoomView;
+    private PhotoOverlayView overlayView;
     private int pixelSize = 20;
     private String tag = StringDecoder.decodeSeedFirst((byte) 88,
             new byte[]{},
@@ -28,7 +28,7 @@ public class OrientedImageView extends RelativeLayout {
      * 获取缩放视图中的Bitmap
      */
     public Bitmap getBitmap() {
-        return zoomIV.getCroppedBitmap();
+        return zoomView.getCroppedBitmap();
     }
 
     /**
@@ -41,20 +41,20 @@ public class OrientedImageView extends RelativeLayout {
     public OrientedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        zoomIV = new ZoomImageView(context);
-        overlayV = new PhotoOverlayView(context);
+        zoomView = new ZoomImageView(context);
+        overlayView = new PhotoOverlayView(context);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        this.addView(zoomIV, layoutParams);
-        this.addView(overlayV, layoutParams);
+        this.addView(zoomView, layoutParams);
+        this.addView(overlayView, layoutParams);
 
         pixelSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 pixelSize,
                 getResources().getDisplayMetrics());
-        zoomIV.setPaddingX(pixelSize);
-        overlayV.setPadding(pixelSize);
+        zoomView.setPaddingX(pixelSize);
+        overlayView.setPadding(pixelSize);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class OrientedImageView extends RelativeLayout {
             String degreeMessage = StringDecoder.decodeSeedFirst((byte) 88, new byte[]{}, new byte[]{}) + degree;
             AppLogger.log(degreeTag, degreeMessage);
 
-            FileInputStream finputstream = new FileInputStream(filePath);
+            FileInputStream inputStream = new FileInputStream(filePath);
             String decodeTag = StringDecoder.decodeWithSeed(new byte[]{},
                     new byte[]{}, (byte) 88);
             String decodeMessage = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 88, new byte[]{});
             AppLogger.log(decodeTag, decodeMessage);
-            Bitmap decoded = BitmapFactory.decodeFileDescriptor(finputstream.getFD());
+            Bitmap decoded = BitmapFactory.decodeFileDescriptor(inputStream.getFD());
 
             if (decoded != null) {
                 if (degree != 0) {
@@ -158,7 +158,7 @@ public class OrientedImageView extends RelativeLayout {
 
         try {
             if (bitmap != null) {
-                 zoomIV.setImageBitmap(bitmap);
+                 zoomView.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
             AppLogger.log(tag, e.getMessage());

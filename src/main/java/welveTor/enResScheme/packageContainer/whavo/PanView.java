@@ -18,12 +18,12 @@ public class PanView extends View {
 	private int offsetY = 0;
 	private int offsetX = 0;
 	
-	public PanView(Context context7) {
-		this(context7, null);
+	public PanView(Context context) {
+		this(context, null);
 	}
 	
-	public PanView(Context context6, AttributeSet attrs6) {
-		this(context6, attrs6, 0);
+	public PanView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 	
 	public PanView(Context context, AttributeSet attrs, int defStyle) {
@@ -50,9 +50,9 @@ public class PanView extends View {
 	}
 	
 	@Override
-	protected void onDraw(Canvas canvas5) {
+	protected void onDraw(Canvas canvas) {
 		if (croppedBitmap != null) {
-			canvas5.drawBitmap(croppedBitmap, 0, 0, paint);
+			canvas.drawBitmap(croppedBitmap, 0, 0, paint);
 		}	
 	}
 }

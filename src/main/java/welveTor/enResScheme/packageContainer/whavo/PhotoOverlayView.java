@@ -21,16 +21,16 @@ public class PhotoOverlayView extends View
 	
 	private Paint paint;
 	
-	public PhotoOverlayView(Context context9) {
-		this(context9, null);
+	public PhotoOverlayView(Context context) {
+		this(context, null);
 	}
 	
 	public PhotoOverlayView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}
 	
-	public PhotoOverlayView(Context context4, AttributeSet attrs4, int defStyle4) {
-		super(context4, attrs4, defStyle4);
+	public PhotoOverlayView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		borderWidth = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,
 				borderWidth,
@@ -39,13 +39,13 @@ public class PhotoOverlayView extends View
 		paint.setAntiAlias(true);	
 	}
 	
-	public void setPadding(int _padding) {
-		padding = _padding;
+	public void setPadding(int padding) {
+		this.padding = padding;
 	}
 	
 	@Override
-	protected void onDraw(Canvas canvas2) {
-		super.onDraw(canvas2);
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
 		
 		innerWidth = getWidth() - padding * 2;
 		innerTop = (getHeight() - innerWidth) / 2;
@@ -53,14 +53,14 @@ public class PhotoOverlayView extends View
 		paint.setColor(Color.parseColor(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)90, new byte[]{})));
 		
 		paint.setStyle(Paint.Style.FILL);
-		canvas2.drawRect(0, 0, padding, getHeight(), paint);
-		canvas2.drawRect(getWidth() - padding, 0, getWidth(), getHeight(), paint);
-		canvas2.drawRect(padding, 0, getWidth() - padding, innerTop, paint);
-		canvas2.drawRect(padding, getHeight() - innerTop, getWidth() - padding, getHeight(), paint);
+		canvas.drawRect(0, 0, padding, getHeight(), paint);
+		canvas.drawRect(getWidth() - padding, 0, getWidth(), getHeight(), paint);
+		canvas.drawRect(padding, 0, getWidth() - padding, innerTop, paint);
+		canvas.drawRect(padding, getHeight() - innerTop, getWidth() - padding, getHeight(), paint);
 
 		paint.setColor(borderColor);
 		paint.setStrokeWidth(borderWidth);
 		paint.setStyle(Paint.Style.STROKE);
-		canvas2.drawRect(padding, innerTop, getWidth() - padding, getHeight() - innerTop, paint);
+		canvas.drawRect(padding, innerTop, getWidth() - padding, getHeight() - innerTop, paint);
 	}
 }

@@ -10,14 +10,14 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class ProgressImageLoadCallback implements BitmapCallback {
 	final SplashView splashView;
 	
-	ProgressImageLoadCallback(SplashView splashView4) {
-		this.splashView = splashView4;
+	ProgressImageLoadCallback(SplashView splashView) {
+		this.splashView = splashView;
 	}
 	@Override
-	public void onBitmapLoaded(Bitmap res) {
-		if (res != null) {
-			AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{})+res.toString());
-			BitmapDrawable progress = new BitmapDrawable(splashView.activity.getResources(), res);
+	public void onBitmapLoaded(Bitmap bitmap) {
+		if (bitmap != null) {
+			AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-55, new byte[]{}, new byte[]{})+bitmap.toString());
+			BitmapDrawable progress = new BitmapDrawable(splashView.activity.getResources(), bitmap);
 			splashView.progressImage.setImageDrawable(progress);
 		}
 	}

@@ -9,8 +9,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class ProgressListener implements ValueAnimator.AnimatorUpdateListener {
 	final SplashView splashView;
 	
-	ProgressListener(SplashView splashView8) {
-		this.splashView = splashView8;
+	ProgressListener(SplashView splashView) {
+		this.splashView = splashView;
 	}
 	
 	@Override

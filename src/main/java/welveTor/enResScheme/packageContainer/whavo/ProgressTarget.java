@@ -9,8 +9,8 @@ public class ProgressTarget {
 		view.getLayoutParams().height = height;
 	}
 	
-	public void setView(View view2) {
-		this.view = view2;
+	public void setView(View view) {
+		this.view = view;
 	}
 	
 	public void setWidth(int width) {

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final ZoomImageView zoomView;
 	
-	ZoomGestureListener(ZoomImageView zoomView3) {
-		this.zoomView = zoomView3;
+	ZoomGestureListener(ZoomImageView zoomView) {
+		this.zoomView = zoomView;
 	}
 	
 	@Override
