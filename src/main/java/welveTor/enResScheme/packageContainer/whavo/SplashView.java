@@ -13,6 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -67,8 +69,8 @@ public class SplashView {
     private ProgressTarget progressTarget;
     private boolean animationEnabled = true;
     private Animation.AnimationListener fadeListener;
-    private int minIndex;
-    private int maxIndex;
+    private int screenWidth;
+    private int screenHeight;
     private RelativeLayout rootLayout;
     private RelativeLayout parentLayout;
     private ImageView loadingView;
@@ -114,12 +116,12 @@ public class SplashView {
         }
     }
 
-    private void resolveIndices() {
-        minIndex = invokeDatabase.getScreenWidth();
-        maxIndex = invokeDatabase.getScreenHeight();
-        if (minIndex >= maxIndex != invokeDatabase.isNaturalLandscape()) {
-            minIndex = invokeDatabase.getScreenHeight();
-            maxIndex = invokeDatabase.getScreenWidth();
+    private void resolveScreenSize() {
+        screenWidth = invokeDatabase.getScreenWidth();
+        screenHeight = invokeDatabase.getScreenHeight();
+        if (screenWidth >= screenHeight != invokeDatabase.isNaturalLandscape()) {
+            screenWidth = invokeDatabase.getScreenHeight();
+            screenHeight = invokeDatabase.getScreenWidth();
         }
     }
 
@@ -225,10 +227,7 @@ public class SplashView {
         if (progress > this.progress) {
             this.progress = progress;
         } else {
-            int jitterLimit = maxJitter;
-            Random random = new Random();
-            int i = random.nextInt(jitterLimit + 1);
-            this.progress += i;
+            this.progress += new Random().nextInt(maxJitter + 1);
             if (this.progress >= 100) {
                 this.progress = 99;
             }
@@ -246,10 +245,10 @@ public class SplashView {
         }
         active = true;
         EventLogger.logEvent(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
-        resolveIndices();
+        resolveScreenSize();
         animationEnabled = true;
         prepareFades();
-        if (activity != null && (activity == null || !activity.isFinishing())) {
+        if (activity != null && !activity.isFinishing()) {
             if (rootLayout == null) {
                 rootLayout = new RelativeLayout(activity);
             }
@@ -259,10 +258,10 @@ public class SplashView {
             }
             if (typeImage.equals(mode)) {
                 try {
-                    RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     rootLayout.setLayoutParams(rootParams);
-                    rootLayout.setBackgroundColor(-1);
-                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(-1, -1);
+                    rootLayout.setBackgroundColor(Color.WHITE);
+                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     backgroundImage = new ImageView(activity);
                     backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     String bgPath = mechanismOperatingRoutine.getSettingValue(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)54), activity);
@@ -275,7 +274,7 @@ public class SplashView {
                     } else {
                         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + bgPath);
                         if (pendingReload) {
-                            loadImage(bgPath, minIndex, maxIndex, new BackgroundLoadCallback(this));
+                            loadImage(bgPath, screenWidth, screenHeight, new BackgroundLoadCallback(this));
                         }
                     }
                     rootLayout.addView(backgroundImage, backgroundParams);
@@ -286,11 +285,11 @@ public class SplashView {
                     }
                     if (layouts[0] != null) {
                         logoImage = new ImageView(activity);
-                        RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(-2, -2);
-                        logoParams.width = (layouts[0]).top;
-                        logoParams.height = (layouts[0]).left;
-                        logoParams.addRule(12);
-                        logoParams.setMargins((layouts[0]).bottom, 0, 0, (layouts[0]).right);
+                        RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        logoParams.width = layouts[0].top;
+                        logoParams.height = layouts[0].left;
+                        logoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        logoParams.setMargins(layouts[0].bottom, 0, 0, layouts[0].right);
                         if (pendingReload) {
                             loadImage(logoPath, logoParams.width, logoParams.height, new LogoLoadCallback(this));
                         }
@@ -316,48 +315,48 @@ public class SplashView {
                     if (layouts[1] != null) {
                         int titleSize;
                         if (StringUtil.isBlank(titleSizeStr)) {
-                            titleSize = (layouts[1]).left / 2;
+                            titleSize = layouts[1].left / 2;
                         } else {
                             titleSize = Integer.parseInt(titleSizeStr);
                         }
                         TextView titleView = new TextView(activity);
                         titleView.setId(View.generateViewId());
-                        titleView.setTypeface(Typeface.defaultFromStyle(1));
+                        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         titleView.getPaint().setFakeBoldText(true);
-                        titleView.setTextSize(0, scaleValue(titleSize));
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSize));
                         titleView.setText(title);
-                        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
-                        titleParams.addRule(12);
-                        titleParams.addRule(14);
-                        titleParams.setMargins(0, 0, 0, (layouts[1]).right);
+                        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        titleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        titleParams.setMargins(0, 0, 0, layouts[1].right);
                         subtitleView = new TextView(activity);
-                        subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+                        subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         subtitleView.getPaint().setFakeBoldText(true);
-                        subtitleView.setTextSize(0, scaleValue(titleSize));
+                        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSize));
                         subtitleView.setText(subtitle);
                         
                         int textColor;
-                        if (!StringUtil.isBlank((layouts[1]).label)) {
+                        if (!StringUtil.isBlank(layouts[1].label)) {
                             try {
-                                textColor = Color.parseColor((layouts[1]).label);
+                                textColor = Color.parseColor(layouts[1].label);
                             } catch (Exception e) {
                                 AppLogger.logException(logTag, e.getMessage());
-                                textColor = -1;
+                                textColor = Color.WHITE;
                             }
                         } else {
-                            textColor = -1;
+                            textColor = Color.WHITE;
                         }
                         subtitleView.setTextColor(textColor);
                         titleView.setTextColor(textColor);
                         
-                        RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(-2, -2);
-                        subtitleParams.addRule(12);
-                        subtitleParams.addRule(1, titleView.getId());
-                        subtitleParams.addRule(4, titleView.getId());
+                        RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        subtitleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        subtitleParams.addRule(RelativeLayout.RIGHT_OF, titleView.getId());
+                        subtitleParams.addRule(RelativeLayout.ALIGN_BASELINE, titleView.getId());
                         
                         if (typingAnimator == null && !TextUtils.isEmpty(subtitle)) {
                             typingAnimator = ValueAnimator.ofInt(0, subtitle.length() + 1).setDuration(typingInterval);
-                            typingAnimator.setRepeatCount(-1);
+                            typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                             typingAnimator.addUpdateListener(new AnimatedTextUpdater(this));
                         }
                         
@@ -388,11 +387,11 @@ public class SplashView {
                     if (layouts[2] != null) {
                         ImageView frameView = new ImageView(activity);
                         frameView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(-1, -2);
-                        frameParams.width = (layouts[2]).top;
-                        frameParams.height = (layouts[2]).left;
-                        frameParams.addRule(12);
-                        frameParams.setMargins((layouts[2]).bottom, 0, 0, (layouts[2]).right);
+                        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        frameParams.width = layouts[2].top;
+                        frameParams.height = layouts[2].left;
+                        frameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        frameParams.setMargins(layouts[2].bottom, 0, 0, layouts[2].right);
                         if (pendingReload) {
                             loadImage(framePath, frameParams.width, frameParams.height, new ImageViewLoadCallback(this, frameView));
                         }
@@ -402,11 +401,11 @@ public class SplashView {
                     if (layouts[3] != null) {
                         progressImage = new ImageView(activity);
                         progressImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         progressParams.width = (int)(layouts[3].top / 100.0D * progress);
                         progressParams.height = layouts[3].left;
                         progressParams.setMargins(layouts[3].bottom, 0, 0, layouts[3].right);
-                        progressParams.addRule(12);
+                        progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         if (pendingReload) {
                             loadImage(progressPath, progressParams.width, progressParams.height, new ProgressImageLoadCallback(this));
                         }
@@ -420,25 +419,25 @@ public class SplashView {
                     }
                     
                     if (layouts[4] != null) {
-                        RelativeLayout.LayoutParams counterParams = new RelativeLayout.LayoutParams(-2, -2);
-                        counterParams.width = (layouts[4]).top;
-                        counterParams.addRule(12);
-                        counterParams.setMargins((layouts[4]).bottom, 0, 0, (layouts[4]).right);
+                        RelativeLayout.LayoutParams counterParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        counterParams.width = layouts[4].top;
+                        counterParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        counterParams.setMargins(layouts[4].bottom, 0, 0, layouts[4].right);
                         counterText = new TextView(activity);
                         counterText.setText(progress + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
-                        counterText.setTextSize(0, scaleValue(StringUtil.isBlank(counterSize) ? (layouts[4]).left : Integer.parseInt(counterSize)));
-                        counterText.setGravity(17);
+                        counterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(StringUtil.isBlank(counterSize) ? layouts[4].left : Integer.parseInt(counterSize)));
+                        counterText.setGravity(Gravity.CENTER);
                         
                         int counterColor;
-                        if (!StringUtil.isBlank((layouts[4]).label)) {
+                        if (!StringUtil.isBlank(layouts[4].label)) {
                             try {
-                                counterColor = Color.parseColor((layouts[4]).label);
+                                counterColor = Color.parseColor(layouts[4].label);
                             } catch (Exception e) {
                                 AppLogger.logException(logTag, e.getMessage());
-                                counterColor = -1;
+                                counterColor = Color.WHITE;
                             }
                         } else {
-                            counterColor = -1;
+                            counterColor = Color.WHITE;
                         }
                         counterText.setTextColor(counterColor);
                         rootLayout.addView(counterText, counterParams);
@@ -456,7 +455,7 @@ public class SplashView {
                 float density = activity.getResources().getDisplayMetrics().density;
                 int size = (int)(density * (StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}).equals(mode) ? 80.0F : 160.0F) + 0.5F);
                 RelativeLayout.LayoutParams loadParams = new RelativeLayout.LayoutParams(size, size);
-                loadParams.addRule(13);
+                loadParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 loadingView.setLayoutParams(loadParams);
                 rootLayout.addView(loadingView);
             }
@@ -471,24 +470,24 @@ public class SplashView {
                         pendingReload = true;
                         rootLayout.setVisibility(View.INVISIBLE);
                         if (parentLayout != null) {
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams frameImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                            RelativeLayout.LayoutParams backdropParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             frameImage = new ImageView(activity);
                             frameAnimation = new AnimationDrawable();
                             
-                            String sDuration = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
+                            String durationSetting = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
                             int duration = 0;
-                            if (sDuration != null) {
+                            if (durationSetting != null) {
                                 try {
-                                    if (!"".equals(sDuration)) {
-                                        duration = Integer.parseInt(sDuration);
+                                    if (!"".equals(durationSetting)) {
+                                        duration = Integer.parseInt(durationSetting);
                                     }
                                 } catch (Exception e) {
                                     AppLogger.logException(logTag, e.getMessage());
                                 }
                             }
                             
-                            List<Integer> sAnimationFrames = new ArrayList();
+                            List<Integer> frameIds = new ArrayList();
                             String animFrames = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
                             AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + animFrames);
                             
@@ -497,25 +496,25 @@ public class SplashView {
                                 for (String frame : framesArray) {
                                     int frameId = activity.getResources().getIdentifier(frame, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}), activity.getPackageName());
                                     if (frameId != 0) {
-                                        sAnimationFrames.add(frameId);
+                                        frameIds.add(frameId);
                                     }
                                 }
                             }
                             
-                            for (int i = 0; i < sAnimationFrames.size(); i++) {
-                                Drawable frameDrawable = activity.getResources().getDrawable(sAnimationFrames.get(i), null);
+                            for (int i = 0; i < frameIds.size(); i++) {
+                                Drawable frameDrawable = activity.getResources().getDrawable(frameIds.get(i), null);
                                 frameDrawable.setBounds(0, 0, frameImage.getWidth(), frameImage.getHeight());
                                 frameAnimation.addFrame(frameDrawable, duration);
                             }
                             
-                            AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + sAnimationFrames.size());
+                            AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + frameIds.size());
                             frameImage.setImageDrawable(frameAnimation);
                             frameImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameAnimationStarter(this));
                             backdropLayout = new RelativeLayout(activity);
-                            backdropLayout.setBackgroundColor(-16777216);
+                            backdropLayout.setBackgroundColor(Color.BLACK);
                             frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            backdropLayout.addView(frameImage, layoutParams);
-                            parentLayout.addView(backdropLayout, layoutParams2);
+                            backdropLayout.addView(frameImage, frameImageParams);
+                            parentLayout.addView(backdropLayout, backdropParams);
                         }
                     }
                 } else {
@@ -621,9 +620,7 @@ public class SplashView {
             return;
         }
         
-        int maxValue = maxIndex;
-        int minValue = minIndex;
-        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + maxValue + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + minValue);
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + screenHeight + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + screenWidth);
         
         try {
             config = new JSONObject(configJson);
@@ -632,8 +629,8 @@ public class SplashView {
             
             double baseWidth = layoutJson.getDouble(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}));
             double baseHeight = layoutJson.getDouble(StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}));
-            double scaleX = minValue / baseWidth;
-            double scaleY = maxValue / baseHeight;
+            double scaleX = screenWidth / baseWidth;
+            double scaleY = screenHeight / baseHeight;
             scale = scaleX;
             
             AppLogger.verbose(logTag, assetIndex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)54, new byte[]{}) + config + StringDecoder.decodeSeedFirst((byte)54, new byte[]{}, new byte[]{}) + scale);
