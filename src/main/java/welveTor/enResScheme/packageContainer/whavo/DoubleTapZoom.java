@@ -1,7 +1,5 @@
 package welveTor.enResScheme.packageContainer.whavo;
 
-import android.graphics.Matrix;
-
 class DoubleTapZoom implements Runnable {
 	private float targetScale;
 	private float focusX;
@@ -24,8 +22,7 @@ class DoubleTapZoom implements Runnable {
 	}
 
 	public void run() {
-		Matrix matrix = zoomView.imageMatrix;
-		matrix.postScale(step, step, focusX, focusY);
+		zoomView.imageMatrix.postScale(step, step, focusX, focusY);
 		 zoomView.fixTranslation();
 		 zoomView.setImageMatrix(zoomView.imageMatrix);
 

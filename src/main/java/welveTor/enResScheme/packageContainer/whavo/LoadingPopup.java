@@ -82,7 +82,7 @@ public class LoadingPopup {
         visible = true;
         initAnimations();
 
-        if (activity == null || (activity != null && activity.isFinishing())) return;
+        if (activity == null || activity.isFinishing()) return;
 
         if (container == null) {
             container = new RelativeLayout(activity);

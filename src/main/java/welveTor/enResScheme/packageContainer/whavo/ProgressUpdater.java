@@ -46,8 +46,8 @@ class ProgressUpdater implements Runnable {
                             return;
                         }
                         owner.animateProgress(
-                                (int) (((double) owner.layouts[3].top / 100.0d) * ((double) owner.previousProgress)),
-                                (int) (((double) owner.layouts[3].top / 100.0d) * ((double) owner.progress))
+                                (int) ((owner.layouts[3].top / 100.0d) * owner.previousProgress),
+                                (int) ((owner.layouts[3].top / 100.0d) * owner.progress)
                         );
                     }
                 });

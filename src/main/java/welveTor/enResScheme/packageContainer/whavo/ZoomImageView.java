@@ -47,7 +47,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 	
 	public ZoomImageView(Context context) {
 	    this(context, null);
-	    this.context= (Context)context;
+	    this.context= context;
 	}
 
 	
@@ -74,8 +74,6 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 	 * 返回显示的图片范围
 	 */
 	private RectF getDisplayRect() {
-		Matrix matrix = imageMatrix;
-
 		// 缩放后图片的范围
 		RectF imageRect = new RectF();
 
@@ -83,7 +81,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 		if (null != drawable) {
 			imageRect.set(0, 0, drawable.getIntrinsicWidth(),
 					drawable.getIntrinsicHeight());
-			matrix.mapRect(imageRect);
+			imageMatrix.mapRect(imageRect);
 		}
 
 		return imageRect;
@@ -216,8 +214,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         draw(canvas);
-        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, paddingX, paddingY, getWidth()-paddingX*2, getWidth()-paddingX*2);
-        return croppedBitmap;
+        return Bitmap.createBitmap(bitmap, paddingX, paddingY, getWidth()-paddingX*2, getWidth()-paddingX*2);
     }
 	
     public void setPaddingX(int paddingX) {
