@@ -8,21 +8,21 @@ import java.io.File;
 
 public class FileMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
     private File file;
-    private MediaScannerConnection msc;
+    private MediaScannerConnection connection;
 
-    public FileMediaScanner(Context context, File f) {
-        file = f;
-        msc = new MediaScannerConnection(context, this);
-        msc.connect();
+    public FileMediaScanner(Context context, File file) {
+        this.file = file;
+        connection = new MediaScannerConnection(context, this);
+        connection.connect();
     }
 
     @Override
     public void onMediaScannerConnected() {
-        msc.scanFile(file.getAbsolutePath(), null);
+        connection.scanFile(file.getAbsolutePath(), null);
     }
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        msc.disconnect();
+        connection.disconnect();
     }
 }

@@ -42,24 +42,24 @@ public class ImageHelper {
     
     public static String cameraPath = "";
 
-    public static void onActivityCreate(Activity a, Bundle state) {
+    public static void onActivityCreate(Activity activity, Bundle savedInstanceState) {
     }
 
     public static void onStopHook() {
     }
 
-    public static void onActivityResult(int req, int resp, Intent data) {
-        Activity a = iterateMember.getActivity();
-        String file = null;
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Activity activity = iterateMember.getActivity();
+        String path = null;
         try {
-            AppLogger.verbose(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + resp);
-            switch (req) {
+            AppLogger.verbose(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + resultCode);
+            switch (requestCode) {
                 case REQUEST_CAMERA:
-                    if (resp == Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         try {
                             AppLogger.debug(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + cameraPath);
-                            file = cameraPath;
-                            onPathPicked(file, true);
+                            path = cameraPath;
+                            onPathPicked(path, true);
                         } catch (Exception e) {
                             AppLogger.debug(TAG, e.getMessage());
 
@@ -68,19 +68,19 @@ public class ImageHelper {
                     break;
                 case REQUEST_GALLERY:
                     AppLogger.verbose(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}));
-                    if (resp == Activity.RESULT_OK) {
-                        file = resolveIntentPath(data);
-                        AppLogger.debug(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + file);
-                        onPathPicked(file, false);
+                    if (resultCode == Activity.RESULT_OK) {
+                        path = resolveIntentPath(data);
+                        AppLogger.debug(TAG, StringDecoder.decodeTrailing(new byte[]{}, (byte) 85, new byte[]{}) + path);
+                        onPathPicked(path, false);
                     }
                     break;
                 case REQUEST_FILE_SCAN:
-                    if (resp == Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         filePath = data.getStringExtra(StringDecoder.decodeSeedFirst((byte) 85, new byte[]{}, new byte[]{}));
                         AppLogger.debug(TAG, filePath);
                         try {
-                            File f = new File(filePath);
-                            FileMediaScanner fms = new FileMediaScanner(a, f);
+                            File file = new File(filePath);
+                            new FileMediaScanner(activity, file);
                         } catch (Exception e) {
                             AppLogger.debug(TAG, e.getMessage());
 
@@ -107,10 +107,10 @@ public class ImageHelper {
     @TargetApi(19)
     private static String resolveIntentPath(Intent data) {
         String filePath = null;
-        Activity a = iterateMember.getActivity();
+        Activity activity = iterateMember.getActivity();
         Uri uri = data.getData();
         AppLogger.debug(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 85) + uri.toString());
-        if (DocumentsContract.isDocumentUri(a, uri)) {
+        if (DocumentsContract.isDocumentUri(activity, uri)) {
             String id = DocumentsContract.getDocumentId(uri);
             if (StringDecoder.decodeSeedFirst((byte) 85, new byte[]{}, new byte[]{}).equals(uri.getAuthority())) {
                 id = id.split(StringDecoder.decodeSeedFirst((byte) 85, new byte[]{}, new byte[]{}))[1];
@@ -234,7 +234,7 @@ public class ImageHelper {
         if (!file.exists()) {
             try {
                 file.createNewFile();
-                FileMediaScanner fms = new FileMediaScanner(context, file);
+                new FileMediaScanner(context, file);
             } catch (Exception e) {
                 AppLogger.debug(TAG, e.getMessage());
             }
