@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import java.util.Map;
 
-import welveTor.enResScheme.packageContainer.http.fetcher.listener.Callback2;
+import welveTor.enResScheme.packageContainer.http.fetcher.listener.RequestCallback;
 import welveTor.enResScheme.packageContainer.listener.ProgressCallback;
 
 public class RequestDetails  {
@@ -15,12 +15,12 @@ public class RequestDetails  {
     private String url;
     private String contentType;
     private Map<String, String> headers;
-    private Callback2 callback;
+    private RequestCallback callback;
     private String overrideName;
     private ProgressCallback listener;
 
     public RequestDetails(Map<String, String> headers, String url, String name, String contentType, String body,
-                          Callback2 callback, ProgressCallback listener, RequestOptions request) {
+                          RequestCallback callback, ProgressCallback listener, RequestOptions request) {
         this.headers = headers;
         this.url = url;
         this.name = name;
@@ -72,7 +72,7 @@ public class RequestDetails  {
                 '}';
     }
 
-    public Callback2 getOptions() {
+    public RequestCallback getOptions() {
         return callback;
     }
 

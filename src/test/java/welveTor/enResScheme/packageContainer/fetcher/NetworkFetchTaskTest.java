@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import welveTor.enResScheme.packageContainer.http.fetcher.compress.ImageCompressor;
-import welveTor.enResScheme.packageContainer.http.fetcher.listener.Callback2;
+import welveTor.enResScheme.packageContainer.http.fetcher.listener.RequestCallback;
 import welveTor.enResScheme.packageContainer.http.fetcher.progress.ProgressBarTarget;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class NetworkFetchTaskTest {
     private RequestDispatcher dispatcher;
     private ProgressBar bar;
 
-    private final Callback2 callback = new Callback2() {
+    private final RequestCallback callback = new RequestCallback() {
         @Override public void deliverResult(RequestDetails request, Object result) { events.add("result " + result); }
         @Override public void onError(RequestDetails request, int errorCode, String message) { events.add("error " + errorCode); }
     };

@@ -5,7 +5,7 @@ import welveTor.enResScheme.packageContainer.fetcher.RequestDetails;
 /**
  * Result of a request, delivered on the request's handler.
  */
-public interface Callback2 {
+public interface RequestCallback {
     void deliverResult(RequestDetails request, Object result);
 
     /**
