@@ -36,14 +36,14 @@ public class PanView extends View {
 		invalidate();
 	}
 	
-	public void pan(float dx, double dy) {
+	public void pan(float dy, double dx) {
 		if (getHeight() > 0 && getWidth() > 0 && sourceBitmap != null) {
-			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetY+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dx+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+sourceBitmap.getHeight()+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+getHeight()
+			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetY+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dy+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+sourceBitmap.getHeight()+StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102)+getHeight()
 				);
-			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetX+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dy+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+sourceBitmap.getWidth()+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+getWidth()
+			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)102), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+offsetX+StringDecoder.decodeSeedFirst((byte)102, new byte[]{}, new byte[]{})+dx+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+sourceBitmap.getWidth()+StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)102, new byte[]{})+getWidth()
 				);
-			if (offsetY+dx >= 0 && offsetY+dx <= sourceBitmap.getHeight() - getHeight() && offsetX+dy >= 0 && offsetX+dy <= sourceBitmap.getWidth() - getWidth()) {
-				croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) dy+offsetX, (int) dx+offsetY, getWidth(), getHeight());
+			if (offsetY+dy >= 0 && offsetY+dy <= sourceBitmap.getHeight() - getHeight() && offsetX+dx >= 0 && offsetX+dx <= sourceBitmap.getWidth() - getWidth()) {
+				croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) dx+offsetX, (int) dy+offsetY, getWidth(), getHeight());
 				invalidate();
 			}
 		}
