@@ -142,14 +142,14 @@ public class ImageCompressor extends ImageProcessor {
      * 保存图像
      *
      * @param bitmap 位图对象
-     * @param saved  保存文件
+     * @param outputFile 保存文件
      * @return 是否保存成功
      */
-    private static boolean saveBitmap(Bitmap bitmap, File saved) {
+    private static boolean saveBitmap(Bitmap bitmap, File outputFile) {
         FileOutputStream fileOutputStream = null;
         try {
             // 创建输出流
-            fileOutputStream = new FileOutputStream(saved);
+            fileOutputStream = new FileOutputStream(outputFile);
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                 return false;
             }
