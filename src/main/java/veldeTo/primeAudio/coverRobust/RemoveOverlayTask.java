@@ -12,7 +12,7 @@ class RemoveOverlayTask implements Runnable {
    }
 
    public void run() {
-      OverlayView view = (OverlayView)flashModule.overlayViews.get(this.viewId);
+      OverlayView view = flashModule.overlayViews.get(this.viewId);
       if (view != null) {
          flashModule.overlayViews.remove(this.viewId);
          flashModule.overlayContainer.removeView(view);
