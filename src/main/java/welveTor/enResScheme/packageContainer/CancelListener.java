@@ -11,6 +11,6 @@ class CancelListener implements DialogInterface.OnCancelListener {
 
       @Override
       public void onCancel(DialogInterface dialog) {
-        DebugDialog.postProgressPair(DebugDialog.level, 2);
+        DebugDialog.postButtonResult(DebugDialog.mode, 2);
       }
     }

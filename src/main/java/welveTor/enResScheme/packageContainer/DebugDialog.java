@@ -17,27 +17,27 @@ public class DebugDialog {
   static AlertDialog.Builder dialogBuilder;
   static boolean builderPending = true;
   static View inputView;
-  static int level;
+  static int mode;
 
   /**
-   * Show the debugger dialog
-   * @param s string to be shown in the dialog
+   * Set the positive button of the debugger dialog
+   * @param label text of the button
    */
-  public static void showDialog(String s) {
+  public static void showDialog(String label) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
-    activity.runOnUiThread(new ShowDialogTask(s));
+    activity.runOnUiThread(new ShowPositiveButtonTask(label));
   }
 
   /**
    * Modify text field in the debugger dialog
-   * @param s text to set in the field
+   * @param text text to set in the field
    */
-  public static void setEditText(String s) {
+  public static void setEditText(String text) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
     if (null == inputView) refreshInputView();
-    activity.runOnUiThread(new SetEditTextTask(s));
+    activity.runOnUiThread(new SetEditTextTask(text));
   }
 
   private static void createDialog() {
@@ -53,7 +53,7 @@ public class DebugDialog {
   }
 
   /**
-   * Remove the debugger dialog
+   * Show the debugger dialog built so far
    */
   public static void dismissDialog() {
     Activity activity = iterateMember.getActivity();
@@ -63,57 +63,57 @@ public class DebugDialog {
 
   /**
    * Reset the input view so it could be used again
-   * @param b true to reset
+   * @param reset true to reset
    */
-  public static void resetInputView(boolean b) {
-    if (true == b){
+  public static void resetInputView(boolean reset) {
+    if (true == reset){
       AppLogger.info(
               DebugDialog.class.getName(),
-              StringDecoder.decodeSeedMiddle(new byte[]{},(byte) 56, new byte[]{}) + b);
+              StringDecoder.decodeSeedMiddle(new byte[]{},(byte) 56, new byte[]{}) + reset);
       inputView = null;
       refreshInputView();
     }
   }
 
   /**
-   * Change the level of debugger shown
-   * @param messageLevel level to set
+   * Change the mode of the debugger dialog, sent back with each button pressed
+   * @param mode mode to set
    */
-  public static void setMode(int messageLevel) {
-    iterateMember.postTask(new SetModeTask(messageLevel));
+  public static void setMode(int mode) {
+    iterateMember.postTask(new SetModeTask(mode));
   }
 
   /**
-   * Callback for sending a progress pair to the debugger
-   * @param first first part of the pair to be shown
-   * @param second second part of the pair to be shown
+   * Sends the pressed button to the game
+   * @param mode the dialog's mode
+   * @param button 0 positive, 1 neutral, 2 negative (or cancelled)
    */
-  static void postProgressPair(final int first, final int second) {
+  static void postButtonResult(final int mode, final int button) {
     AppLogger.info(
             DebugDialog.class.getName(),
-            StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 56) + String.valueOf(first) +
-            StringDecoder.decodeSeedMiddle(new byte[]{},(byte) 56, new byte[]{})+ String.valueOf(second));
-    iterateMember.postTask(new DebugLogTask(first, second));
+            StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 56) + String.valueOf(mode) +
+            StringDecoder.decodeSeedMiddle(new byte[]{},(byte) 56, new byte[]{})+ String.valueOf(button));
+    iterateMember.postTask(new ButtonResultTask(mode, button));
   }
 
   /**
-   * Set the label using the input string
-   * @param s text to set on the label
+   * Set the neutral button of the debugger dialog
+   * @param label text of the button
    */
-  public static void showNeutralButton(String s) {
+  public static void showNeutralButton(String label) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
-    activity.runOnUiThread(new ShowNeutralButtonTask(s));
+    activity.runOnUiThread(new ShowNeutralButtonTask(label));
   }
 
   /**
    * Set the title of the debugger dialog to the string provided
-   * @param s title to set
+   * @param title title to set
    */
-  public static void setTitle(String s) {
+  public static void setTitle(String title) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
-    activity.runOnUiThread(new TitleSetter(s));
+    activity.runOnUiThread(new TitleSetter(title));
   }
 
   /**
@@ -121,33 +121,33 @@ public class DebugDialog {
    * @return value copied
    */
   public static String getInputText() {
-    String s = "";
+    String text = "";
     if (inputView != null) {
-      s = ((EditText) inputView).getText().toString();
+      text = ((EditText) inputView).getText().toString();
       AppLogger.info(
-              DebugDialog.class.getName(), StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 56) + s);
+              DebugDialog.class.getName(), StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 56) + text);
     }
-    return s;
+    return text;
   }
 
   /**
-   * Set the label using the input string
-   * @param s text to set on the label
+   * Set the message of the debugger dialog
+   * @param message text of the message
    */
-  public static void showMessage(String s) {
+  public static void showMessage(String message) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
-    activity.runOnUiThread(new MessageTask(s));
+    activity.runOnUiThread(new MessageTask(message));
   }
 
   /**
-   * Set the label using the input string
-   * @param s text to set on the label
+   * Set the negative button of the debugger dialog; cancelling the dialog counts as this button
+   * @param label text of the button
    */
-  public static void showNegativeButton(String s) {
+  public static void showNegativeButton(String label) {
     Activity activity = iterateMember.getActivity();
     if (activity == null) return;
-    activity.runOnUiThread(new ShowNegativeButtonTask(s));
+    activity.runOnUiThread(new ShowNegativeButtonTask(label));
   }
 
   private static void refreshInputView() {

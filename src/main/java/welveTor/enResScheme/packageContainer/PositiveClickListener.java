@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 class PositiveClickListener implements DialogInterface.OnClickListener {
 
-    final ShowDialogTask owner;
+    final ShowPositiveButtonTask owner;
 
-    PositiveClickListener(ShowDialogTask owner) {
+    PositiveClickListener(ShowPositiveButtonTask owner) {
         this.owner = owner;
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        DebugDialog.postProgressPair(DebugDialog.level, 0);
+        DebugDialog.postButtonResult(DebugDialog.mode, 0);
     }
 }

@@ -1,9 +1,9 @@
 package welveTor.enResScheme.packageContainer;
 
 class SetModeTask implements Runnable {
-    final int value;
+    final int mode;
 
-    SetModeTask(int value) { this.value = value; }
+    SetModeTask(int mode) { this.mode = mode; }
 
-    @Override public void run() { DebugDialog.level = value; }
+    @Override public void run() { DebugDialog.mode = mode; }
 }

@@ -10,7 +10,7 @@ class ShowNegativeButtonTask implements Runnable {
     @Override
     public void run() {
         DebugDialog.initDialog();
-        DebugDialog.dialogBuilder.setNegativeButton(label, new RetryClickListener(this));
+        DebugDialog.dialogBuilder.setNegativeButton(label, new NegativeClickListener(this));
         DebugDialog.dialogBuilder.setOnCancelListener(new CancelListener(this));
     }
 }

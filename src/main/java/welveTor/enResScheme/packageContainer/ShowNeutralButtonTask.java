@@ -10,6 +10,6 @@ class ShowNeutralButtonTask implements Runnable {
     @Override
     public void run() {
         DebugDialog.initDialog();
-        DebugDialog.dialogBuilder.setNeutralButton(label, new DialogClickHandler(this));
+        DebugDialog.dialogBuilder.setNeutralButton(label, new NeutralClickListener(this));
     }
 }
