@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Builds the vibration pattern from the on/off pairs recorded by {@link TimestampTask} and posts
+ * Builds the vibration pattern from the on/off pairs recorded by {@link PatternStepTask} and posts
  * a {@link VibrationTask} that plays it after {@code delay} ms (once, or repeated when {@code repeat}).
  */
 class SchedulePatternTask implements Runnable {
@@ -21,21 +21,21 @@ class SchedulePatternTask implements Runnable {
 
     @Override
     public void run() {
-        int size = iterateMember.pendingQueue == null ? 0 : iterateMember.pendingQueue.size();
+        int size = iterateMember.vibrationPattern == null ? 0 : iterateMember.vibrationPattern.size();
         long[] pattern = new long[size];
         long period = 0L;
         for (int i = 0; i < size; i++) {
-            pattern[i] = (Long) iterateMember.pendingQueue.get(i);
+            pattern[i] = (Long) iterateMember.vibrationPattern.get(i);
             period += pattern[i];
         }
-        iterateMember.intervalMs = period;
-        if (iterateMember.handler == null) {
-            iterateMember.handler = new Handler(Looper.getMainLooper());
+        iterateMember.patternPeriodMs = period;
+        if (iterateMember.vibrationHandler == null) {
+            iterateMember.vibrationHandler = new Handler(Looper.getMainLooper());
         }
-        if (iterateMember.pendingRunnable != null) {
-            iterateMember.handler.removeCallbacks(iterateMember.pendingRunnable);
+        if (iterateMember.pendingVibration != null) {
+            iterateMember.vibrationHandler.removeCallbacks(iterateMember.pendingVibration);
         }
-        iterateMember.pendingRunnable = new VibrationTask(this, pattern);
-        iterateMember.handler.postDelayed(iterateMember.pendingRunnable, delay);
+        iterateMember.pendingVibration = new VibrationTask(this, pattern);
+        iterateMember.vibrationHandler.postDelayed(iterateMember.pendingVibration, delay);
     }
 }

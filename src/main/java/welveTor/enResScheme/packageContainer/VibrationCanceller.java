@@ -16,12 +16,12 @@ class VibrationCanceller implements Runnable {
 
     @Override
     public void run() {
-        if (iterateMember.pendingRunnable != null) {
-            iterateMember.handler.removeCallbacks(iterateMember.pendingRunnable);
+        if (iterateMember.pendingVibration != null) {
+            iterateMember.vibrationHandler.removeCallbacks(iterateMember.pendingVibration);
         }
         try {
             ((Vibrator) activity.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}))).cancel();
-            iterateMember.intervalMs = 0L;
+            iterateMember.patternPeriodMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -19, new byte[]{}),
                     e.getMessage());

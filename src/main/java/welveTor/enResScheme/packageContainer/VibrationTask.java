@@ -20,14 +20,12 @@ class VibrationTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) task.activity.getSystemService(StringDecoder.decodeSeedFirst((byte) -122, new byte[]{}, new byte[]{}));
             vibrator.cancel();
-            int state = iterateMember.orientationState;
-
-            if (state != -1) {
+            if (iterateMember.vibrationState != -1) {
                 // repeat from index 0, or play once
                 vibrator.vibrate(pattern, (task.repeat ? 0 : -1));
-                iterateMember.setStartTime(System.currentTimeMillis());
+                iterateMember.setPatternStartTime(System.currentTimeMillis());
             } else {
-                iterateMember.intervalMs = 0L;
+                iterateMember.patternPeriodMs = 0L;
             }
         } catch (NullPointerException e) {
             AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -122, new byte[]{}), e.getMessage());

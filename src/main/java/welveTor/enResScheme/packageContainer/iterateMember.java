@@ -54,12 +54,12 @@ import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 
 public class iterateMember {
     private static final String LOG_TAG = StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{});
-    private static final int FADE_DURATION_MS = 200;
-    private static final int SHORT_DELAY_MS = 15;
+    private static final int LONG_VIBRATION_MS = 200;
+    private static final int SHORT_VIBRATION_MS = 15;
 
     @SuppressLint("NamingConventionWarning")
     public static String pathSuffix = "";
-    static ArrayList pendingQueue;
+    static ArrayList vibrationPattern;
     static CompletionCallback listener;
     static VoidCallback closeCallback;
     protected static boolean pendingShow;
@@ -90,36 +90,36 @@ public class iterateMember {
     static boolean isPaused;
     private static long lastHideTime;
     private static long lastShowTime;
-    static int orientationState = -1;
-    private static long startTime = 0L;
-    static long intervalMs = 0L;
-    static Handler handler = null;
-    static Runnable pendingRunnable = null;
-    static long counter = 0L;
+    static int vibrationState = -1;
+    private static long patternStartTime = 0L;
+    static long patternPeriodMs = 0L;
+    static Handler vibrationHandler = null;
+    static Runnable pendingVibration = null;
+    static long patternStart = 0L;
     static boolean running = false;
 
     public static void initCachePath(Activity activity) {
         cachePath = activity.getFilesDir().getAbsolutePath();
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + cachePath);
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + cachePath);
-        String str = "";
+        String dirPath = "";
         ApplicationInfo applicationInfo = activity.getApplicationInfo();
         if (Build.VERSION.SDK_INT <= 29) {
             if (AppLogger.hasStoragePermission()) {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
-                str = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
-                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + str);
+                dirPath = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + dirPath);
             } else {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
-                str = activity.getFilesDir().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
-                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + str);
+                dirPath = activity.getFilesDir().getPath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + dirPath);
             }
         } else {
-            str = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
+            dirPath = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + applicationInfo.packageName;
         }
-        File file = new File(str);
+        File file = new File(dirPath);
         if (file.exists() || file.mkdirs()) {
-            cachePath = str;
+            cachePath = dirPath;
             ImageHelper.createMediaFile(activity, cachePath);
         }
     }
@@ -138,19 +138,19 @@ public class iterateMember {
     @SuppressLint("NamingConventionWarning")
     public static void scForm(boolean flag) {
         long currentTimeMillis = System.currentTimeMillis();
-        long start = startTime;
+        long start = patternStartTime;
         long delay = 0;
         long elapsed = currentTimeMillis - start;
-        long interval = intervalMs;
+        long interval = patternPeriodMs;
         if (interval > 0) {
             delay = ((((elapsed / interval) + 1) * interval) + start) - System.currentTimeMillis();
         }
-        if (orientationState == -1) {
-            if (elapsed > intervalMs) {
+        if (vibrationState == -1) {
+            if (elapsed > patternPeriodMs) {
                 delay = 0;
             }
         }
-        orientationState = flag ? 0 : -1;
+        vibrationState = flag ? 0 : -1;
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new SchedulePatternTask(activity, flag, delay));
@@ -158,20 +158,20 @@ public class iterateMember {
     }
     @SuppressLint("NamingConventionWarning")
     public static void bitImplementation(boolean flag) {
-        orientationState = flag ? 0 : -1;
+        vibrationState = flag ? 0 : -1;
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         activity.runOnUiThread(new StateToggleTask(activity, flag));
     }
-    public static boolean callbackPrefix(String str) {
+    public static boolean callbackPrefix(String action) {
         Activity activity = getActivity();
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ActionTask(str));
-        return StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str) || StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(str) || StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(str);
+        activity.runOnUiThread(new ActionTask(action));
+        return StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(action) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(action) || StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(action) || StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(action) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(action) || StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}).equals(action);
     }
     public static boolean performanceCach() {
         Activity activity = getActivity();
@@ -181,30 +181,30 @@ public class iterateMember {
         activity.runOnUiThread(new PerformanceCacheTask(activity));
         return true;
     }
-    public static boolean backSpl(String str) {
+    public static boolean backSpl(String imagePath) {
         Activity activity = getActivity();
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ImageSaveTask(activity, str));
+        activity.runOnUiThread(new ImageSaveTask(activity, imagePath));
         return true;
     }
     @SuppressLint("NamingConventionWarning")
-    public static String synBuClient(String str) {
+    public static String synBuClient(String path) {
         String result = "";
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return "";
         }
         try {
-            str = str.trim();
-            String substring = str.substring(str.length() - 1, str.length());
-            if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(substring)) {
-                str = str.substring(0, str.length() - 1);
+            path = path.trim();
+            String lastChar = path.substring(path.length() - 1, path.length());
+            if (StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(lastChar)) {
+                path = path.substring(0, path.length() - 1);
             }
-            if (str.contains(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}))) {
+            if (path.contains(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}))) {
                 AssetManager assets = getActivity().getResources().getAssets();
-                String replaceAll = str.replaceAll(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), "");
-                if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(replaceAll)) {
+                String assetDir = path.replaceAll(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), "");
+                if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equals(assetDir)) {
                     String[] list = assets.list("");
                     for (int i = 0; i < list.length; i++) {
                         result = result + list[i];
@@ -213,7 +213,7 @@ public class iterateMember {
                         }
                     }
                 } else {
-                    String[] list = assets.list(replaceAll);
+                    String[] list = assets.list(assetDir);
                     for (int i = 0; i < list.length; i++) {
                         result = result + list[i];
                         if (i != list.length - 1) {
@@ -222,7 +222,7 @@ public class iterateMember {
                     }
                 }
             } else {
-                File file = new File(str);
+                File file = new File(path);
                 if (file.exists()) {
                     String[] list = file.list();
                     for (int i = 0; i < list.length; i++) {
@@ -238,16 +238,16 @@ public class iterateMember {
         }
         return result;
     }
-    public static boolean overheadAssignEven(String str) {
+    public static boolean overheadAssignEven(String text) {
         Activity activity = getActivity();
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ClipboardTask(activity, str));
+        activity.runOnUiThread(new ClipboardTask(activity, text));
         return true;
     }
-    public static void postMessageDelayed(String str, int i) {
-        postTask(new ScrollTask(str, i));
+    public static void postMessageDelayed(String message, int value) {
+        postTask(new ScrollTask(message, value));
     }
     public static void scheduleHide(boolean hide, int delayMs) {
         if (currentActivity == null) {
@@ -267,9 +267,9 @@ public class iterateMember {
         }
     }
     public static int readDuration(int defaultValue) {
-        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        String setting = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
         try {
-            defaultValue = TextUtils.isEmpty(settingOptimize) ? defaultValue : Integer.valueOf(settingOptimize).intValue();
+            defaultValue = TextUtils.isEmpty(setting) ? defaultValue : Integer.valueOf(setting).intValue();
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
@@ -289,14 +289,14 @@ public class iterateMember {
             fadeView(pendingLayout, messageView);
         }
     }
-    public static void postMessagePair(String str, String str2) {
-        postTask(new PollTask(str, str2));
+    public static void postMessagePair(String key, String value) {
+        postTask(new PollTask(key, value));
     }
-    static void logMessage(String str) {
-        rvOverflow(str);
+    static void logMessage(String message) {
+        rvOverflow(message);
     }
-    public static void postMessageTriple(String str, String str2, int i) {
-        postTask(new InformationTask(str, str2, i));
+    public static void postMessageTriple(String name, String value, int count) {
+        postTask(new InformationTask(name, value, count));
     }
     public static boolean isPendingHide() {
         return pendingHide;
@@ -320,23 +320,23 @@ public class iterateMember {
         }
     }
     public static int readInterval(int defaultValue) {
-        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+        String setting = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
         try {
-            defaultValue = !TextUtils.isEmpty(settingOptimize) ? Integer.valueOf(settingOptimize) : defaultValue;
+            defaultValue = !TextUtils.isEmpty(setting) ? Integer.valueOf(setting) : defaultValue;
         } catch (Exception e) {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + defaultValue);
         return defaultValue;
     }
-    static long setStartTime(long time) {
-        startTime = time;
+    static long setPatternStartTime(long time) {
+        patternStartTime = time;
         return time;
     }
     @SuppressLint("NamingConventionWarning")
     public static void prFunctor() {
-        pendingQueue = null;
-        counter = 0L;
+        vibrationPattern = null;
+        patternStart = 0L;
         running = false;
         retuDeductionExport();
     }
@@ -349,12 +349,12 @@ public class iterateMember {
         activity.runOnUiThread(new VibrationCanceller(activity));
     }
     @SuppressLint("NamingConventionWarning")
-    public static void programmingGu(int i, int i1) {
+    public static void programmingGu(int pauseMs, int vibrateMs) {
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new TimestampTask(i, i1));
+        activity.runOnUiThread(new PatternStepTask(pauseMs, vibrateMs));
     }
     public static boolean isViewVisible(Context context, View view) {
         if (view == null) {
@@ -391,11 +391,11 @@ public class iterateMember {
     public static void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ImageHelper.onActivityResult(requestCode, resultCode, intent);
     }
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
         if (installedPackages != null) {
             for (int i = 0; i < installedPackages.size(); i++) {
-                if (installedPackages.get(i).packageName.equals(str)) {
+                if (installedPackages.get(i).packageName.equals(packageName)) {
                     return true;
                 }
             }
@@ -403,16 +403,16 @@ public class iterateMember {
         return false;
     }
     public static String getSignatureHash(Activity activity) {
-        String str = null;
+        String hash = null;
         try {
             String packageName = activity.getApplicationContext().getPackageName();
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 64);
             AppLogger.error(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
             for (Signature signature : packageInfo.signatures) {
-                MessageDigest instance = MessageDigest.getInstance(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                instance.update(signature.toByteArray());
-                str = new String(Base64.encode(instance.digest(), 0));
-                AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), str);
+                MessageDigest digest = MessageDigest.getInstance(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                digest.update(signature.toByteArray());
+                hash = new String(Base64.encode(digest.digest(), 0));
+                AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), hash);
             }
         } catch (PackageManager.NameNotFoundException e) {
             AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), e.toString());
@@ -421,9 +421,9 @@ public class iterateMember {
         } catch (Exception e3) {
             AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e3.toString());
         }
-        return str;
+        return hash;
     }
-    public static boolean openUri(String str) {
+    public static boolean openUri(String uri) {
         Activity activity = getActivity();
         boolean opened = false;
         if (activity == null) {
@@ -431,7 +431,7 @@ public class iterateMember {
         }
         try {
             Intent intent = new Intent(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(uri));
             activity.startActivity(intent);
             opened = true;
         } catch (Exception e) {
@@ -450,10 +450,10 @@ public class iterateMember {
         }
     }
     @SuppressLint("NamingConventionWarning")
-    public static void arrayForwarding(int i) {
+    public static void arrayForwarding(int type) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new VibrateTask(activity, i == 0 ? SHORT_DELAY_MS : FADE_DURATION_MS));
+            activity.runOnUiThread(new VibrateTask(activity, type == 0 ? SHORT_VIBRATION_MS : LONG_VIBRATION_MS));
         }
     }
     public static boolean isReady() {
@@ -475,9 +475,9 @@ public class iterateMember {
                 alphaAnimation.setDuration((long) readDuration(showDurationMs));
                 alphaAnimation.setFillAfter(true);
                 alphaAnimation.setAnimationListener(new AnimationEndHandler(frameLayout));
-                String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                if (!settingOptimize.isEmpty()) {
-                    backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
+                String backgroundColor = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
                 }
@@ -510,8 +510,8 @@ public class iterateMember {
     public static boolean isLoaded() {
         return loaded;
     }
-    public static void postMessage(String str) {
-        postMessageDelayed(str, 0);
+    public static void postMessage(String message) {
+        postMessageDelayed(message, 0);
     }
     public static boolean isEnabled() {
         return enabled;
@@ -584,23 +584,23 @@ public class iterateMember {
                 alphaAnimation.setDuration((long) readDuration(showDurationMs));
                 alphaAnimation.setFillAfter(true);
                 alphaAnimation.setAnimationListener(new FrameLayoutAnimationListener(frameLayout));
-                String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                if (!settingOptimize.isEmpty()) {
-                    backgroundView.setBackgroundColor(Color.parseColor(settingOptimize));
+                String backgroundColor = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
                     backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
                 }
-                String settingOptimize2 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
-                String settingOptimize3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity);
-                String settingOptimize4 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
-                if (!TextUtils.isEmpty(settingOptimize4)) {
-                    settingOptimize4 = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + settingOptimize4;
+                String formatArg1 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
+                String formatArg2 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity);
+                String formatArg3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
+                if (!TextUtils.isEmpty(formatArg3)) {
+                    formatArg3 = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + formatArg3;
                 }
-                String settingOptimize5 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
-                if (!StringUtil.isBlank(settingOptimize5)) {
+                String iconName = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                if (!StringUtil.isBlank(iconName)) {
                     iconView = new ImageView(currentActivity);
                     iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                    ResourceHelper.logImage(settingOptimize5, iconView);
+                    ResourceHelper.logImage(iconName, iconView);
                 }
                 messageView.setTextSize(2, 18.0f);
                 messageView.setTextColor(-1);
@@ -611,13 +611,13 @@ public class iterateMember {
                 textContainer.setOrientation(1);
                 String format;
                 if (currentActivity.getResources().getConfiguration().orientation == 2) {
-                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)), new Object[]{settingOptimize2, settingOptimize3, settingOptimize4});
+                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)), new Object[]{formatArg1, formatArg2, formatArg3});
                     messageView.setText(format);
                     if (iconView != null) {
                         layoutParams.height = DimenUtil.dpToPx(currentActivity, 60.0f);
                     }
                 } else {
-                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})), new Object[]{settingOptimize2, settingOptimize3, settingOptimize4});
+                    format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})), new Object[]{formatArg1, formatArg2, formatArg3});
                     messageView.setText(format);
                     if (iconView != null) {
                         layoutParams.height = DimenUtil.dpToPx(currentActivity, 80.0f);
@@ -639,12 +639,12 @@ public class iterateMember {
             AppLogger.error(LOG_TAG, e.getMessage());
         }
     }
-    public static void showMessage(String str, String str2) {
+    public static void showMessage(String packageName, String className) {
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new AppLauncher(str, str2));
+        activity.runOnUiThread(new AppLauncher(packageName, className));
     }
     public static void startShow(FrameLayout frameLayout, VoidCallback voidCallback) {
         if (currentActivity == null) {
@@ -654,8 +654,8 @@ public class iterateMember {
         pendingShow = true;
         pendingLayout = frameLayout;
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)) + StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})));
-        String settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
-        if (!StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(settingOptimize)) {
+        String overlayStyle = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+        if (!StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(overlayStyle)) {
             if (isEnabled() && StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
                 messageView = new TextView(currentActivity);
                 backgroundView = new ImageView(currentActivity);
@@ -727,20 +727,20 @@ public class iterateMember {
         needsReload = true;
         Animation rotateAnimation;
         try {
-            String settingOptimize;
+            String setting;
             displayView = spinnerView;
             Resources resources = currentActivity.getResources();
             currentActivity.getPackageName();
             backgroundView = new ImageView(currentActivity);
             int drawableResId;
-            String monitorStyle = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
-            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+            String spinnerStyle = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(spinnerStyle)) {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + settingOptimize);
+                setting = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + setting);
                 drawableResId = 0;
-                if (!(settingOptimize == null || "".equals(settingOptimize))) {
-                    String[] split = settingOptimize.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                if (!(setting == null || "".equals(setting))) {
+                    String[] split = setting.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
                     if (split.length > 0) {
                         drawableResId = resources.getIdentifier(split[0], StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity.getPackageName());
                     }
@@ -758,7 +758,7 @@ public class iterateMember {
             }
             imageLoaded = false;
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + drawableResId);
-            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(spinnerStyle)) {
                 rotateAnimation = new RotateAnimation(0.0f, 0.0f, 1, 0.5f, 1, 0.5f);
             } else {
                 rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -774,33 +774,33 @@ public class iterateMember {
             rotateAnimation.setAnimationListener(new AnimationStartListener());
             spinnerView.setAdjustViewBounds(true);
             spinnerView.setAnimation(rotateAnimation);
-            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(monitorStyle)) {
+            if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(spinnerStyle)) {
                 spinnerView.setScaleType(ImageView.ScaleType.FIT_XY);
                 AnimationDrawable animationDrawable = new AnimationDrawable();
-                settingOptimize = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                int intValue = 0;
-                if (!(settingOptimize == null || "".equals(settingOptimize))) {
+                setting = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                int frameDurationMs = 0;
+                if (!(setting == null || "".equals(setting))) {
                     try {
-                        intValue = Integer.parseInt(settingOptimize);
+                        frameDurationMs = Integer.parseInt(setting);
                     } catch (Exception e) {
                         AppLogger.error(LOG_TAG, e.getMessage());
                     }
                 }
-                Drawable drawable2;
-                ArrayList arrayList = new ArrayList();
-                String settingOptimize3 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                if (!(settingOptimize3 == null || "".equals(settingOptimize3))) {
-                    String[] split2 = settingOptimize3.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
-                    for (String frameName : split2) {
-                        arrayList.add(Integer.valueOf(resources.getIdentifier(frameName, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity.getPackageName())));
+                Drawable frame;
+                ArrayList frameIds = new ArrayList();
+                String frameNames = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
+                if (!(frameNames == null || "".equals(frameNames))) {
+                    String[] frameNameList = frameNames.split(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
+                    for (String frameName : frameNameList) {
+                        frameIds.add(Integer.valueOf(resources.getIdentifier(frameName, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity.getPackageName())));
                     }
                 }
-                for (int i = 0; i < arrayList.size(); i = i + 1) {
-                    drawable2 = currentActivity.getResources().getDrawable(((Integer) arrayList.get(i)).intValue(), null);
-                    drawable2.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
-                    animationDrawable.addFrame(drawable2, intValue);
+                for (int i = 0; i < frameIds.size(); i = i + 1) {
+                    frame = currentActivity.getResources().getDrawable(((Integer) frameIds.get(i)).intValue(), null);
+                    frame.setBounds(0, 0, spinnerView.getWidth(), spinnerView.getHeight());
+                    animationDrawable.addFrame(frame, frameDurationMs);
                 }
-                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + arrayList.size());
+                AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + frameIds.size());
                 spinnerView.setImageDrawable(animationDrawable);
                 spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStarter(animationDrawable));
             } else {
@@ -808,8 +808,8 @@ public class iterateMember {
                 spinnerView.setScaleType(ImageView.ScaleType.CENTER);
             }
             frameLayout.addView(spinnerView);
-        } catch (Exception e2) {
-            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e2.getMessage());
+        } catch (Exception e) {
+            AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), e.getMessage());
         }
     }
 

@@ -67,7 +67,7 @@ public class UiHelperDeviceTest {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(new long[]{0, 100, 50, 200}, shadowOf(vibrator).getPattern());
         assertEquals(0, shadowOf(vibrator).getRepeat());
-        assertEquals(350, iterateMember.intervalMs);
+        assertEquals(350, iterateMember.patternPeriodMs);
 
         iterateMember.prFunctor();
         assertFalse(shadowOf(vibrator).isVibrating());
