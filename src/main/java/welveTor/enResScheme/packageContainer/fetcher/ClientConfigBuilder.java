@@ -4,17 +4,17 @@ import welveTor.enResScheme.packageContainer.http.fetcher.compress.ImageProcesso
 import welveTor.enResScheme.packageContainer.http.fetcher.fetch.Fetcher;
 
 public class ClientConfigBuilder {
-    Fetcher dispatcher;
-    ImageProcessor interceptor;
+    Fetcher parser;
+    ImageProcessor processor;
 
 
-    public ClientConfigBuilder setInterceptor(ImageProcessor interceptor) {
-        this.interceptor = interceptor;
+    public ClientConfigBuilder setProcessor(ImageProcessor processor) {
+        this.processor = processor;
         return this;
     }
 
-    public ClientConfigBuilder setDispatcher(Fetcher dispatcher) {
-        this.dispatcher = dispatcher;
+    public ClientConfigBuilder setParser(Fetcher parser) {
+        this.parser = parser;
         return this;
     }
 

@@ -6,23 +6,23 @@ class DelayedProgressNotifier implements Runnable {
     final FetchTask owner;
     final long bytesRead;
     final long totalBytes;
-    final int chunkSize;
+    final int percent;
 
-    DelayedProgressNotifier(FetchTask owner, long bytesRead, long totalBytes, int chunkSize) {
+    DelayedProgressNotifier(FetchTask owner, long bytesRead, long totalBytes, int percent) {
         this.owner = owner;
         this.bytesRead = bytesRead;
         this.totalBytes = totalBytes;
-        this.chunkSize = chunkSize;
+        this.percent = percent;
     }
 
     @Override
     public void run() {
         if (owner.request.getListener() != null) {
-            owner.request.getListener().onProgress(bytesRead, totalBytes, chunkSize);
+            owner.request.getListener().onProgress(bytesRead, totalBytes, percent);
         }
-        Target t = owner.response;
-        if (t != null && !owner.isCached(t) && !owner.isStale(t)) {
-            t.setProgress(chunkSize);
+        Target target = owner.target;
+        if (target != null && !owner.isCollected(target) && !owner.isStale(target)) {
+            target.setProgress(percent);
         }
     }
 }

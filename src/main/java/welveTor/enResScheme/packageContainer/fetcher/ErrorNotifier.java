@@ -16,9 +16,9 @@ class ErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        if (fetchTask.request.getOptions() != null) {
-            fetchTask.request.getOptions().onError(fetchTask.request, errorCode, message);
+        if (fetchTask.request.getCallback() != null) {
+            fetchTask.request.getCallback().onError(fetchTask.request, errorCode, message);
         }
-        fetchTask.cacheResponse(fetchTask.response);
+        fetchTask.releaseTarget(fetchTask.target);
     }
 }

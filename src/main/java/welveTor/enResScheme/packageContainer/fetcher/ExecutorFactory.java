@@ -18,11 +18,11 @@ public class ExecutorFactory {
     }
 
     // 创建Fetcher对象：   （不带构造参数）
-    public static Fetcher newDispatcher() {
+    public static Fetcher newParser() {
         return new SimpleFetcher();
     }
 
-    public static DownloadTask newListener() {
+    public static DownloadTask newDownloader() {
         return new HttpDownloadTask();
     }
 

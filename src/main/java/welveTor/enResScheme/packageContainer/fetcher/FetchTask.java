@@ -22,9 +22,9 @@ public class FetchTask implements Runnable {
     private boolean runSynchronously = false;
     private RequestConfig config;
 
-    volatile Target response;
+    volatile Target target;
 
-    private ProgressListener callback = new ProgressThrottle(this);
+    private ProgressListener progressListener = new ProgressThrottle(this);
     RequestDetails request;
 
     private Handler handler;
@@ -33,23 +33,23 @@ public class FetchTask implements Runnable {
     int progress = 0;
     volatile boolean cancelled;
 
-    public FetchTask(RequestDispatcher owner,RequestDetails request,Target response,Handler
+    public FetchTask(RequestDispatcher owner,RequestDetails request,Target target,Handler
             handler){
         this.owner = owner;
         this.config = owner.getConfig();
         this.request = request;
-        this.response = response;
+        this.target = target;
         this.handler = handler;
     }
 
     final void postUpdate(long current,long total,int percent) {
-        if (request.getListener() != null || response != null) {
+        if (request.getListener() != null || target != null) {
             postOnHandler(new DelayedProgressNotifier(this, current, total, percent), handler);
         }
     }
 
-    final boolean isStale(Target response) {
-        String url = owner.getResult(response);
+    final boolean isStale(Target target) {
+        String url = owner.getTargetUrl(target);
         return !request.getUrl().equals(url);
     }
 
@@ -66,8 +66,8 @@ public class FetchTask implements Runnable {
         }
     }
 
-    final boolean isCached(Target response) {
-        return response.isCollected();
+    final boolean isCollected(Target target) {
+        return target.isCollected();
     }
 
     private boolean isCancelled() {
@@ -88,12 +88,12 @@ public class FetchTask implements Runnable {
         postOnHandler(new ErrorNotifier(this,errorCode,description), null);
     }
 
-    final void cacheResponse(Target response) {
-        if(response!=null){
-            if (isCached(response)) {
-                owner.removeResult(response);
-            } else if (!isStale(response)) {
-                owner.removeResult(response);
+    final void releaseTarget(Target target) {
+        if(target!=null){
+            if (isCollected(target)) {
+                owner.removeTargetUrl(target);
+            } else if (!isStale(target)) {
+                owner.removeTargetUrl(target);
             }
         }
     }
@@ -103,14 +103,14 @@ public class FetchTask implements Runnable {
         postOnHandler(new ResultDelivery(this, result),null);
     }
 
-    public void setResponse(Target response) {
-        this.response = response;
+    public void setTarget(Target target) {
+        this.target = target;
 
-        if(response!=null) {
+        if(target!=null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                response.setProgress(progress);
+                target.setProgress(progress);
             } else {
-                handler.post(new ProgressNotifier(this, response));
+                handler.post(new ProgressNotifier(this, target));
             }
         }
     }
@@ -128,19 +128,19 @@ public class FetchTask implements Runnable {
         if (isCancelled())
             return;
 
-        RequestOptions request = this.request.getRequest();
-        if(request!=null){
-            ImageProcessor storage = request.getStorage();
-            if(storage!=null) {
-                String name = storage.process(this.request.getName());
+        RequestOptions options = this.request.getOptions();
+        if(options!=null){
+            ImageProcessor processor = options.getProcessor();
+            if(processor!=null) {
+                String name = processor.process(this.request.getName());
                 this.request.setOverrideName(name);
             }
         }
 
-        DownloadTask fetcher = config.getFetcher();
+        DownloadTask downloader = config.getDownloader();
         String content;
         try {
-            content = fetcher.download(this.request,callback);
+            content = downloader.download(this.request,progressListener);
             if(isCancelled()){
                 return;
             }
@@ -155,8 +155,8 @@ public class FetchTask implements Runnable {
 
         try {
             Fetcher parser = null;
-            if(request!=null){
-                parser = request.getFetcher();
+            if(options!=null){
+                parser = options.getParser();
             }
             if(parser==null){
                 parser = config.getParser();
@@ -186,8 +186,8 @@ public class FetchTask implements Runnable {
 
     public void cancel(){
         cancelled = true;
-        DownloadTask fetcher = config.getFetcher();
-        fetcher.cancel(request);
+        DownloadTask downloader = config.getDownloader();
+        downloader.cancel(request);
     }
 
 }

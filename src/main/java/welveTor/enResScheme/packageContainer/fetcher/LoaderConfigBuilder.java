@@ -14,7 +14,7 @@ public class LoaderConfigBuilder {
     Context context;
     Executor executor;
     boolean customExecutor;
-    DownloadTask fetcher;
+    DownloadTask downloader;
     Fetcher parser;
 
     public LoaderConfigBuilder(Context context) {
@@ -27,11 +27,11 @@ public class LoaderConfigBuilder {
         } else {
             customExecutor = true;
         }
-        if (fetcher == null) {
-            fetcher = ExecutorFactory.newListener();
+        if (downloader == null) {
+            downloader = ExecutorFactory.newDownloader();
         }
         if (parser == null) {
-            parser = ExecutorFactory.newDispatcher();
+            parser = ExecutorFactory.newParser();
         }
         return new RequestConfig(this);
     }

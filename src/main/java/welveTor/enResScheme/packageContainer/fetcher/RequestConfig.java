@@ -23,13 +23,13 @@ public class RequestConfig {
         return EMPTY_STRING;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isCustomExecutor() {
+        return customExecutor;
     }
 
-    private final boolean enabled;
+    private final boolean customExecutor;
     private final Context context;
-    private final DownloadTask fetcher;
+    private final DownloadTask downloader;
     private final Executor executor;
     private final Fetcher parser;
 
@@ -37,8 +37,8 @@ public class RequestConfig {
         return context;
     }
 
-    public DownloadTask getFetcher() {
-        return fetcher;
+    public DownloadTask getDownloader() {
+        return downloader;
     }
 
     public Executor getExecutor() {
@@ -52,8 +52,8 @@ public class RequestConfig {
     RequestConfig(LoaderConfigBuilder builder){
         this.context = builder.context;
         this.executor = builder.executor;
-        this.enabled = builder.customExecutor;
-        this.fetcher = builder.fetcher;
+        this.customExecutor = builder.customExecutor;
+        this.downloader = builder.downloader;
         this.parser = builder.parser;
     }
 }

@@ -10,7 +10,7 @@ import welveTor.enResScheme.packageContainer.listener.ProgressCallback;
 public class RequestDetails  {
 
     private String body;
-    private RequestOptions request;
+    private RequestOptions options;
     private String name;
     private String url;
     private String contentType;
@@ -20,7 +20,7 @@ public class RequestDetails  {
     private ProgressCallback listener;
 
     public RequestDetails(Map<String, String> headers, String url, String name, String contentType, String body,
-                          RequestCallback callback, ProgressCallback listener, RequestOptions request) {
+                          RequestCallback callback, ProgressCallback listener, RequestOptions options) {
         this.headers = headers;
         this.url = url;
         this.name = name;
@@ -28,15 +28,15 @@ public class RequestDetails  {
         this.body = body;
         this.callback = callback;
         this.listener = listener;
-        this.request = request;
+        this.options = options;
     }
 
     public String getBody() {
         return body;
     }
 
-    public RequestOptions getRequest() {
-        return request;
+    public RequestOptions getOptions() {
+        return options;
     }
 
     public String getName() {
@@ -68,11 +68,11 @@ public class RequestDetails  {
                 StringDecoder.decodeSeedFirst((byte)174, new byte[]{}, new byte[]{}) + contentType + '\'' +
                 StringDecoder.decodeSeedFirst((byte)174, new byte[]{}, new byte[]{}) + body + '\'' +
                 StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)174) + listener +
-                StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)174) + request +
+                StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)174) + options +
                 '}';
     }
 
-    public RequestCallback getOptions() {
+    public RequestCallback getCallback() {
         return callback;
     }
 

@@ -19,7 +19,7 @@ public class RequestDispatcher {
     private final RequestConfig config;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<FetchTask> requests = Collections.synchronizedList(new ArrayList<FetchTask>());
-    private final Map<Integer, String> results = Collections.synchronizedMap(new HashMap<Integer, String>());
+    private final Map<Integer, String> targetUrls = Collections.synchronizedMap(new HashMap<Integer, String>());
 
     public RequestDispatcher(RequestConfig config) {
         this.config = config;
@@ -32,22 +32,22 @@ public class RequestDispatcher {
     public FetchTask enqueue(RequestDetails request, Target target) {
         FetchTask task = new FetchTask(this, request, target, mainHandler);
         if (target != null) {
-            results.put(target.getViewHash(), request.getUrl());
+            targetUrls.put(target.getViewHash(), request.getUrl());
         }
         requests.add(task);
         config.getExecutor().execute(task);
         return task;
     }
 
-    String getResult(Target target) {
-        return results.get(target.getViewHash());
+    String getTargetUrl(Target target) {
+        return targetUrls.get(target.getViewHash());
     }
 
     void removeRequest(FetchTask task) {
         requests.remove(task);
     }
 
-    void removeResult(Target target) {
-        results.remove(target.getViewHash());
+    void removeTargetUrl(Target target) {
+        targetUrls.remove(target.getViewHash());
     }
 }

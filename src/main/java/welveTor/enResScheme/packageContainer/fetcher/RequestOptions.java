@@ -7,19 +7,19 @@ import welveTor.enResScheme.packageContainer.http.fetcher.fetch.Fetcher;
  * Per-request options: the image processor run on the request's file and the parser of the response.
  */
 public class RequestOptions {
-    private final ImageProcessor storage;
-    private final Fetcher fetcher;
+    private final ImageProcessor processor;
+    private final Fetcher parser;
 
     RequestOptions(ClientConfigBuilder builder) {
-        this.storage = builder.interceptor;
-        this.fetcher = builder.dispatcher;
+        this.processor = builder.processor;
+        this.parser = builder.parser;
     }
 
-    public ImageProcessor getStorage() {
-        return storage;
+    public ImageProcessor getProcessor() {
+        return processor;
     }
 
-    public Fetcher getFetcher() {
-        return fetcher;
+    public Fetcher getParser() {
+        return parser;
     }
 }

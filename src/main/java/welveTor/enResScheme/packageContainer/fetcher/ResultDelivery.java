@@ -23,12 +23,11 @@ class ResultDelivery implements Runnable {
     @Override
     public void run() {
         // 发送请求结果
-        if(fetchTask.request.getOptions()!=null){
-            fetchTask.request.getOptions().deliverResult(
+        if(fetchTask.request.getCallback()!=null){
+            fetchTask.request.getCallback().deliverResult(
                     fetchTask.request,result.value);
         }
 
-        Target response = fetchTask.response;
-        fetchTask.cacheResponse(response);
+        fetchTask.releaseTarget(fetchTask.target);
     }
 }

@@ -90,7 +90,7 @@ public class NetworkFetchTaskTest {
         File image = writeImage(dir);
         server.enqueue(new MockResponse().setBody("stored"));
         RequestOptions options = new ClientConfigBuilder()
-                .setInterceptor(new ImageCompressor(new File(dir, "out"), 50, 50)).build();
+                .setProcessor(new ImageCompressor(new File(dir, "out"), 50, 50)).build();
         run(new RequestDetails(null, server.url("/up").toString(), image.getAbsolutePath(), "image/jpeg", null,
                 callback, null, options));
         RecordedRequest r = server.takeRequest(5, TimeUnit.SECONDS);
@@ -118,7 +118,7 @@ public class NetworkFetchTaskTest {
         assertTrue(notAFolder.createNewFile());
         server.enqueue(new MockResponse().setBody("stored"));
         RequestOptions options = new ClientConfigBuilder()
-                .setInterceptor(new ImageCompressor(new File(notAFolder, "out"), 50, 50)).build();
+                .setProcessor(new ImageCompressor(new File(notAFolder, "out"), 50, 50)).build();
         run(new RequestDetails(null, server.url("/up").toString(), image.getAbsolutePath(), "image/jpeg", null,
                 callback, null, options));
         assertEquals("[result stored]", events.toString());
