@@ -24,11 +24,11 @@ public class AnalyticsManager {
     static final String REPORT_URL_KEY = "reportUrl";
     private static final AnalyticsManager instance = new AnalyticsManager();
 
-    final ResourceLoader loader = new ResourceLoader();
+    final RetryContext retryContext = new RetryContext();
     // attempts a report gets before it is handed to the game
     int reportRetries = 3;
     // times the device token was missing (RetryThread gives up after 3)
-    int sessionCount = 0;
+    int missingTokenCount = 0;
     private final Map<String, Long> pageStarts = new HashMap<>();
 
     public static AnalyticsManager getInstance() {
@@ -90,8 +90,8 @@ public class AnalyticsManager {
         try {
             JSONObject payload = new JSONObject();
             payload.put(name, value);
-            loader.maxThreads = attempts;
-            RetryRequest request = new RetryRequest(loader, loader, context, url, payload.toString(), 0, name, post ? "POST" : "GET");
+            retryContext.maxAttempts = attempts;
+            RetryRequest request = new RetryRequest(retryContext, retryContext, context, url, payload.toString(), 0, name, post ? "POST" : "GET");
             request.setRetryPolicy(false, retryDelaySeconds, retryDelaySeconds);
             request.dispatch();
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class RetryRequest {
     private String url;
     private String payload;
     String httpMethod;
-    private ResourceLoader listener;
+    private RetryContext listener;
     String clientId;
     private String requestTag;
     private Context context;
@@ -32,10 +32,10 @@ public class RetryRequest {
     private int backoffMultiplier;
     private int attemptCount;
     private long timeoutSeconds;
-    final ResourceLoader mCallbackContext;
+    final RetryContext retryContext;
 
-    public RetryRequest(final ResourceLoader callbackContext,
-                        final ResourceLoader listener,
+    public RetryRequest(final RetryContext retryContext,
+                        final RetryContext listener,
                         final Context context,
                         final String url,
                         final String payload,
@@ -43,7 +43,7 @@ public class RetryRequest {
                         final String clientId,
                         final String httpMethod) {
 
-        this.mCallbackContext = callbackContext;
+        this.retryContext = retryContext;
         this.attemptCount = 0;
         this.delayedRetry = false;
         this.baseDelay = 0;
@@ -76,7 +76,7 @@ public class RetryRequest {
                 AppLogger.warn(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 70));
                 return;
             }
-            if (mCallbackContext.configuration == null) {
+            if (retryContext.configuration == null) {
                 AppLogger.warn(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 70, new byte[]{}));
                 return;
             }
@@ -100,7 +100,7 @@ public class RetryRequest {
             }
 
         } catch (Exception ex) {
-            AppLogger.warn(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), ex.getMessage() != null && ex.getMessage() != null && ex.getMessage() != null ? ex.getMessage() : "");
+            AppLogger.warn(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), ex.getMessage() != null ? ex.getMessage() : "");
         }
     }
 
@@ -116,11 +116,11 @@ public class RetryRequest {
             long tid = Thread.currentThread().getId();
 
             //Creating HTTP client
-            if (mCallbackContext.httpClient == null) {
-                mCallbackContext.httpClient = new OkHttpClient();
+            if (retryContext.httpClient == null) {
+                retryContext.httpClient = new OkHttpClient();
             }
 
-            OkHttpClient client = mCallbackContext.httpClient.newBuilder()
+            OkHttpClient client = retryContext.httpClient.newBuilder()
                     .connectTimeout(this.timeoutSeconds, TimeUnit.SECONDS)
                     .build();
 
@@ -130,11 +130,10 @@ public class RetryRequest {
             AppLogger.verbose(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 70) + tid + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 70, new byte[]{}) + payload);
 
             //API URL
-            String urlString = url;
             AppLogger.verbose(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}) + url);
             //GET Request with HTTP client
             Request request = new Request.Builder()
-                    .url(urlString)
+                    .url(url)
                     .build();
 
             Call call = client.newCall(request);
@@ -154,11 +153,11 @@ public class RetryRequest {
 
             long tid = Thread.currentThread().getId();
 
-            if (mCallbackContext.httpClient == null) {
-                mCallbackContext.httpClient = new OkHttpClient();
+            if (retryContext.httpClient == null) {
+                retryContext.httpClient = new OkHttpClient();
             }
 
-            OkHttpClient client = mCallbackContext.httpClient.newBuilder()
+            OkHttpClient client = retryContext.httpClient.newBuilder()
                     .connectTimeout(this.timeoutSeconds, TimeUnit.SECONDS)
                     .build();
 
@@ -188,12 +187,11 @@ public class RetryRequest {
 
             FormBody postData = requestBody.build();
             //API URL
-            String urlString = url;
             AppLogger.verbose(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 70) + tid + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 70) + url);
 
             //making HTTP request with POST Method
             Request request = new Request.Builder()
-                    .url(urlString)
+                    .url(url)
                     .post(postData)
                     .build();
 
@@ -234,7 +232,7 @@ public class RetryRequest {
             }
 
             // attempts exhausted: report the failure instead of retrying
-            if (this.attemptCount > mCallbackContext.maxThreads) {
+            if (this.attemptCount > retryContext.maxAttempts) {
                 AppLogger.error(StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 70, new byte[]{}, new byte[]{}) + this.attemptCount);
                 try {
 
@@ -274,9 +272,9 @@ public class RetryRequest {
         }
     }
 
-    public void setRetryPolicy(final boolean delayedRetry, final int baseDelay, final int backOffmul) {
+    public void setRetryPolicy(final boolean delayedRetry, final int baseDelay, final int backoffMultiplier) {
         this.delayedRetry = delayedRetry;
         this.baseDelay = baseDelay;
-        this.backoffMultiplier = backOffmul;
+        this.backoffMultiplier = backoffMultiplier;
     }
 }

@@ -27,10 +27,10 @@ class RetryThread extends Thread {
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), token, true,
                     analytics.reportRetries, 0);
         } else {
-            this.analytics.sessionCount++;
-            AppLogger.verbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5) + this.analytics.sessionCount);
-            if (this.analytics.sessionCount > 3) {
-                AppLogger.warn(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyFirst((byte) 5, new byte[]{}, new byte[]{}) + this.analytics.sessionCount);
+            this.analytics.missingTokenCount++;
+            AppLogger.verbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5) + this.analytics.missingTokenCount);
+            if (this.analytics.missingTokenCount > 3) {
+                AppLogger.warn(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 5), StringDecoder.decodeKeyFirst((byte) 5, new byte[]{}, new byte[]{}) + this.analytics.missingTokenCount);
                 return;
             }
             new Handler(Looper.getMainLooper()).postDelayed(new InitTask(this), 200L);

@@ -6,10 +6,10 @@ import okhttp3.OkHttpClient;
  * What a {@link RetryRequest} shares with its sender: the HTTP client, the attempt limit, the options a server
  * answer may set, and a count of the retries made.
  */
-public class ResourceLoader {
+public class RetryContext {
     Object configuration;
     OkHttpClient httpClient;
-    int maxThreads;
+    int maxAttempts;
     int firstIntOption;
     int secondIntOption;
     int thirdIntOption;
