@@ -151,15 +151,15 @@ public class daReferPro {
         return value;
     }
 
-    public static void loadJson(String country) {
+    public static void loadJson(String jsonString) {
         try {
-            AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}) + country);
-            if (TextUtils.isEmpty(country)) {
+            AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}) + jsonString);
+            if (TextUtils.isEmpty(jsonString)) {
                 daReferPro.json = null;
                 AppLogger.debug(TAG, StringDecoder.decodeSeedFirst((byte) 102, new byte[]{}, new byte[]{}));
                 return;
             }
-            daReferPro.json = new JSONObject(country);
+            daReferPro.json = new JSONObject(jsonString);
         } catch (Exception e) {
             daReferPro.json = null;
             AppLogger.debug(TAG, e.getMessage());

@@ -66,11 +66,11 @@ public class EventRegistry {
         putListener(StringDecoder.decodeSeedFirst((byte) -127, new byte[]{}, new byte[]{}), tagHandlers, id, handler);
     }
 
-    public static void setCurrentChannel(String protocolName, String index, String itemsCount) {
+    public static void setCurrentChannel(String type, String value, String name) {
         final KeyValueRecord record = new KeyValueRecord();
-        record.type = protocolName;
-        record.value = index;
-        record.name = itemsCount;
+        record.type = type;
+        record.value = value;
+        record.name = name;
         currentChannel = record;
     }
 
@@ -125,13 +125,13 @@ public class EventRegistry {
         dispatch(StringDecoder.decodeSeedFirst((byte) -127, new byte[]{}, new byte[]{}), scoreHandlers, value);
     }
 
-    public static void emitEntry(String adPlatform, String price, String productId, Double currency, String adType) {
+    public static void emitEntry(String network, String adUnit, String currency, Double amount, String format) {
         final AdRevenueData entry = new AdRevenueData();
-        entry.network = adPlatform;
-        entry.adUnit = price;
-        entry.currency = productId;
-        entry.amount = currency;
-        entry.format = adType;
+        entry.network = network;
+        entry.adUnit = adUnit;
+        entry.currency = currency;
+        entry.amount = amount;
+        entry.format = format;
 
         dispatch(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -127), entryHandlers, entry);
     }

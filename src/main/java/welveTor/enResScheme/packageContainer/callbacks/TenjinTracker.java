@@ -86,17 +86,16 @@ public class TenjinTracker {
                 return;
             }
 
-            String tag = logTag;
-            AppLogger.debug(tag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]));
+            AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]));
             progress++;
             if (progress == 2 && SafePrefs.getBoolean(retryKey, false) && StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]).equals(mechanismOperatingRoutine.getSetting(installKey))) {
-                AppLogger.debug(tag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]));
+                AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]));
                 TenjinSDK sdk = TenjinTracker.getTenjinSdk();
                 if (sdk != null) {
                     sdk.eventWithName(firstInstallEvent);
                 }
 
-                AppLogger.verbose(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+                AppLogger.verbose(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
             }
 
             SafePrefs.checkInt(progressKey, progress);
@@ -108,8 +107,7 @@ public class TenjinTracker {
     }
 
     private static void requestAttribution(TenjinSDK sdk, Activity activity) {
-        String tag = logTag;
-        AppLogger.verbose(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+        AppLogger.verbose(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
 
         try {
             try {
@@ -120,14 +118,14 @@ public class TenjinTracker {
             }
 
             if (sdk == null) {
-                AppLogger.error(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+                AppLogger.error(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
                 return;
             }
 
             long elapsed = System.currentTimeMillis() - launchTime;
             (new Handler()).postDelayed(new ActivityInitTask(activity), attributionDelayMs);
             if (elapsed < attributionDelayMs) {
-                AppLogger.info(tag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11));
+                AppLogger.info(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11));
                 return;
             }
 
@@ -138,7 +136,7 @@ public class TenjinTracker {
 
     }
 
-    public static void initialize(Application application, boolean flag) {
+    public static void initialize(Application application, boolean isMainProcess) {
         String appKeySetting = StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11);
         TenjinTracker.tenjinAppKey = mechanismOperatingRoutine.getSetting(appKeySetting);
         TenjinTracker.enabled = Boolean.parseBoolean(mechanismOperatingRoutine.getSetting(consentKey));
@@ -164,39 +162,38 @@ public class TenjinTracker {
     public static void onActivityStopped(Activity activity) {
     }
 
-    public static void onActivityCreated(Activity activity, Application application, boolean flag) {
+    public static void onActivityCreated(Activity activity, Application application, boolean isMainProcess) {
     }
 
     public static void trackDailyProgress() {
         try {
             int launchCount = SafePrefs.getInt(launchCountKey, 1);
-            String tag = logTag;
-            AppLogger.debug(tag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]) + launchCount);
+            AppLogger.debug(logTag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]) + launchCount);
             if (launchCount > 3) {
-                AppLogger.debug(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+                AppLogger.debug(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
                 return;
             }
 
             if (launchCount == 3) {
-                AppLogger.debug(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+                AppLogger.debug(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
                 if (StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]).equals(mechanismOperatingRoutine.getSetting(sessionKey))) {
                     TenjinSDK sdk = TenjinTracker.getTenjinSdk();
                     if (sdk != null) {
                         sdk.eventWithName(day3Event);
                     }
 
-                    AppLogger.debug(tag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11));
+                    AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11));
                 }
 
                 if (mechanismOperatingRoutine.isCheckDue()) {
-                    AppLogger.debug(tag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11) + SafePrefs.getBoolean(StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11), false));
+                    AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11) + SafePrefs.getBoolean(StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11), false));
                     if (SafePrefs.getBoolean(StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11), false) && StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]).equals(mechanismOperatingRoutine.getSetting(rewardKey))) {
                         TenjinSDK sdk = TenjinTracker.getTenjinSdk();
                         if (sdk != null) {
                             sdk.eventWithName(rewardEvent);
                         }
 
-                        AppLogger.debug(tag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
+                        AppLogger.debug(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
                     }
                 }
             }

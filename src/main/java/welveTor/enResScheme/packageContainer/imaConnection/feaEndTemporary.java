@@ -52,9 +52,8 @@ public class feaEndTemporary {
     }
 
     public static boolean hasStoragePermission(Context context) {
-        boolean granted = false;
         if (context != null) {
-            return ContextCompat.checkSelfPermission(context, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{})) == PackageManager.PERMISSION_GRANTED ? true : granted;
+            return ContextCompat.checkSelfPermission(context, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         }
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
         return false;
@@ -62,8 +61,7 @@ public class feaEndTemporary {
 
     // File name derived from a hash of the package name, cached after the first call
     private static String buildFileSuffix(Context context) {
-        String cached = cachedPackageKey;
-        if (cached != null && !cached.isEmpty()) {
+        if (cachedPackageKey != null && !cachedPackageKey.isEmpty()) {
             return cachedPackageKey;
         }
         String packageName = context.getPackageName();
@@ -174,8 +172,7 @@ public class feaEndTemporary {
     }
 
     public static String softwareDevice() {
-        String cached = cachedDeviceId;
-        if (cached != null && !cached.isEmpty()) {
+        if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
         Context context = mechanismOperatingRoutine.getAppContext();
@@ -190,12 +187,11 @@ public class feaEndTemporary {
     public static String readIdFromFile(String path, Context context) {
         StringBuffer buffer = new StringBuffer();
         try {
-            String tag = logTag;
-            AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15));
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15));
             if (hasStoragePermission(context)) {
-                AppLogger.verbose(tag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
+                AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
             } else {
-                AppLogger.verbose(tag, StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{}));
+                AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{}));
             }
             if (Environment.getExternalStorageState().equals(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}))) {
                 if (hasStoragePermission(context)) {
@@ -212,7 +208,7 @@ public class feaEndTemporary {
                         }
                         stream.close();
                     } else {
-                        AppLogger.verbose(tag, StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{}));
+                        AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -248,8 +244,7 @@ public class feaEndTemporary {
 
     // Looks up the id in the file, then in preferences, then derives or generates one and stores it in both
     public static String softwareDevice(Context context) {
-        String tag = logTag;
-        AppLogger.verbose(tag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
         String deviceId = "";
         String storedId;
         Throwable e;
@@ -262,13 +257,13 @@ public class feaEndTemporary {
             return deviceId;
         }
         try {
-            AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + storedId);
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + storedId);
             if (!TextUtils.isEmpty(storedId)) {
                 saveDeviceId(context, storedId);
                 return storedId;
             }
             storedId = loadIdFromPreferences(context);
-            AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + storedId);
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + storedId);
             if (!TextUtils.isEmpty(storedId)) {
                 writeIdToFile(storedId, context);
                 return storedId;
@@ -285,7 +280,7 @@ public class feaEndTemporary {
             return deviceId;
         }
         try {
-            AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + deviceId);
+            AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -15) + deviceId);
             if (!TextUtils.isEmpty(deviceId)) {
                 saveDeviceId(context, deviceId);
                 writeIdToFile(deviceId, context);
