@@ -69,12 +69,12 @@ public class BannerView {
     // Uses the alternate multiplier while the last load lies within a randomized window of seconds.
     public double getRefreshDelay() {
         double multiplier = RemoteConfig.getScale();
-        if (RemoteConfig.isSwitch5()) {
+        if (RemoteConfig.isRefreshWindowEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             long time = currentTimeMillis - loadTime;
             AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + loadTime);
-            float ratio12 = RemoteConfig.getRatio12();
-            float ratio7 = RemoteConfig.getRatio7();
+            float ratio12 = RemoteConfig.getRefreshWindowMinSeconds();
+            float ratio7 = RemoteConfig.getRefreshWindowMaxSeconds();
             if (ratio12 >= ratio7) {
                 float previousRatio7 = ratio7;
                 ratio7 = ratio12 + 1.0f;
@@ -120,7 +120,7 @@ public class BannerView {
 
 
     protected void startPulse(View view) {
-        float ratio20 = RemoteConfig.getRatio20();
+        float ratio20 = RemoteConfig.getPulseScale();
         ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, ratio20, 1.0f, ratio20, 1, 0.5f, 1, 0.5f);
         scaleAnimation.setDuration(500L);
         scaleAnimation.setFillAfter(true);

@@ -32,6 +32,6 @@ class HideAdTask implements Runnable {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}) + this.holder.toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}));
-        processAttrCompatible.runSafelyDelayed(new RemoveAdViewsTask(this), (long)(RemoteConfig.getRatio8() * 1000.0f));
+        processAttrCompatible.runSafelyDelayed(new RemoveAdViewsTask(this), (long)(RemoteConfig.getAdRemovalDelaySeconds() * 1000.0f));
     }
 }

@@ -24,8 +24,8 @@ public class AdCooldown {
     public static boolean canShow() {
         AppLogger.verbose(AdCooldown.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 116, new byte[] { }));
         boolean cooldownCheckPassed = false;
-        if (RemoteConfig.isSwitch3()) {
-            long cooldownMillis = (long) (RemoteConfig.getRatio14() * 1000);
+        if (RemoteConfig.isAdCooldownEnabled()) {
+            long cooldownMillis = (long) (RemoteConfig.getAdCooldownSeconds() * 1000);
             AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) 116, new byte[] { }, new byte[] { }) + (System.currentTimeMillis() - lastShownTime));
             cooldownCheckPassed = (System.currentTimeMillis() - lastShownTime > cooldownMillis);
         } else {
@@ -35,7 +35,7 @@ public class AdCooldown {
     }
 
     protected static long getRemainingCooldown() {
-        long cooldownMillis = (long)(RemoteConfig.getRatio14() * 1000);
+        long cooldownMillis = (long)(RemoteConfig.getAdCooldownSeconds() * 1000);
         return (lastShownTime + cooldownMillis) - System.currentTimeMillis();
     }
 }

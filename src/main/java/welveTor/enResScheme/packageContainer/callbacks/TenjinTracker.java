@@ -152,7 +152,7 @@ public class TenjinTracker {
     }
 
     public static void trackEvent(String eventName) {
-        if (!RemoteConfig.isSwitch46()) return;
+        if (!RemoteConfig.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getTenjinSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);
@@ -241,7 +241,7 @@ public class TenjinTracker {
 
     public static void trackCustomEvent(String eventName) {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]) + eventName);
-        if (!RemoteConfig.isSwitch46()) return;
+        if (!RemoteConfig.isTenjinEventsEnabled()) return;
         TenjinSDK sdk = getTenjinSdk();
         if (sdk != null) {
             sdk.eventWithName(eventName);

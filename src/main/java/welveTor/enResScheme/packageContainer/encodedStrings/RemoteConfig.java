@@ -17,7 +17,7 @@ public class RemoteConfig {
     private static final String LOG_TAG = StringDecoder.decodeSeedLast(
             new byte[]{}, (byte) 0x7d, new byte[]{});
     private static ConcurrentHashMap<String, String> cache = new ConcurrentHashMap<>();
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return loadString(key,null);
     }
 
@@ -149,7 +149,7 @@ public class RemoteConfig {
 
     public static String getStringOrFallback() {
         String defaultValue = StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{});
-        String backupValue = getString2(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d));
+        String backupValue = getString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d));
         if (!TextUtils.isEmpty(backupValue)) {
             return backupValue;
         }
@@ -219,7 +219,7 @@ public class RemoteConfig {
         return getBoolean(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), false);
     }
 
-    public static boolean isSwitch3() {
+    public static boolean isAdCooldownEnabled() {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), false);
     }
 
@@ -227,7 +227,7 @@ public class RemoteConfig {
         return getBoolean(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), false);
     }
 
-    public static boolean isSwitch5() {
+    public static boolean isRefreshWindowEnabled() {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), false);
     }
 
@@ -287,7 +287,7 @@ public class RemoteConfig {
         return getBoolean(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), false);
     }
 
-    public static boolean isSwitch46() {
+    public static boolean isTenjinEventsEnabled() {
         return getBoolean(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), true);
     }
 
@@ -415,7 +415,7 @@ public class RemoteConfig {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), true);
     }
 
-    public static float getRatio12() {
+    public static float getRefreshWindowMinSeconds() {
         return getFloat(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), 100);
     }
 
@@ -435,7 +435,7 @@ public class RemoteConfig {
         return getFloat(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 300);
     }
 
-    public static float getRatio8() {
+    public static float getAdRemovalDelaySeconds() {
         return getFloat(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 3f);
     }
 
@@ -447,7 +447,7 @@ public class RemoteConfig {
         return getFloat(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 300f);
     }
 
-    public static float getRatio14() {
+    public static float getAdCooldownSeconds() {
         return getFloat(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), 30f);
     }
 
@@ -455,7 +455,7 @@ public class RemoteConfig {
         return getFloat(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), 1f);
     }
 
-    public static float getRatio20() {
+    public static float getPulseScale() {
         return getFloat(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), 1.3f);
     }
 
@@ -483,11 +483,11 @@ public class RemoteConfig {
         return getFloat(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x7d), 0.5f);
     }
 
-    public static float getRatio7() {
+    public static float getRefreshWindowMaxSeconds() {
         return getFloat(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 140f);
     }
 
-    public static float getRatio1() {
+    public static float getRequestIntervalSeconds() {
         return getFloat(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), 30f);
     }
 

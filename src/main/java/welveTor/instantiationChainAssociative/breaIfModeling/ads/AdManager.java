@@ -525,9 +525,9 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             AdNetwork.markDismissTime();
         }
 
-        // Skip requests that come too soon after the last one (ratio1 is in seconds)
+        // Skip requests that come too soon after the last one (in seconds)
         if (RemoteConfig.isThrottleEnabled() && (type == 0 || type == 8 || type == 10)) {
-            if (System.currentTimeMillis() - AdNetwork.lastRequestTime < RemoteConfig.getRatio1() * 1000) {
+            if (System.currentTimeMillis() - AdNetwork.lastRequestTime < RemoteConfig.getRequestIntervalSeconds() * 1000) {
                 AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
                 return;
             }
