@@ -13,8 +13,8 @@ public class OrientationHandler extends Handler {
     private final static String logTag = "";
 
     private static final int STATE_NONE = -1;
-    private static final int STATE_PORTRAIT = 0;
-    private static final int STATE_LANDSCAPE = 1;
+    private static final int STATE_LANDSCAPE = 0;
+    private static final int STATE_REVERSE_LANDSCAPE = 1;
     private static final int DEBOUNCE_MS = 500;
 
     private Activity activity;
@@ -35,8 +35,8 @@ public class OrientationHandler extends Handler {
             int flags = msg.arg2;
             if (flags == 0) {
                 if (orientation > 45 && orientation < 135) {
-                    if (currentState != STATE_LANDSCAPE) {
-                        currentState = STATE_LANDSCAPE;
+                    if (currentState != STATE_REVERSE_LANDSCAPE) {
+                        currentState = STATE_REVERSE_LANDSCAPE;
                         lastChangeTime = System.currentTimeMillis();
                     } else {
                         if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {
@@ -49,8 +49,8 @@ public class OrientationHandler extends Handler {
                         }
                     }
                 } else if (orientation > 225 && orientation < 315) {
-                    if (currentState != STATE_PORTRAIT) {
-                        currentState = STATE_PORTRAIT;
+                    if (currentState != STATE_LANDSCAPE) {
+                        currentState = STATE_LANDSCAPE;
                         lastChangeTime = System.currentTimeMillis();
                     } else {
                         if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {

@@ -104,13 +104,13 @@ public class invokeDatabase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void memoryCall(boolean squareCamera) {
+    public static void memoryCall(boolean landscape) {
         AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{},
                 new byte[]{}, (byte) -65));
         // While enabled, only remember the request and mark it as pending.
         if (invokeDatabase.isEnabled())
         {
-            invokeDatabase.setRequestedValue(squareCamera);
+            invokeDatabase.setRequestedValue(landscape);
             invokeDatabase.setCallPending(true);
             AppLogger.error(logTag, StringDecoder.decodeSeedMiddle(new byte[]{},
                     (byte) -65, new byte[]{}));
@@ -119,12 +119,12 @@ public class invokeDatabase {
         invokeDatabase.setCallPending(false);
         needsRestart = true;
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
-                new byte[]{}) + squareCamera);
+                new byte[]{}) + landscape);
         final Activity activity = iterateMember.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new OrientationTask(squareCamera, activity));
+        activity.runOnUiThread(new OrientationTask(landscape, activity));
     }
 
     public static void setSavedState(boolean fixed, boolean landscape)
@@ -174,14 +174,14 @@ public class invokeDatabase {
         }
     }
 
-    public static void applyOrientation(boolean mirror) {
+    public static void applyOrientation(boolean landscape) {
         final Activity activity = iterateMember.getActivity();
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
                 new byte[]{}) + rotation);
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{},
-                (byte) -65, new byte[]{}) + mirror);
+                (byte) -65, new byte[]{}) + landscape);
         int orientation;
-        if (mirror) {
+        if (landscape) {
             orientation = (rotation == Surface.ROTATION_0
                     || rotation == Surface.ROTATION_90
             ) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -191,7 +191,7 @@ public class invokeDatabase {
         }
         activity.setRequestedOrientation(orientation);
         AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{},
-                new byte[]{}, (byte) -65) + mirror);
+                new byte[]{}, (byte) -65) + landscape);
     }
 
     public static void updateScreenSize(int w, int h) {
@@ -222,20 +222,20 @@ public class invokeDatabase {
         return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
-    public static void setCallPending(boolean b) {
-        callPending = b;
+    public static void setCallPending(boolean pending) {
+        callPending = pending;
     }
 
-    public static void setEnabled(boolean b) {
-        enabled = b;
+    public static void setEnabled(boolean value) {
+        enabled = value;
     }
 
     public static boolean getRequestedValue() {
         return requestedValue;
     }
 
-    public static void setRequestedValue(boolean b) {
-        requestedValue = b;
+    public static void setRequestedValue(boolean value) {
+        requestedValue = value;
     }
 
     @SuppressLint("NamingConventionWarning")
