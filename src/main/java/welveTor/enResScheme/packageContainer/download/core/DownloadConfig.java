@@ -13,7 +13,7 @@ public class DownloadConfig {
 
   private final Context context;
   private final Executor executor;
-  private final boolean cacheEnabled;
+  private final boolean customExecutor;
   private final File directory;
 
   private static final String emptyString = "";
@@ -50,8 +50,8 @@ public class DownloadConfig {
     return directory;
   }
 
-  public boolean isCacheEnabled() {
-    return cacheEnabled;
+  public boolean isCustomExecutor() {
+    return customExecutor;
   }
 
   public Context getContext() {
@@ -65,7 +65,7 @@ public class DownloadConfig {
   DownloadConfig(DownloadConfigBuilder builder) {
     this.context = builder.context;
     this.executor = builder.executor;
-    this.cacheEnabled = builder.usingCustomExecutor;
+    this.customExecutor = builder.usingCustomExecutor;
     this.directory = builder.targetFile;
   }
 }

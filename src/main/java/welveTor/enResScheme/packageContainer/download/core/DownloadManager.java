@@ -29,8 +29,8 @@ public class DownloadManager {
     Map<DownloadTask, ProgressListener> progressListeners;
     Handler mainHandler;
     private Map<Integer, String> handleTags;
-    private DownloadListener fileListener;
-    private ProgressListener progressCallback;
+    private DownloadListener mainThreadListener;
+    private ProgressListener mainThreadProgressListener;
 
     private Context appContext;
 
@@ -47,8 +47,8 @@ public class DownloadManager {
         progressListeners = Collections.synchronizedMap(new HashMap<DownloadTask, ProgressListener>());
         mainHandler = new Handler(Looper.getMainLooper());
         handleTags = Collections.synchronizedMap(new HashMap<Integer, String>());
-        fileListener = new MainThreadDownloadListener(this);
-        progressCallback = new MainThreadProgressListener(this);
+        mainThreadListener = new MainThreadDownloadListener(this);
+        mainThreadProgressListener = new MainThreadProgressListener(this);
         this.appContext = context.getApplicationContext();
     }
 
@@ -115,7 +115,7 @@ public class DownloadManager {
      * 设置下载配置
      * @param config 下载配置
      */
-    public synchronized void creationSupport(DownloadConfig config) {
+    public synchronized void init(DownloadConfig config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)-68,new byte[]{}));
         }
@@ -177,7 +177,7 @@ public class DownloadManager {
             }
             // 构建下载文件
             File file = buildFile(url, directoryType);
-            DownloadRequest request = new DownloadRequest(tag, url, file, fileListener, progressCallback);
+            DownloadRequest request = new DownloadRequest(tag, url, file, mainThreadListener, mainThreadProgressListener);
             DownloadTask task = new DownloadTask(request, this, handle);
             tasks.add(task);
             if (listener != null) {

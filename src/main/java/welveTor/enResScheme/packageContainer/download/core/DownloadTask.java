@@ -88,7 +88,7 @@ public class DownloadTask implements Runnable {
         Request httpRequest;
         try {
             httpRequest = new Request.Builder().url(request.getUrl())
-                    .tag((Object) buildTag(request))
+                    .tag(buildTag(request))
                     .build();
         } catch (Exception e) {
             AppLogger.error(logTag,e.getMessage());

@@ -17,25 +17,25 @@ class MainThreadDownloadListener implements DownloadListener {
 
     @Override
     public void onFailure(DownloadTask downloadTask, int status, String message) {
-        DownloadListener l = (DownloadListener) manager.listeners.remove(downloadTask);
+        DownloadListener listener = manager.listeners.remove(downloadTask);
         manager.progressListeners.remove(downloadTask);
         synchronized (manager.tasks) {
             manager.tasks.remove(downloadTask);
         }
 
-        if (l != null) {
+        if (listener != null) {
             if (downloadTask.isBackground()) {
-                l.onFailure(downloadTask, status, message);
+                listener.onFailure(downloadTask, status, message);
             } else {
                 // 1. Route to main thread and fail
-                manager.mainHandler.post(new FailureRunnable(this, l, downloadTask, status, message));
+                manager.mainHandler.post(new FailureRunnable(this, listener, downloadTask, status, message));
             }
         }
     }
 
     @Override
     public void onDownloaded(DownloadTask downloadTask, File file) {
-        DownloadListener listener = (DownloadListener) manager.listeners.remove(downloadTask);
+        DownloadListener listener = manager.listeners.remove(downloadTask);
         manager.progressListeners.remove(downloadTask);
         // 1. Remove
         synchronized (manager.tasks) {

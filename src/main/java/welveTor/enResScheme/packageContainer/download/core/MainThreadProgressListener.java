@@ -13,13 +13,13 @@ class MainThreadProgressListener implements ProgressListener {
     }
     @Override
     public void onProgress(DownloadTask downloadTask, long downloadedByte, long targetTotalByte) {
-        ProgressListener l = (ProgressListener) manager.progressListeners.get(downloadTask);
-        if (l != null) {
+        ProgressListener listener = manager.progressListeners.get(downloadTask);
+        if (listener != null) {
             // 1. Compute percentage
-            int p = (int) ((float) downloadedByte / (targetTotalByte == 0 ? 1 : targetTotalByte) *
+            int percent = (int) ((float) downloadedByte / (targetTotalByte == 0 ? 1 : targetTotalByte) *
                     100);
             // 2. Route to main thread and update progress
-            manager.mainHandler.post(new ProgressUpdateRunnable(this, downloadTask, p, l, downloadedByte, targetTotalByte));
+            manager.mainHandler.post(new ProgressUpdateRunnable(this, downloadTask, percent, listener, downloadedByte, targetTotalByte));
         }
     }
 }

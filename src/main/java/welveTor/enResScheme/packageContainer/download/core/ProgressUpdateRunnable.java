@@ -10,11 +10,11 @@ class ProgressUpdateRunnable implements Runnable {
     final ProgressListener listener;
     final long bytesDone;
     final long totalBytes;
-    ProgressUpdateRunnable(MainThreadProgressListener owner, DownloadTask task, int i, ProgressListener l, long downloadedByte, long targetTotalByte) {
+    ProgressUpdateRunnable(MainThreadProgressListener owner, DownloadTask task, int percent, ProgressListener listener, long downloadedByte, long targetTotalByte) {
         this.owner = owner;
         this.task = task;
-        this.percent = i;
-        this.listener = l;
+        this.percent = percent;
+        this.listener = listener;
         this.bytesDone = downloadedByte;
         this.totalBytes = targetTotalByte;
     }

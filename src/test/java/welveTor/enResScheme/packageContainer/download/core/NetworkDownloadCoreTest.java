@@ -51,7 +51,7 @@ public class NetworkDownloadCoreTest {
         server.start(java.net.InetAddress.getLoopbackAddress(), 0);
         Context context = RuntimeEnvironment.getApplication();
         manager = DownloadManager.getInstance(context);
-        manager.creationSupport(new DownloadConfigBuilder(context).build());
+        manager.init(new DownloadConfigBuilder(context).build());
         bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
     }
 
