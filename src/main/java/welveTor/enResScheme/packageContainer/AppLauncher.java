@@ -11,9 +11,9 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class AppLauncher implements Runnable {
     final String packageName, className;
 
-    AppLauncher(String p, String c) {
-        packageName = p;
-        className = c;
+    AppLauncher(String packageName, String className) {
+        this.packageName = packageName;
+        this.className = className;
     }
 
     @Override

@@ -17,8 +17,8 @@ class ImageSaveTask implements Runnable {
 
     @Override public void run() {
         try {
-            String mechanismOperatingRoutineName = mechanismOperatingRoutine.generateName();
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, mechanismOperatingRoutineName, null);
+            String title = mechanismOperatingRoutine.generateName();
+            MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, title, null);
         }
         catch (Exception e) { AppLogger.error(StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) -19, new byte[]{}), e.getMessage()); iterateMember.postMessage(StringDecoder.decodeWithSeedSwapped(new byte[]{}, (byte) -19, new byte[]{})); return; }
         activity.sendBroadcast(new Intent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -19), Uri.parse(StringDecoder.decodeWithLeadingSeed((byte) -19, new byte[]{}, new byte[]{}) + imagePath)));

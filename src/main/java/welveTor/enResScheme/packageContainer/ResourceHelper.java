@@ -12,7 +12,7 @@ public class ResourceHelper {
 
     private static final String logTag = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -111, new byte[]{});
 
-    public static void logImage(String s, ImageView imageView) {
+    public static void logImage(String imageName, ImageView imageView) {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) -111, new byte[]{}, new byte[]{}));
     }
 

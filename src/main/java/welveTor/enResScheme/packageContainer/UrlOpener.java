@@ -24,12 +24,12 @@ public class UrlOpener {
             url = StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}) + url;
         }
 
-        Context c = iterateMember.getActivity();
+        Context context = iterateMember.getActivity();
         try {
             AppLogger.info(UrlOpener.class.getName(), StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}) + url);
             Intent viewIntent = new Intent(StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}));
             viewIntent.setData(Uri.parse(url));
-            c.startActivity(viewIntent);
+            context.startActivity(viewIntent);
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
             AppLogger.error(StringDecoder.decodeKeyed(new byte[]{}, (byte) -72, new byte[]{}), e.getMessage());

@@ -70,7 +70,7 @@ public class AnalyticsManager extends AnalyticsBase {
     }
 
     @Override
-    public void onActivityCreated(Activity context) {
+    public void onActivityCreated(Activity activity) {
         AppLogger.verbose(TAG,app.res2.StringDecoder.decodeSeedFirst((byte) 116,new byte[]{},new byte[]{}));
 
         try
@@ -89,9 +89,9 @@ public class AnalyticsManager extends AnalyticsBase {
                 platform += app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + build;
             }
 
-            GameAnalytics.configureBuild(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName + app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{})+platform);
+            GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{})+platform);
 
-            GameAnalytics.initialize(context,gameKey,secretKey);
+            GameAnalytics.initialize(activity,gameKey,secretKey);
             AppLogger.warning( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
             AppLogger.warning( TAG, app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) );
         }

@@ -24,25 +24,25 @@ public class HttpExecutor {
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build();
-    private static Request buildPathRequest(String url, Map<String, String> params, String path, String tag) {
+    private static Request buildBodyRequest(String url, Map<String, String> headers, String body, String tag) {
         Request.Builder builder = new Request.Builder()
-                .post(RequestBody.create(MediaType.parse(StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{})), path))
+                .post(RequestBody.create(MediaType.parse(StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{})), body))
                 .url(url)
                 .tag(tag);
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
+        if (headers != null) {
+            for (Map.Entry<String, String> e : headers.entrySet()) {
                 builder.addHeader(e.getKey(), e.getValue());
             }
         }
         return builder.build();
     }
 
-    private static Request buildGetRequest(String url, Map<String, String> params, String tag) {
+    private static Request buildGetRequest(String url, Map<String, String> headers, String tag) {
         Request.Builder builder = new Request.Builder()
                 .url(url)
                 .tag(tag);
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
+        if (headers != null) {
+            for (Map.Entry<String, String> e : headers.entrySet()) {
                 builder.addHeader(e.getKey(), e.getValue());
             }
         }
@@ -59,16 +59,16 @@ public class HttpExecutor {
                 form.add(e.getKey(), e.getValue());
             }
         }
-        Headers.Builder hb = new Headers.Builder();
+        Headers.Builder headerBuilder = new Headers.Builder();
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
                 String key = e.getKey();
                 String value = e.getValue();
                 // null values are sent as empty strings
-                hb.add(key, value == null? "": value);
+                headerBuilder.add(key, value == null? "": value);
             }
         }
-        return builder.headers(hb.build())
+        return builder.headers(headerBuilder.build())
                 .post(form.build())
                 .build();
     }
@@ -85,8 +85,8 @@ public class HttpExecutor {
         newCall(request).enqueue(callback);
     }
 
-    public static InputStream requestStream(String url, Map<String, String> params, String tag) throws IOException {
-        Response response = execute(buildGetRequest(url, params, tag));
+    public static InputStream requestStream(String url, Map<String, String> headers, String tag) throws IOException {
+        Response response = execute(buildGetRequest(url, headers, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -99,9 +99,9 @@ public class HttpExecutor {
         enqueue(buildRequest(url, params, headers, tag), callback);
     }
 
-    public static String requestString(String url, Map<String, String> params1, Map<String, String> params2,
+    public static String requestString(String url, Map<String, String> params, Map<String, String> headers,
                                        String tag) throws IOException {
-        Response response = execute(buildRequest(url, params1, params2, tag));
+        Response response = execute(buildRequest(url, params, headers, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -110,13 +110,13 @@ public class HttpExecutor {
         return response.body().string();
     }
 
-    public static void requestAsync(String url, Map<String, String> params, String body, String tag, Callback callback) {
-        enqueue(buildPathRequest(url, params, body, tag), callback);
+    public static void requestAsync(String url, Map<String, String> headers, String body, String tag, Callback callback) {
+        enqueue(buildBodyRequest(url, headers, body, tag), callback);
     }
 
-    public static String requestString(String url, Map<String, String> params, String body, String tag)
+    public static String requestString(String url, Map<String, String> headers, String body, String tag)
             throws IOException {
-        Response response = execute(buildPathRequest(url, params, body, tag));
+        Response response = execute(buildBodyRequest(url, headers, body, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -125,8 +125,8 @@ public class HttpExecutor {
         return response.body().string();
     }
 
-    public static String getString(String url, Map<String, String> params, String tag) throws IOException {
-        Response response = execute(buildGetRequest(url, params, tag));
+    public static String getString(String url, Map<String, String> headers, String tag) throws IOException {
+        Response response = execute(buildGetRequest(url, headers, tag));
         if (!response.isSuccessful()) {
             throw new IOException(
                     StringDecoder.decodeWithByte(new byte[]{}, (byte)63, new byte[]{}) + response
@@ -135,8 +135,8 @@ public class HttpExecutor {
         return response.body().string();
     }
 
-    public static void getAsync(String url, Map<String, String> params, String tag, Callback callback) {
-        enqueue(buildGetRequest(url, params, tag), callback);
+    public static void getAsync(String url, Map<String, String> headers, String tag, Callback callback) {
+        enqueue(buildGetRequest(url, headers, tag), callback);
     }
 
     public static void cancelByTag(String tag) {

@@ -48,9 +48,9 @@ public class HttpRequests {
         HttpExecutor.getAsync(url, null, null, callback);
     }
 
-    public static String post(String url, Map<String, String> params, String body, String tag) {
+    public static String post(String url, Map<String, String> headers, String body, String tag) {
         try {
-            return HttpExecutor.requestString(url, params, body, tag);
+            return HttpExecutor.requestString(url, headers, body, tag);
         } catch (IOException e) {
             AppLogger.error(logTag, e.getMessage());
             return null;

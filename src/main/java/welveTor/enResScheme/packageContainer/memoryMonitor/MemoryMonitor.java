@@ -40,15 +40,15 @@ public class MemoryMonitor {
 
     public static String[] readMemoryStats(Context context) {
 
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 45));
-        activityManager.getMemoryInfo(mi);
-        long availableRAM = mi.availMem;
+        activityManager.getMemoryInfo(memoryInfo);
+        long availableRAM = memoryInfo.availMem;
 
         long totalRAM = 0;
-        String str1 = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 45);
+        String memInfoPath = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 45);
         try {
-            FileReader fileReader = new FileReader(str1);
+            FileReader fileReader = new FileReader(memInfoPath);
             BufferedReader bufferedReader = new BufferedReader(fileReader, 8192 * 1);
             String load = bufferedReader.readLine();
             String[] partsOfLoad = load.split(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 45, new byte[]{}));
@@ -84,9 +84,9 @@ public class MemoryMonitor {
             for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
                 if (processInfo.pid == pid) {
                     String pkgName = processInfo.processName;
-                    int[] pidM = new int[]{pid};
-                    android.os.Debug.MemoryInfo[] MI = activityManager.getProcessMemoryInfo(pidM);
-                    String memUsed = mechanismOperatingRoutine.formatFileSize(MI[0].getTotalPss() * 1024);
+                    int[] pids = new int[]{pid};
+                    android.os.Debug.MemoryInfo[] processMemory = activityManager.getProcessMemoryInfo(pids);
+                    String memUsed = mechanismOperatingRoutine.formatFileSize(processMemory[0].getTotalPss() * 1024);
                     int uid = processInfo.uid;
 
                     String sRAMTotal = "";
@@ -142,9 +142,9 @@ public class MemoryMonitor {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 45));
             for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
                 if (processInfo.pid == pid) {
-                    int[] pidM = new int[]{pid};
-                    android.os.Debug.MemoryInfo[] MI = activityManager.getProcessMemoryInfo(pidM);
-                    memUsed = mechanismOperatingRoutine.formatFileSize(MI[0].getTotalPss() * 1024);
+                    int[] pids = new int[]{pid};
+                    android.os.Debug.MemoryInfo[] processMemory = activityManager.getProcessMemoryInfo(pids);
+                    memUsed = mechanismOperatingRoutine.formatFileSize(processMemory[0].getTotalPss() * 1024);
                 }
             }
 

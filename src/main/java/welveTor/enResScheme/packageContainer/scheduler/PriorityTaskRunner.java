@@ -26,9 +26,9 @@ class PriorityTaskRunner implements Runnable {
             TaskScheduler.taskQueue.add(task);
             return;
         }
-        final long s = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         AppLogger.v(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 23),
-                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}) + s
+                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}) + startTime
                 + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23,
                 new byte[]{}) + task.toString());
         try {
@@ -41,10 +41,10 @@ class PriorityTaskRunner implements Runnable {
                 throw new RuntimeException(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}),exception.getCause());
             }
         }
-        final long e = System.currentTimeMillis() - s;
+        final long elapsed = System.currentTimeMillis() - startTime;
         AppLogger.v(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 23),
                 StringDecoder.decodeSeedMiddle(new byte[]{},
-                (byte) 23, new byte[]{}) + e + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}) + task.toString());
+                (byte) 23, new byte[]{}) + elapsed + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}) + task.toString());
         scheduler.processNext();
     }
 }
