@@ -1,5 +1,5 @@
 package welveTor.enResScheme.packageContainer;
 
 /** Owner of the listener that names it; nothing in the Java layer creates one. */
-class ShowDialogTask2 {
+class RecordingDismissButtonTask {
 }

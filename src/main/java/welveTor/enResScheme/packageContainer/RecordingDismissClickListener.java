@@ -2,10 +2,10 @@ package welveTor.enResScheme.packageContainer;
 
 import android.content.DialogInterface;
 
-class DismissClickListener2 implements DialogInterface.OnClickListener {
-		final ShowDialogTask2 owner;
+class RecordingDismissClickListener implements DialogInterface.OnClickListener {
+		final RecordingDismissButtonTask owner;
 
-		DismissClickListener2(ShowDialogTask2 owner) {
+		RecordingDismissClickListener(RecordingDismissButtonTask owner) {
             this.owner = owner;
         }
 
