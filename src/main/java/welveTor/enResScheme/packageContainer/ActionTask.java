@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.stringOverloaded.MessageBus;
+import welveTor.enResScheme.packageContainer.stringOverloaded.MessageCodes;
 import welveTor.instantiationChainAssociative.encapsulationResolveOverhead.NoOpAdPopupController;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
@@ -78,11 +79,11 @@ class ActionTask implements Runnable {
                 break;
             }
             case 1: {
-                MessageBus.getInstance().dispatchMessage(10, null);
+                MessageBus.getInstance().dispatchMessage(MessageCodes.CODE_10, null);
                 break;
             }
             case 2: {
-                MessageBus.getInstance().dispatchMessage(11, null);
+                MessageBus.getInstance().dispatchMessage(MessageCodes.CODE_11, null);
                 break;
             }
             case 3: {

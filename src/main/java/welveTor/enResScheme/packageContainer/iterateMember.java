@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -21,6 +22,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -406,12 +409,12 @@ public class iterateMember {
         String hash = null;
         try {
             String packageName = activity.getApplicationContext().getPackageName();
-            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 64);
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             AppLogger.error(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}), activity.getApplicationContext().getPackageName());
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest digest = MessageDigest.getInstance(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
                 digest.update(signature.toByteArray());
-                hash = new String(Base64.encode(digest.digest(), 0));
+                hash = new String(Base64.encode(digest.digest(), Base64.DEFAULT));
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), hash);
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -602,15 +605,15 @@ public class iterateMember {
                     iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     ResourceHelper.logImage(iconName, iconView);
                 }
-                messageView.setTextSize(2, 18.0f);
-                messageView.setTextColor(-1);
-                messageView.setGravity(17);
+                messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+                messageView.setTextColor(Color.WHITE);
+                messageView.setGravity(Gravity.CENTER);
                 messageView.setAnimation(alphaAnimation);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                textContainer.setGravity(17);
-                textContainer.setOrientation(1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                textContainer.setGravity(Gravity.CENTER);
+                textContainer.setOrientation(LinearLayout.VERTICAL);
                 String format;
-                if (currentActivity.getResources().getConfiguration().orientation == 2) {
+                if (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     format = String.format(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)), new Object[]{formatArg1, formatArg2, formatArg3});
                     messageView.setText(format);
                     if (iconView != null) {
@@ -628,7 +631,7 @@ public class iterateMember {
                 }
                 textContainer.addView(messageView);
                 frameLayout.addView(backgroundView);
-                frameLayout.addView(textContainer, new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.addView(textContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return;
             }
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
@@ -759,9 +762,9 @@ public class iterateMember {
             imageLoaded = false;
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + drawableResId);
             if (StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}).equalsIgnoreCase(spinnerStyle)) {
-                rotateAnimation = new RotateAnimation(0.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+                rotateAnimation = new RotateAnimation(0.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             } else {
-                rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             }
             Drawable drawable = ContextCompat.getDrawable(currentActivity, drawableResId);
             if (drawable != null) {
@@ -770,7 +773,7 @@ public class iterateMember {
             backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(1000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             rotateAnimation.setAnimationListener(new AnimationStartListener());
             spinnerView.setAdjustViewBounds(true);
             spinnerView.setAnimation(rotateAnimation);
