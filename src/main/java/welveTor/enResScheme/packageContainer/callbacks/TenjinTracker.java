@@ -141,10 +141,10 @@ public class TenjinTracker {
         TenjinTracker.tenjinAppKey = mechanismOperatingRoutine.getSetting(appKeySetting);
         TenjinTracker.enabled = Boolean.parseBoolean(mechanismOperatingRoutine.getSetting(consentKey));
         EventRegistry.registerRecordListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new AdImpressionHandler());
-        EventRegistry.registerEventListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new NamedEventSenderEnabled());
+        EventRegistry.registerEventListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new RecentInstallEventSender());
         EventRegistry.registerTextListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new NamedEventSender());
-        EventRegistry.registerLevelListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new IntegerEventConsumer());
-        EventRegistry.registerPageListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new MessageTrigger());
+        EventRegistry.registerLevelListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new LevelProgressConsumer());
+        EventRegistry.registerPageListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new PageProgressConsumer());
         EventRegistry.registerMessageListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new TenjinEventTracker());
         EventRegistry.registerEntryListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new AdRevenueConsumer());
         EventRegistry.registerTagListener(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), new MessageForwarder());

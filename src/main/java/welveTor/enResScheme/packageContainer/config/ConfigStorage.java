@@ -38,7 +38,7 @@ public class ConfigStorage {
                 config.getVersion());
     }
 
-    public static void writeFile(String val) {
+    public static void writeFile(String content) {
         try {
             if (Environment.getExternalStorageState().equals(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}))) {
                 File file = context.getExternalFilesDir(null);
@@ -52,7 +52,7 @@ public class ConfigStorage {
                     AppLogger.log(TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'));
                 }
                 FileOutputStream outputStream = new FileOutputStream(file.getCanonicalPath() + File.separator + StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}));
-                outputStream.write(val.getBytes());
+                outputStream.write(content.getBytes());
                 outputStream.close();
             }
         } catch (Exception e) {
@@ -98,68 +98,68 @@ public class ConfigStorage {
     }
 
     public static AppConfig loadConfig() {
-        AppConfig res = new AppConfig();
+        AppConfig loaded = new AppConfig();
         String line = readFile();
-        String[] datas = line.split(StringDecoder.decodeWithSeed(new byte[]{']'},new byte[]{},(byte)'_'));
-        for (int i = 0; i < datas.length; i++) {
-            if (datas[i].contains(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}))) {
-                res.setUserId(datas[i].replace(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}), ""));
+        String[] fields = line.split(StringDecoder.decodeWithSeed(new byte[]{']'},new byte[]{},(byte)'_'));
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i].contains(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}))) {
+                loaded.setUserId(fields[i].replace(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}), ""));
             }
-            if (datas[i].contains(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'))) {
-                res.setVisitCount(datas[i].replace(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'), ""));
+            if (fields[i].contains(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'))) {
+                loaded.setVisitCount(fields[i].replace(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'), ""));
             }
-            if (datas[i].contains(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}))) {
-                res.setLaunchCount(datas[i].replace(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}), ""));
+            if (fields[i].contains(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}))) {
+                loaded.setLaunchCount(fields[i].replace(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}), ""));
             }
-            if (datas[i].contains(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}))) {
-                res.setDeviceId(datas[i].replace(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}), ""));
+            if (fields[i].contains(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}))) {
+                loaded.setDeviceId(fields[i].replace(StringDecoder.decodeSeedFirst((byte)'_',new byte[]{},new byte[]{}), ""));
             }
-            if (datas[i].contains(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}))) {
-                res.setVersion(datas[i].replace(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}), ""));
+            if (fields[i].contains(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}))) {
+                loaded.setVersion(fields[i].replace(StringDecoder.decodeSeedMiddle(new byte[]{},(byte)'_',new byte[]{}), ""));
             }
         }
         boolean consume = consumeFlag();
         if (consume) {
-            if (TextUtils.isEmpty(res.getUserId())) {
-                res.setUserId(mechanismOperatingRoutine.getCurrentTimestamp());
+            if (TextUtils.isEmpty(loaded.getUserId())) {
+                loaded.setUserId(mechanismOperatingRoutine.getCurrentTimestamp());
             }
-            res.setDeviceId(mechanismOperatingRoutine.getCurrentTimestamp());
-            if (TextUtils.isEmpty(res.getVisitCount())) {
-                res.setVisitCount(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'));
+            loaded.setDeviceId(mechanismOperatingRoutine.getCurrentTimestamp());
+            if (TextUtils.isEmpty(loaded.getVisitCount())) {
+                loaded.setVisitCount(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'));
             } else {
                 int visitCount = 0;
                 try {
-                    visitCount = Integer.valueOf(res.getVisitCount());
+                    visitCount = Integer.valueOf(loaded.getVisitCount());
                     visitCount += 1;
                 } catch (Exception e) {}
-                res.setVisitCount(visitCount + "");
-                saveConfig(res);
+                loaded.setVisitCount(visitCount + "");
+                saveConfig(loaded);
             }
         }
-        if (!TextUtils.isEmpty(res.getVersion())) {
+        if (!TextUtils.isEmpty(loaded.getVersion())) {
             int version = 0;
             try {
-                version = Integer.valueOf(res.getVersion());
+                version = Integer.valueOf(loaded.getVersion());
                 if (mechanismOperatingRoutine.getCurrentVersion() > version) {
                     if (!consume) {
                         int launchCount = 0;
                         try {
-                            launchCount = Integer.valueOf(res.getLaunchCount());
+                            launchCount = Integer.valueOf(loaded.getLaunchCount());
                             launchCount += 1;
                         } catch (Exception e) {}
-                        res.setLaunchCount(launchCount + "");
+                        loaded.setLaunchCount(launchCount + "");
                     }
-                    res.setVersion("" + mechanismOperatingRoutine.getCurrentVersion());
-                    res.setDeviceId(mechanismOperatingRoutine.getCurrentTimestamp());
-                    saveConfig(res);
+                    loaded.setVersion("" + mechanismOperatingRoutine.getCurrentVersion());
+                    loaded.setDeviceId(mechanismOperatingRoutine.getCurrentTimestamp());
+                    saveConfig(loaded);
                 }
             } catch (Exception e) {}
         } else {
-            res.setLaunchCount(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'));
-            res.setVersion("" + mechanismOperatingRoutine.getCurrentVersion());
-            saveConfig(res);
+            loaded.setLaunchCount(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)'_'));
+            loaded.setVersion("" + mechanismOperatingRoutine.getCurrentVersion());
+            saveConfig(loaded);
         }
-        return res;
+        return loaded;
     }
 
     public static AppConfig getConfig() {

@@ -4,7 +4,7 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.function.Consumer;
 
-class NamedEventSenderEnabled implements Consumer<String> {
+class RecentInstallEventSender implements Consumer<String> {
     @Override
     public void accept(String name) {
         if (TenjinTracker.isSessionValid(true)) {

@@ -2,9 +2,9 @@ package welveTor.enResScheme.packageContainer.callbacks;
 
 import java.util.function.Consumer;
 
-class MessageTrigger implements Consumer<Integer> {
+class PageProgressConsumer implements Consumer<Integer> {
     @Override
-    public void accept(Integer scoreValue) {
+    public void accept(Integer page) {
         TenjinTracker.trackDailyProgress();
     }
 }

@@ -2,9 +2,9 @@ package welveTor.enResScheme.packageContainer.callbacks;
 
 import java.util.function.Consumer;
 
-class IntegerEventConsumer implements Consumer<Integer> {
+class LevelProgressConsumer implements Consumer<Integer> {
     @Override
-    public void accept(Integer integer) {
+    public void accept(Integer level) {
         TenjinTracker.trackDailyProgress();
     }
 }
