@@ -1,7 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,14 +28,14 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class StoreContext extends subroutineStatusArgument {
 
-    boolean initialized = false;
+    boolean inForeground = false;
     boolean stopped = false;
     private static final String logTag = StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{});
 
     final void reconnect() {
         try {
             AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
-            preDisk.checkAndConnect((Context) asFullRef.getActivity());
+            preDisk.checkAndConnect(asFullRef.getActivity());
 
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
@@ -68,16 +67,16 @@ public class StoreContext extends subroutineStatusArgument {
     }
 
     @Override
-    public boolean dispatchKeyEvent(KeyEvent hasActionKeyCode) {
-        if (hasActionKeyCode.getAction() == KeyEvent.ACTION_DOWN) {
-            if (hasActionKeyCode.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 AnalyticsManager.getInstance().logEvent(getApplicationContext(), logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
                 AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
                 ConfirmDialog.getInstance().show(this);
                 return false;
             }
         }
-        return super.dispatchKeyEvent(hasActionKeyCode);
+        return super.dispatchKeyEvent(event);
     }
 
     protected void setupRecords() {
@@ -86,18 +85,18 @@ public class StoreContext extends subroutineStatusArgument {
     }
 
     @Override
-    protected void onActivityResult(int suffixToDoValueExists, int entryPrefix, Intent uniqueShouldBeEquivalent) {
-        iterateMember.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
-        if(bitwiseContainmentTa.handleActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent)){
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        iterateMember.onActivityResult(requestCode, resultCode, data);
+        if(bitwiseContainmentTa.handleActivityResult(requestCode, resultCode, data)){
             return;
         }
-        super.onActivityResult(suffixToDoValueExists, entryPrefix, uniqueShouldBeEquivalent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onCreate(Bundle invocantTask) {
+    protected void onCreate(Bundle savedInstanceState) {
         AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
-        super.onCreate(invocantTask);
+        super.onCreate(savedInstanceState);
 
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
 
@@ -110,7 +109,7 @@ public class StoreContext extends subroutineStatusArgument {
 
         iterateMember.setTaskRunner(new GameThreadExecutor(this));
         try {
-            iterateMember.onCreate(this, invocantTask);
+            iterateMember.onCreate(this, savedInstanceState);
         } catch (Throwable throwable) {
             AppLogger.error(logTag, throwable.getMessage());
         }
@@ -142,9 +141,9 @@ public class StoreContext extends subroutineStatusArgument {
     }
 
     @Override
-    protected void onNewIntent(Intent processVsManage) {
-        super.onNewIntent(processVsManage);
-        setIntent(processVsManage);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
     }
 
     @Override
@@ -156,7 +155,7 @@ public class StoreContext extends subroutineStatusArgument {
             preDisk.pauseAll();
         } else {
             AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
-            TaskScheduler.enqueueNonBlocking(new PauseCallback(this), 1010, false);
+            TaskScheduler.enqueueNonBlocking(new PauseServicesTask(this), 1010, false);
         }
         try {
             iterateMember.onPause(this);
@@ -180,12 +179,12 @@ public class StoreContext extends subroutineStatusArgument {
         super.onRestart();
         AppLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         stopped = false;
-        if (!initialized) {
+        if (!inForeground) {
             NativeBridge.stringOverloaded(StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}), null);
             if (TaskScheduler.isEmpty()) {
                 reconnect();
             } else {
-                TaskScheduler.enqueueWithFlag(new ClientCallbackTask(this), 45, false, true);
+                TaskScheduler.enqueueWithFlag(new ReconnectTask(this), 45, false, true);
             }
         }
     }
@@ -197,7 +196,7 @@ public class StoreContext extends subroutineStatusArgument {
         if (TaskScheduler.isEmpty()) {
             preDisk.resumeAll();
         } else {
-            TaskScheduler.enqueueWithFlag(new DiskFlushTask(this), 80, false, true);
+            TaskScheduler.enqueueWithFlag(new ResumeServicesTask(this), 80, false, true);
         }
         try {
             iterateMember.onResume(this);
@@ -225,7 +224,7 @@ public class StoreContext extends subroutineStatusArgument {
             preDisk.startAll();
             bitwiseContainmentTa.idle();
         } else {
-            TaskScheduler.enqueueWithFlag(new CleanupTask(this), 60, false, true);
+            TaskScheduler.enqueueWithFlag(new StartServicesTask(this), 60, false, true);
         }
     }
 
@@ -236,7 +235,7 @@ public class StoreContext extends subroutineStatusArgument {
         iterateMember.onStop();
         stopped = true;
 
-        new Handler().postDelayed(new ConnectionCheckTask2(this), 200);
+        new Handler().postDelayed(new ForegroundCheckTask(this), 200);
 
         if (TaskScheduler.isEmpty()) {
             stopServices();
@@ -245,7 +244,7 @@ public class StoreContext extends subroutineStatusArgument {
         }
     }
 
-    protected void queuInstantiationEva() {
+    protected void setupServices() {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
         AnalyticsManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
 
@@ -256,7 +255,7 @@ public class StoreContext extends subroutineStatusArgument {
     }
 
     public void scheduleStartupTasks() {
-        TaskScheduler.enqueue(new StartupTask2(this), 1);
+        TaskScheduler.enqueue(new ActivitySetupTask(this), 1);
         TaskScheduler.enqueueWithFlag(new StartupCheckTask(this), 40, true, true);
         TaskScheduler.getInstance().start();
     }

@@ -152,7 +152,7 @@ public class StoreContextStartTest {
 
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(activity.initialized);
+        assertFalse(activity.inForeground);
         assertEquals(1, BridgeReports.reports);
     }
 

@@ -2,11 +2,11 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 
-class DiskFlushTask implements Runnable {
+class ResumeServicesTask implements Runnable {
 
     final StoreContext controller;
 
-    DiskFlushTask(StoreContext controller) {
+    ResumeServicesTask(StoreContext controller) {
         this.controller = controller;
     }
 

@@ -1,11 +1,11 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-class ClientCallbackTask implements Runnable {
+class ReconnectTask implements Runnable {
 
     final StoreContext target;
 
-    ClientCallbackTask(StoreContext oneSignalClient) {
-        this.target = oneSignalClient;
+    ReconnectTask(StoreContext activity) {
+        this.target = activity;
     }
 
     @Override

@@ -8,33 +8,33 @@ import welveTor.instantiationChainAssociative.breaIfModeling.ActivityStateManage
 import welveTor.instantiationChainAssociative.breaIfModeling.ConnectionChecker;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class StartupTask2 implements Runnable {
-    final StoreContext host2;
+class ActivitySetupTask implements Runnable {
+    final StoreContext activity;
 
-    StartupTask2(StoreContext store) {
-        this.host2 = store;
+    ActivitySetupTask(StoreContext store) {
+        this.activity = store;
     }
 
     @Override
     public void run() {
         // Each setup step is guarded on its own so a failure does not stop the later ones.
         try {
-            this.host2.queuInstantiationEva();
+            this.activity.setupServices();
         } catch (Throwable e) {
             AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e.getMessage());
             NativeBridge.reportError(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e.getMessage());
         }
         try {
             AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92));
-            ConnectionChecker.createLayout(this.host2);
+            ConnectionChecker.createLayout(this.activity);
         } catch (Throwable e2) {
             AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e2.getMessage());
             NativeBridge.reportError(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e2.getMessage());
         }
         AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]));
-        ActivityStateManager.initLayouts(this.host2);
-        AnalyticsManager.getInstance().trackEvent(this.host2.getApplicationContext(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92));
-        ActivityStateManager.initFlags(this.host2);
-        AnalyticsManager.getInstance().trackEvent(this.host2.getApplicationContext(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]));
+        ActivityStateManager.initLayouts(this.activity);
+        AnalyticsManager.getInstance().trackEvent(this.activity.getApplicationContext(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92));
+        ActivityStateManager.initFlags(this.activity);
+        AnalyticsManager.getInstance().trackEvent(this.activity.getApplicationContext(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]));
     }
 }

@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 
-class CleanupTask implements Runnable {
+class StartServicesTask implements Runnable {
     final StoreContext context;
 
-    CleanupTask(StoreContext storeContext) {
+    StartServicesTask(StoreContext storeContext) {
         this.context = storeContext;
     }
 

@@ -5,12 +5,12 @@ import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
 /**
  * Pauses services through {@link preDisk#pauseAll()}.
  */
-class PauseCallback implements Runnable 
+class PauseServicesTask implements Runnable 
 {
 
 	final StoreContext context;
 
-	PauseCallback(StoreContext storeContext)
+	PauseServicesTask(StoreContext storeContext)
 	{
 		this.context = storeContext;
 	}

@@ -6,22 +6,22 @@ import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ConnectionCheckTask2 implements Runnable {
+class ForegroundCheckTask implements Runnable {
 
     final StoreContext target;
 
-    ConnectionCheckTask2(StoreContext oneSignalWrapperActivity) {
-        this.target = oneSignalWrapperActivity;
+    ForegroundCheckTask(StoreContext activity) {
+        this.target = activity;
     }
 
     @Override
     public void run() {
         if (target.stopped) {
-            this.target.initialized = DeviceUtils.isAppForeground(this.target);
-            if (!this.target.initialized) {
+            this.target.inForeground = DeviceUtils.isAppForeground(this.target);
+            if (!this.target.inForeground) {
                 NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 92), null);
             }
-            AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + this.target.initialized);
+            AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}) + this.target.inForeground);
         } else {
             AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 92, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}));
         }
