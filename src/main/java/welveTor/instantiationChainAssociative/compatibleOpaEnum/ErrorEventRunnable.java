@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link bitwiseContainmentTa#reportError(int, String)}.
+ * {@link bitwiseContainmentTa#asseRadianCom(int, String)}.
  */
 class ErrorEventRunnable implements Runnable
 {

@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link bitwiseContainmentTa#reportLaunchError(int, String)}.
+ * {@link bitwiseContainmentTa#configurationSignal(int, String)}.
  */
 class LaunchErrorRunnable implements Runnable 
 {

@@ -1,7 +1,7 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
 /**
- * Triggers loading of product details through {@link bitwiseContainmentTa#loadProducts()}.
+ * Triggers loading of product details through {@link bitwiseContainmentTa#equQuaLoad()}.
  */
 class ProductLoadRunnable implements Runnable {
 

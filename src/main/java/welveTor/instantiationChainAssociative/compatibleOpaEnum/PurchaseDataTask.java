@@ -10,8 +10,8 @@ class PurchaseDataTask implements Runnable {
 
     final Purchase purchase;
 
-    PurchaseDataTask(Purchase purchaseToObtain) {
-        this.purchase = purchaseToObtain;
+    PurchaseDataTask(Purchase purchase) {
+        this.purchase = purchase;
     }
 
     @Override

@@ -23,13 +23,13 @@ import welveTor.instantiationChainAssociative.billing.BillingCallback;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * 将结算回调转发给 bitwiseContainmentTa 处理
+ * Forwards the billing callbacks to bitwiseContainmentTa.
  */
 class PurchaseHandler extends BillingCallback {
-    subroutineStatusArgument purchaseLifecycleActionCallback;
+    subroutineStatusArgument activity;
 
-    public PurchaseHandler(subroutineStatusArgument purchaseLifecycleActionCallback) {
-        this.purchaseLifecycleActionCallback = purchaseLifecycleActionCallback;
+    public PurchaseHandler(subroutineStatusArgument activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -114,7 +114,7 @@ class PurchaseHandler extends BillingCallback {
             NativeBridge.stringOverloaded(StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}), productId);
             NativeBridge.stringOverloaded(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39), purchase.getOrderId());
 
-            bitwiseContainmentTa.billingService.fetchSkuDetails(this.purchaseLifecycleActionCallback, storeId, productId, new SkuPriceListener(this, purchase, productId, originJson, signature));
+            bitwiseContainmentTa.billingService.fetchSkuDetails(this.activity, storeId, productId, new SkuPriceListener(this, purchase, productId, originJson, signature));
 
             if (StringDecoder.decodeWithMiddleKey(new byte[] {}, (byte) -39, new byte[] {}).equals(storeId)) {
                 try {
@@ -122,7 +122,7 @@ class PurchaseHandler extends BillingCallback {
                     records.put(productId, originJson);
                     BillingHelper.saveSubscriptions(records);
 
-                    this.purchaseLifecycleActionCallback.post(new PurchaseStateRunnable(this, purchase, productId, stringBuffer));
+                    this.activity.post(new PurchaseStateRunnable(this, purchase, productId, stringBuffer));
                 } catch (Exception e) {
                     bitwiseContainmentTa.postPurchaseError(-1, e.getMessage());
                     AppLogger.debug(bitwiseContainmentTa.getTag(), e.getMessage());
@@ -201,9 +201,9 @@ class PurchaseHandler extends BillingCallback {
         bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithTrailingKey(new byte[] {}, new byte[] {}, (byte) -39));
         bitwiseContainmentTa.storeReady = true;
 
-        this.purchaseLifecycleActionCallback.post(new ProductLoadRunnable(this));
+        this.activity.post(new ProductLoadRunnable(this));
 
-        bitwiseContainmentTa.connect(this.purchaseLifecycleActionCallback);
+        bitwiseContainmentTa.connect(this.activity);
     }
 
     @Override
@@ -214,7 +214,7 @@ class PurchaseHandler extends BillingCallback {
     @Override
     public void onPurchaseVerified(Purchase purchase) {
         bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithLeadingKey((byte) -39, new byte[] {}, new byte[] {}) + purchase.getOriginalJson());
-        bitwiseContainmentTa.access$21200(purchase);
+        bitwiseContainmentTa.postPurchase(purchase);
     }
 
     @Override

@@ -25,7 +25,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
                 if (headOfParsingTree.getProducts().size() > 0 && bitwiseContainmentTa.purchaseHistory.contains(headOfParsingTree.getProducts().get(0))) {
                     bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + headOfParsingTree.getProducts().get(0));
                     bitwiseContainmentTa.ownedProducts.add(headOfParsingTree.getProducts().get(0));
-                    bitwiseContainmentTa.access$20600(headOfParsingTree);
+                    bitwiseContainmentTa.postHistoryRecord(headOfParsingTree);
                 }
             }
         }

@@ -34,8 +34,8 @@ class PurchaseStateRunnable implements Runnable
 		if (purchase.getPurchaseState() == 1)
 		{
 			// Purchase.PurchaseState.PURCHASED
-			bitwiseContainmentTa.access$21200(purchase);
-			handler.purchaseLifecycleActionCallback.runOnUiThread(new PurchaseRemovalTask(this));
+			bitwiseContainmentTa.postPurchase(purchase);
+			handler.activity.runOnUiThread(new PurchaseRemovalTask(this));
 		}
 		else
 		{

@@ -35,7 +35,7 @@ class PurchaseTokenCallback implements FailCallback {
         bitwiseContainmentTa.lastState = successMsg;
         AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + bitwiseContainmentTa.lastState);
         try {
-            BillingHelper.fetchUrl(manager.purchaseLifecycleActionCallback,
+            BillingHelper.fetchUrl(manager.activity,
                     sku, purchase.getPurchaseToken(),
                     bitwiseContainmentTa.lastState,
                     new TokenCallback(this)

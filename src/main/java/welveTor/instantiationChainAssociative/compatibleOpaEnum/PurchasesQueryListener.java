@@ -14,8 +14,8 @@ class PurchasesQueryListener implements PurchasesResponseListener {
 
     final subroutineStatusArgument activity;
 
-    PurchasesQueryListener(subroutineStatusArgument paramActivity) {
-        this.activity = paramActivity;
+    PurchasesQueryListener(subroutineStatusArgument activity) {
+        this.activity = activity;
     }
 
     @Override

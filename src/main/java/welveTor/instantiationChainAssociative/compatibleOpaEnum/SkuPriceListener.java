@@ -23,9 +23,9 @@ class SkuPriceListener implements SkuDetailsResponseListener {
     final String label;
     final Purchase purchase;
 
-    SkuPriceListener(PurchaseHandler paramPurchaseHandler, Purchase paramPurchase, String productId, String category, String label) {
-        this.manager = paramPurchaseHandler;
-        this.purchase = paramPurchase;
+    SkuPriceListener(PurchaseHandler handler, Purchase purchase, String productId, String category, String label) {
+        this.manager = handler;
+        this.purchase = purchase;
         this.productId = productId;
         this.category = category;
         this.label = label;
@@ -35,11 +35,11 @@ class SkuPriceListener implements SkuDetailsResponseListener {
     public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
         if ((skuDetailsList != null) && (skuDetailsList.size() > 0)) {
             SkuDetails skuDetails = skuDetailsList.get(0);
-            double pricex = skuDetails.getPriceAmountMicros() * 1.0D / 1000000.0D;
-            AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + pricex + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
-            NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), pricex + "");
+            double price = skuDetails.getPriceAmountMicros() * 1.0D / 1000000.0D;
+            AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + price + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), price + "");
             NativeBridge.putString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}), this.purchase.getOrderId());
-            NativeBridge.trackTransaction(this.productId, this.category, this.label, pricex, skuDetails.getPriceCurrencyCode());
+            NativeBridge.trackTransaction(this.productId, this.category, this.label, price, skuDetails.getPriceCurrencyCode());
         }
     }
 }

@@ -20,47 +20,47 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class SkuQueryCallback extends BillingCallback {
 
     @Override
-    public void onBillingEvent(@NonNull BillingEvent event, boolean fromProuct) {
+    public void onBillingEvent(@NonNull BillingEvent event, boolean isMine) {
         bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}) + event.name());
-        bitwiseContainmentTa.restoreInFlight = false;
+        bitwiseContainmentTa.subsDetailsLoaded = false;
         bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
-    public void onSkuDetailsResponse(@NonNull String functieParameter, @NonNull List<SkuDetails> bookiePrecisionIdeal, boolean indexMount) {
-        if (bookiePrecisionIdeal == null) {
+    public void onSkuDetailsResponse(@NonNull String productType, @NonNull List<SkuDetails> skuDetailsList, boolean isMine) {
+        if (skuDetailsList == null) {
             bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b));
             bitwiseContainmentTa.setupLatch.countDown();
             return;
         }
 
-        StringBuffer portSectionOf = new StringBuffer();
+        StringBuffer stringBuffer = new StringBuffer();
 
-        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.size());
-        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + bookiePrecisionIdeal.toString());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + skuDetailsList.size());
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
 
-        portSectionOf.append(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + functieParameter + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
+        stringBuffer.append(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + productType + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x5b, new byte[]{}));
 
-        for (int languageInletIdeal = 0; languageInletIdeal < bookiePrecisionIdeal.size(); languageInletIdeal++) {
-            SkuDetails headOfParsingTree = bookiePrecisionIdeal.get(languageInletIdeal);
-            portSectionOf.append(String.format(Locale.getDefault(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}), headOfParsingTree.getSku(), headOfParsingTree.getPrice()));
-            if (languageInletIdeal != bookiePrecisionIdeal.size() - 1) {
-                portSectionOf.append("\n");
+        for (int i = 0; i < skuDetailsList.size(); i++) {
+            SkuDetails skuDetails = skuDetailsList.get(i);
+            stringBuffer.append(String.format(Locale.getDefault(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}), skuDetails.getSku(), skuDetails.getPrice()));
+            if (i != skuDetailsList.size() - 1) {
+                stringBuffer.append("\n");
             }
 
-            bitwiseContainmentTa.postSkuDetails(headOfParsingTree);
+            bitwiseContainmentTa.postSkuDetails(skuDetails);
         }
 
-        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + portSectionOf.toString());
-        bitwiseContainmentTa.restoreInFlight = true;
+        bitwiseContainmentTa.logWithTime(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x5b) + stringBuffer.toString());
+        bitwiseContainmentTa.subsDetailsLoaded = true;
         bitwiseContainmentTa.setupLatch.countDown();
     }
 
     @Override
-    public void onError(@NonNull BillingEvent fromProduct, BillingResult partialMatchStates, boolean virIndexes, String indexDeviation) {
-        bitwiseContainmentTa.restoreInFlight = false;
-        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + indexDeviation);
-        bitwiseContainmentTa.billingResult = partialMatchStates;
+    public void onError(@NonNull BillingEvent event, BillingResult result, boolean isMine, String message) {
+        bitwiseContainmentTa.subsDetailsLoaded = false;
+        AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 0x5b, new byte[]{}, new byte[]{}) + message);
+        bitwiseContainmentTa.billingResult = result;
         bitwiseContainmentTa.setupLatch.countDown();
     }
 }

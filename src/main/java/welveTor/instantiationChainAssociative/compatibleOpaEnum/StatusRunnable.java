@@ -6,7 +6,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
  * Logs an error message and passes the code and message to
- * {@link bitwiseContainmentTa#reportStatus(int, String)}.
+ * {@link bitwiseContainmentTa#frDe(int, String)}.
  */
 class StatusRunnable implements Runnable
 {

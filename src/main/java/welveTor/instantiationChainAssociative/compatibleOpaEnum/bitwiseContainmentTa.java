@@ -38,9 +38,9 @@ import welveTor.instantiationChainAssociative.logging.util.StringUtil;
 public class bitwiseContainmentTa {
 
   static BillingHelper billingService;
-  static boolean consumeInFlight;
+  static boolean inAppDetailsLoaded;
   static BillingResult billingResult;
-  static boolean restoreInFlight;
+  static boolean subsDetailsLoaded;
   private static final boolean flagA = true;
   private static final boolean flagB = true;
   static CountDownLatch setupLatch;
@@ -99,16 +99,16 @@ public class bitwiseContainmentTa {
             : value;
   }
 
-  static void refreshHistory(subroutineStatusArgument argument) {
-    consumeInFlight = false;
+  static void queryInAppDetails(subroutineStatusArgument argument) {
+    inAppDetailsLoaded = false;
     logWithTime(StringDecoder.decodeSeedFirst((byte) 121,
         new byte[] {},
         new byte[] {}));
     billingService.queryStatusInApp(argument, new SkuDetailsListener());
   }
 
-  static void refreshPurchases(subroutineStatusArgument argument) {
-    restoreInFlight = false;
+  static void querySubsDetails(subroutineStatusArgument argument) {
+    subsDetailsLoaded = false;
     logWithTime(StringDecoder.decodeSeedFirst((byte) 121,
         new byte[] {},
         new byte[] {}));
@@ -154,7 +154,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postSetupEvent() {
-    activity.runOnGameThread(new ResetTask());
+    activity.runOnGameThread(new SetupEventTask());
   }
 
   static void postFailure(int code, String message) {
@@ -165,8 +165,8 @@ public class bitwiseContainmentTa {
     activity.runOnGameThread(new StatusRunnable(message, code));
   }
 
-  static void postSuccess(String first, String second, String third) {
-    activity.runOnGameThread(new DebugInfoTask(first, second, third));
+  static void postSuccess(String productId, String orderId, String developerPayload) {
+    activity.runOnGameThread(new PurchaseSuccessTask(productId, orderId, developerPayload));
   }
 
   public static void idle() {
@@ -195,7 +195,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postRestoreResult(int code, String message) {
-    activity.runOnGameThread(new ResultDispatchTask(message, code));
+    activity.runOnGameThread(new RestoreResultTask(message, code));
   }
 
   static String getTag() {
@@ -203,13 +203,12 @@ public class bitwiseContainmentTa {
   }
 
   public static void initialize() {
-    String tag = TAG;
-    AppLogger.verbose(tag, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121,
+    AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121,
         new byte[] {}));
     subroutineStatusArgument argument = (subroutineStatusArgument) asFullRef.getCurrentActivity();
     activity = argument;
     if (argument == null) {
-      AppLogger.info(tag, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {},
+      AppLogger.info(TAG, StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {},
           (byte) 121));
       return;
     }
@@ -256,7 +255,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postRestoreEvent() {
-    activity.runOnGameThread(new ClearStateTask());
+    activity.runOnGameThread(new RestoreEventTask());
   }
 
   public static boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -302,7 +301,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postPurchaseError(int code, String message) {
-    activity.runOnGameThread(new GroupDisplayTask(message, code));
+    activity.runOnGameThread(new PurchaseErrorTask(message, code));
   }
 
   static void postSkuDetails(SkuDetails details) {
@@ -409,7 +408,7 @@ public class bitwiseContainmentTa {
     registrationStarted = true;
     AppLogger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121,
         new byte[] {}));
-    activity.runOnUiThread(new StartupTask());
+    activity.runOnUiThread(new BillingSetupTask());
   }
 
   public static boolean checkPlayServices(final subroutineStatusArgument context) {
@@ -425,12 +424,11 @@ public class bitwiseContainmentTa {
   }
 
   public static void retryLaunch() {
-    String tag = TAG;
-    AppLogger.info(tag, StringDecoder.decodeWithSeed(new byte[] {},
+    AppLogger.info(TAG, StringDecoder.decodeWithSeed(new byte[] {},
         new byte[] {}, (byte) 121));
     Activity current = activity;
     if (current == null) {
-      AppLogger.info(tag, StringDecoder.decodeSeedMiddle(new byte[] {},
+      AppLogger.info(TAG, StringDecoder.decodeSeedMiddle(new byte[] {},
           (byte) 121, new byte[] {}));
       return;
     }
@@ -486,7 +484,7 @@ public class bitwiseContainmentTa {
   }
 
   static void postInitError(int code, String message) {
-    activity.runOnGameThread(new LogMessageTask(message, code));
+    activity.runOnGameThread(new InitErrorTask(message, code));
   }
 
   static String readStoredValue(Activity host) {
@@ -496,7 +494,7 @@ public class bitwiseContainmentTa {
                 new byte[] {})));
   }
 
-  private static void postPurchase(Purchase purchase) {
+  static void postPurchase(Purchase purchase) {
     activity.runOnGameThread(new PurchaseDataTask(purchase));
   }
 
@@ -518,7 +516,7 @@ public class bitwiseContainmentTa {
     return list;
   }
 
-  private static void postHistoryRecord(PurchaseHistoryRecord record) {
+  static void postHistoryRecord(PurchaseHistoryRecord record) {
     activity.runOnGameThread(new PurchaseRecordTask(record));
   }
 
@@ -564,14 +562,6 @@ public class bitwiseContainmentTa {
       restorePending = true;
       checkRestoreFinished();
     }
-  }
-
-  static void access$20600(PurchaseHistoryRecord record) {
-    postHistoryRecord(record);
-  }
-
-  static void access$21200(Purchase purchase) {
-    postPurchase(purchase);
   }
 
   static native void asseRadianCom(int code, String message);

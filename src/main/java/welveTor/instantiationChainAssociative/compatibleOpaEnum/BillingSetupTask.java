@@ -5,8 +5,8 @@ import java.util.concurrent.CountDownLatch;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import app.res2.StringDecoder;
 
-class StartupTask implements Runnable {
-    StartupTask() {
+class BillingSetupTask implements Runnable {
+    BillingSetupTask() {
     }
 
     @Override
@@ -19,23 +19,23 @@ class StartupTask implements Runnable {
         AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 91, new byte[0], new byte[0]));
         if (bitwiseContainmentTa.billingService != null) {
             // Count the queries that have to finish before setup completes
-            int i = 0;
+            int pendingQueries = 0;
             if (bitwiseContainmentTa.skuList.size() > 0) {
-                bitwiseContainmentTa.refreshHistory(bitwiseContainmentTa.activity);
-                i = 1;
+                bitwiseContainmentTa.queryInAppDetails(bitwiseContainmentTa.activity);
+                pendingQueries = 1;
             } else {
-                bitwiseContainmentTa.consumeInFlight = true;
+                bitwiseContainmentTa.inAppDetailsLoaded = true;
             }
             if (bitwiseContainmentTa.restoredPurchases.size() > 0) {
-                bitwiseContainmentTa.refreshPurchases(bitwiseContainmentTa.activity);
-                i++;
+                bitwiseContainmentTa.querySubsDetails(bitwiseContainmentTa.activity);
+                pendingQueries++;
             } else {
-                bitwiseContainmentTa.restoreInFlight = true;
+                bitwiseContainmentTa.subsDetailsLoaded = true;
             }
-            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + i);
-            bitwiseContainmentTa.setupLatch = new CountDownLatch(i);
+            AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 91) + pendingQueries);
+            bitwiseContainmentTa.setupLatch = new CountDownLatch(pendingQueries);
             try {
-                new Thread(new ConnectionCheckTask(this)).start();
+                new Thread(new SetupWaitTask(this)).start();
             } catch (Exception e) {
                 bitwiseContainmentTa.postLaunchError(-1, e.getMessage());
                 AppLogger.error(bitwiseContainmentTa.getTag(), e.getMessage());

@@ -4,18 +4,18 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class LogMessageTask implements Runnable {
+class InitErrorTask implements Runnable {
     final String message;
-    final int level;
+    final int code;
 
-    LogMessageTask(String s, int i) {
-        this.message = s;
-        this.level = i;
+    InitErrorTask(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override
     public void run() {
         AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 59, new byte[0], new byte[0]) + this.message);
-        bitwiseContainmentTa.taskMagicBit(this.level, this.message);
+        bitwiseContainmentTa.taskMagicBit(this.code, this.message);
     }
 }

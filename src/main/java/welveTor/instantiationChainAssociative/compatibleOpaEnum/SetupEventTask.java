@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ResetTask implements Runnable {
+class SetupEventTask implements Runnable {
 
     @Override
     public void run() {

@@ -4,12 +4,12 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class GroupDisplayTask implements Runnable {
+class PurchaseErrorTask implements Runnable {
 
     final int code;
     final String message;
 
-    GroupDisplayTask(String message, int code) {
+    PurchaseErrorTask(String message, int code) {
         this.message = message;
         this.code = code;
     }

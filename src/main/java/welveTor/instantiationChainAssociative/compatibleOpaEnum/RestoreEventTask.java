@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ClearStateTask implements Runnable {
+class RestoreEventTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[0], (byte) 59, new byte[0]));

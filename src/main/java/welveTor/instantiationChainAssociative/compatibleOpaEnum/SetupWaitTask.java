@@ -4,11 +4,11 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ConnectionCheckTask implements Runnable {
-    final StartupTask listener;
+class SetupWaitTask implements Runnable {
+    final BillingSetupTask setupTask;
 
-    ConnectionCheckTask(StartupTask listener) {
-        this.listener = listener;
+    SetupWaitTask(BillingSetupTask setupTask) {
+        this.setupTask = setupTask;
     }
 
     @Override
@@ -19,7 +19,7 @@ class ConnectionCheckTask implements Runnable {
             // Blocks until billing setup has finished
             bitwiseContainmentTa.setupLatch.await();
             bitwiseContainmentTa.registrationStarted = false;
-            if (bitwiseContainmentTa.restoreInFlight && bitwiseContainmentTa.consumeInFlight) {
+            if (bitwiseContainmentTa.subsDetailsLoaded && bitwiseContainmentTa.inAppDetailsLoaded) {
                 AppLogger.info(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) 37,
                         new byte[]{}, new byte[]{}));
                 bitwiseContainmentTa.postSetupEvent();

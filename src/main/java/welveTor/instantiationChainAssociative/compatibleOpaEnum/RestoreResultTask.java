@@ -4,11 +4,11 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ResultDispatchTask implements Runnable {
+class RestoreResultTask implements Runnable {
     final String message;
     final int code;
 
-    ResultDispatchTask(String message, int code) {
+    RestoreResultTask(String message, int code) {
         this.message = message;
         this.code = code;
     }
