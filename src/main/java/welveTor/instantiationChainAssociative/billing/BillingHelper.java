@@ -80,8 +80,8 @@ public class BillingHelper {
     return loadMap(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 108));
   }
 
-  final void queryHistoryInApp(String activityName) {
-    queryHistory(activityName, TYPE_INAPP);
+  final void querySkuListInApp(String activityName) {
+    querySkuList(activityName, TYPE_INAPP);
   }
 
   final boolean queryInAppPurchases(String activityName, PurchasesResponseListener listener) {
@@ -193,7 +193,7 @@ public class BillingHelper {
     Gson g = new Gson();
     String jsonString = sharedPreferences.getString(key, null);
     if (jsonString == null) return result;
-    Type collectionType = new MapTypeToken().getType();
+    Type collectionType = new StringListTypeToken().getType();
     result = g.fromJson(jsonString, collectionType);
     return result;
   }
@@ -278,15 +278,15 @@ public class BillingHelper {
     }
   }
 
-  private void consume(String activityName, Purchase purchaseToken, @Nullable String messageDefault) {
+  private void consume(String activityName, Purchase purchase, @Nullable String messageDefault) {
     if (client == null) return;
 
     ConsumeParams consumeParams =
         ConsumeParams.newBuilder()
-            .setPurchaseToken(purchaseToken.getPurchaseToken())
+            .setPurchaseToken(purchase.getPurchaseToken())
             .build();
 
-    ConsumeListener listener = new ConsumeListener(this, activityName, purchaseToken);
+    ConsumeListener listener = new ConsumeListener(this, activityName, purchase);
     client.consumeAsync(consumeParams, listener);
   }
 
@@ -322,8 +322,8 @@ public class BillingHelper {
     return result;
   }
 
-  final void consume(String activityName, Purchase purchaseToken) {
-    consume(activityName, purchaseToken, null);
+  final void consume(String activityName, Purchase purchase) {
+    consume(activityName, purchase, null);
   }
 
   public static void setProductIds(@Nullable String[] ids) {
@@ -342,16 +342,16 @@ public class BillingHelper {
     client.acknowledgePurchase(acknowledgePurchaseParams.build(), ackPurchaseResponseListener);
   }
 
-  public static JSONObject mergeJson(JSONObject json1, JSONObject json2)
+  public static JSONObject mergeJson(JSONObject target, JSONObject source)
       throws JSONException {
 
-    Iterator<String> keys = json2.keys();
+    Iterator<String> keys = source.keys();
     while (keys.hasNext()) {
       String key = keys.next();
-      String value = json2.optString(key);
-      json1.put(key, value);
+      String value = source.optString(key);
+      target.put(key, value);
     }
-    return json1;
+    return target;
   }
 
   public static void fetchUrl(Context context, String productId, String productType, String purchaseToken, ResponseCallback listener) throws IOException {
@@ -368,9 +368,9 @@ public class BillingHelper {
     return client;
   }
 
-  private void queryHistory(String id, String productType) {
-    SkuRetryRunnable task = new SkuRetryRunnable(this, id, productType);
-    this.runWhenConnected(id, task);
+  private void querySkuList(String activityName, String productType) {
+    SkuListQueryTask task = new SkuListQueryTask(this, activityName, productType);
+    this.runWhenConnected(activityName, task);
   }
 
   public static boolean saveSubscriptions(Map<String, String> purchaseMap) {
@@ -412,7 +412,7 @@ public class BillingHelper {
 
     boolean ready = ensureConnected(activityName);
     if (ready) {
-      //최초생성 아닌 경우
+      // not the first creation
       updateHandler.activityKey = activityName;
       builder.setListener(updateHandler);
       List<String> skuList = new ArrayList<>();
@@ -470,12 +470,12 @@ public class BillingHelper {
     return null;
   }
 
-  public void fetchSkuDetails(Activity activity, String id, String productType, SkuDetailsResponseListener listener) {
-    SkuDetailsTask task = new SkuDetailsTask(this, productType, id, listener);
+  public void fetchSkuDetails(Activity activity, String productType, String productId, SkuDetailsResponseListener listener) {
+    SkuDetailsTask task = new SkuDetailsTask(this, productId, productType, listener);
     runWhenConnected(getActivityKey(activity), task);
   }
 
-  public boolean queryHistoryInAppFor(Activity activity, PurchaseHistoryResponseListener listener) {
+  public boolean querySubsHistoryFor(Activity activity, PurchaseHistoryResponseListener listener) {
     return queryHistory(getActivityKey(activity), TYPE_SUBS, listener);
   }
 
@@ -501,8 +501,8 @@ public class BillingHelper {
     }
   }
 
-  public void queryStatus(Activity activity, String activityName, BillingCallback callback) {
-    final SkuQueryRunnable task = new SkuQueryRunnable(this, callback, activityName);
+  public void queryStatus(Activity activity, String productType, BillingCallback callback) {
+    final SkuQueryRunnable task = new SkuQueryRunnable(this, callback, productType);
     this.runWhenConnected(getActivityKey(activity), task);
   }
 
@@ -571,12 +571,12 @@ public class BillingHelper {
     queryStatus(activity, TYPE_INAPP, callback);
   }
 
-  public void consumeForActivity(Activity activity, Purchase purchaseToken) {
-    consume(getActivityKey(activity), purchaseToken, null);
+  public void consumeForActivity(Activity activity, Purchase purchase) {
+    consume(getActivityKey(activity), purchase, null);
   }
 
-  public void queryInAppHistoryFor(Activity activity) {
-    queryHistoryInApp(getActivityKey(activity));
+  public void querySkuListInAppFor(Activity activity) {
+    querySkuListInApp(getActivityKey(activity));
   }
 
   private PurchasesUpdateHandler updateHandler = new PurchasesUpdateHandler(this);
@@ -591,7 +591,7 @@ public class BillingHelper {
     AppLogger.debug(logTag, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 108, new byte[]{}));
     this.updateHandler.activityKey = getActivityKey(activity);
     if (client == null) {
-      //최초생성인 경우
+      // first creation
       synchronized (this) {
         if (client == null) {
           builder = BillingClient.newBuilder(activity);
@@ -606,11 +606,11 @@ public class BillingHelper {
     }
 
     synchronized (this) {
-      boolean conntected = this.ensureConnectedFor(activity);
+      boolean connected = this.ensureConnectedFor(activity);
 
-      if (conntected) {
-        this.queryInAppHistoryFor(activity);
-        this.querySubsHistoryFor(activity);
+      if (connected) {
+        this.querySkuListInAppFor(activity);
+        this.querySkuListSubsFor(activity);
         this.queryInAppPurchases(getActivityKey(activity), new PurchasesQueryListener(this, activity));
       }
     }
@@ -655,13 +655,12 @@ public class BillingHelper {
 
   private ExecutorService executor = Executors.newSingleThreadExecutor();
 
-  public void queryHistorySubs(String activityName) {
-    queryHistory(activityName, TYPE_SUBS);
+  public void querySkuListSubs(String activityName) {
+    querySkuList(activityName, TYPE_SUBS);
   }
 
   public boolean queryHistoryInAppAsync(Activity activity) {
-    boolean result = queryHistoryAsync(getActivityKey(activity), TYPE_INAPP);
-    return result;
+    return queryHistoryAsync(getActivityKey(activity), TYPE_INAPP);
   }
 
   public String getActivityKey(Activity activity) {
@@ -721,7 +720,7 @@ public class BillingHelper {
     }
   }
 
-  public boolean queryHistoryInAppFor2(Activity activity, PurchaseHistoryResponseListener listener) {
+  public boolean queryHistoryInAppFor(Activity activity, PurchaseHistoryResponseListener listener) {
     return queryHistory(getActivityKey(activity), TYPE_INAPP, listener);
   }
 
@@ -729,8 +728,8 @@ public class BillingHelper {
     callbacks.remove(callback);
   }
 
-  public void querySubsHistoryFor(Activity activity) {
-    queryHistorySubs(getActivityKey(activity));
+  public void querySkuListSubsFor(Activity activity) {
+    querySkuListSubs(getActivityKey(activity));
   }
 
   public void querySubs(Activity activity, String subId) {

@@ -32,18 +32,18 @@ class BillingSetupListener implements BillingClientStateListener {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onBillingConnected(callback.activityName.equals(type));
+                callback.onBillingConnected(callback.activityName.equals(activityName));
             }
 
-            helper.queryHistoryInApp(type);
-            helper.queryHistorySubs(type);
+            helper.querySkuListInApp(activityName);
+            helper.querySkuListSubs(activityName);
 
-            helper.queryInAppPurchases(type, new PurchasesResponseListener() {
+            helper.queryInAppPurchases(activityName, new PurchasesResponseListener() {
 
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
 
-                    helper.handlePurchases(type, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}), list);
+                    helper.handlePurchases(activityName, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}), list);
                 }
             });
 
@@ -54,7 +54,7 @@ class BillingSetupListener implements BillingClientStateListener {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onError(BillingEvent.SETUP_FAILED, billingResult, callback.activityName.equals(type), null);
+                callback.onError(BillingEvent.SETUP_FAILED, billingResult, callback.activityName.equals(activityName), null);
             }
         }
     }
@@ -62,14 +62,14 @@ class BillingSetupListener implements BillingClientStateListener {
     // ── internals
 
     final BillingHelper helper;
-    final String type;
+    final String activityName;
 
     // ── constructors
 
-    BillingSetupListener(BillingHelper h, String t) {
+    BillingSetupListener(BillingHelper helper, String activityName) {
         super();
 
-        this.helper = h;
-        this.type = t;
+        this.helper = helper;
+        this.activityName = activityName;
     }
 }

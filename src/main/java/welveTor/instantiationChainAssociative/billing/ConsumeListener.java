@@ -10,20 +10,20 @@ import app.res2.StringDecoder;
 class ConsumeListener implements ConsumeResponseListener {
 
     @Override
-    public void onConsumeResponse(BillingResult billingResult, String s) {
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onPurchaseCompleted(purchase, s, callback.activityName.equals(type));
+                callback.onPurchaseCompleted(purchase, purchaseToken, callback.activityName.equals(activityName));
             }
 
         } else {
 
             for (BillingCallback callback : BillingHelper.callbacks) {
 
-                callback.onError(BillingEvent.CONSUME, billingResult, callback.activityName.equals(type), null);
+                callback.onError(BillingEvent.CONSUME, billingResult, callback.activityName.equals(activityName), null);
             }
 
             if (BillingHelper.debugEnabled) {
@@ -35,18 +35,18 @@ class ConsumeListener implements ConsumeResponseListener {
 
     // ── internals
 
-    private String type;
+    private String activityName;
     private Purchase purchase;
     final BillingHelper helper;
 
     // ── constructors
 
-    // Constructor to set the type and purchase
-    public ConsumeListener(BillingHelper h, String _type, Purchase _purchase) {
+    // Constructor to set the activity key and purchase
+    public ConsumeListener(BillingHelper helper, String activityName, Purchase purchase) {
         super();
 
-        this.helper = h;
-        this.type = _type;
-        this.purchase = _purchase;
+        this.helper = helper;
+        this.activityName = activityName;
+        this.purchase = purchase;
     }
 }

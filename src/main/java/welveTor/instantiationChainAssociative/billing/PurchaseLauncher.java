@@ -29,10 +29,10 @@ class PurchaseLauncher implements SkuDetailsResponseListener {
 
     // ── constructors
 
-    PurchaseLauncher(BillingHelper h, Activity a) {
+    PurchaseLauncher(BillingHelper helper, Activity activity) {
         super();
 
-        this.helper = h;
-        this.activity = a;
+        this.helper = helper;
+        this.activity = activity;
     }
 }

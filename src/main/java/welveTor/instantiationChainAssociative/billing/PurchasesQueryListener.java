@@ -27,10 +27,10 @@ class PurchasesQueryListener implements PurchasesResponseListener {
 
     // ── constructors
 
-    PurchasesQueryListener(BillingHelper h, Activity a) {
+    PurchasesQueryListener(BillingHelper helper, Activity activity) {
         super();
 
-        this.helper = h;
-        this.activity = a;
+        this.helper = helper;
+        this.activity = activity;
     }
 }

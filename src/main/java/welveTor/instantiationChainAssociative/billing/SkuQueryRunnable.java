@@ -51,11 +51,11 @@ class SkuQueryRunnable implements Runnable {
 
     // ── constructors
 
-    SkuQueryRunnable(BillingHelper h, BillingCallback c, String t) {
+    SkuQueryRunnable(BillingHelper helper, BillingCallback callback, String type) {
         super();
 
-        this.helper = h;
-        this.callback = c;
-        this.type = t;
+        this.helper = helper;
+        this.callback = callback;
+        this.type = type;
     }
 }

@@ -22,9 +22,9 @@ class TokenFetcher implements Runnable {
 
             credentials.refreshIfExpired();
 
-            AccessToken tkn = credentials.refreshAccessToken();
+            AccessToken token = credentials.refreshAccessToken();
 
-            callback.onSuccess(tkn.getTokenValue());
+            callback.onSuccess(token.getTokenValue());
 
         } catch (IOException ex) {
 
@@ -42,11 +42,11 @@ class TokenFetcher implements Runnable {
 
     // ── constructors
 
-    TokenFetcher(BillingHelper h, String s, FailCallback c) {
+    TokenFetcher(BillingHelper helper, String credentialsJson, FailCallback callback) {
         super();
 
-        this.helper = h;
-        this.credentialsJson = s;
-        this.callback = c;
+        this.helper = helper;
+        this.credentialsJson = credentialsJson;
+        this.callback = callback;
     }
 }

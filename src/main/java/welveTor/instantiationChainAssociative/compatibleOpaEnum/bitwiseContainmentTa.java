@@ -474,7 +474,7 @@ public class bitwiseContainmentTa {
   }
 
   static void queryProductDetails(final subroutineStatusArgument activity) {
-    if (!billingService.queryHistoryInAppFor2(activity, new PurchaseHistoryListener())) {
+    if (!billingService.queryHistoryInAppFor(activity, new PurchaseHistoryListener())) {
       postRestoreResult(-1,
           StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 121, new byte[] {}));
     }

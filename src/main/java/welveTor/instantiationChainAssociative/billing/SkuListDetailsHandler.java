@@ -8,13 +8,13 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 
 /** Hands product details to every registered callback, telling each whether its activity asked for them. */
-class SkuDetailsRetryHandler implements SkuDetailsResponseListener {
+class SkuListDetailsHandler implements SkuDetailsResponseListener {
 
   final BillingHelper helper;
   final String type;
   final String activityName;
 
-  SkuDetailsRetryHandler(BillingHelper helper, String type, String activityName) {
+  SkuListDetailsHandler(BillingHelper helper, String type, String activityName) {
     this.helper = helper;
     this.type = type;
     this.activityName = activityName;

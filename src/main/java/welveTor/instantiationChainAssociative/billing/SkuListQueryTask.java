@@ -7,7 +7,7 @@ import app.res2.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-class SkuRetryRunnable implements Runnable {
+class SkuListQueryTask implements Runnable {
 
     @Override
     public void run() {
@@ -40,7 +40,7 @@ class SkuRetryRunnable implements Runnable {
 
                 skuParams.setSkusList(skuList).setType(type);
 
-                BillingHelper.client.querySkuDetailsAsync(skuParams.build(), new SkuDetailsRetryHandler(helper, type, ownerType));
+                BillingHelper.client.querySkuDetailsAsync(skuParams.build(), new SkuListDetailsHandler(helper, type, ownerType));
             }
         }
     }
@@ -52,11 +52,11 @@ class SkuRetryRunnable implements Runnable {
 
     // ── constructors
 
-    SkuRetryRunnable(BillingHelper h, String t1, String t2) {
+    SkuListQueryTask(BillingHelper helper, String ownerType, String type) {
         super();
 
-        this.helper = h;
-        this.ownerType = t1;
-        this.type = t2;
+        this.helper = helper;
+        this.ownerType = ownerType;
+        this.type = type;
     }
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /** Gson type of a stored id list. */
-class MapTypeToken extends TypeToken<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
 }
