@@ -378,7 +378,7 @@ public class iterateMember {
         currentActivity = activity;
         pathSuffix = File.separator + mechanismOperatingRoutine.infiniteResolve();
         AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + currentActivity);
-        AppLogger.creationSupport(activity, mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)));
+        AppLogger.init(activity, mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)));
         ActivityLifecycleHelper.onActivityCreated(activity, bundle);
         invokeDatabase.init(activity, bundle);
         getSignatureHash(activity);

@@ -64,7 +64,7 @@ public final class AppLogger {
         }
     }
 
-    public static void creationSupport(final Context context, String tag) {
+    public static void init(final Context context, String tag) {
         appContext = context;
         if (initialized) {
             return;
@@ -84,49 +84,49 @@ public final class AppLogger {
         // 初始化日志
         try {
             LogConfig logger = new LogConfigBuilder().build();
-            SharedPrefsStore ss = SafePrefs.getStore(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}));
-            String temp = null;
-            if (ss != null) {
-                temp = ss.getString(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), null);
+            SharedPrefsStore prefs = SafePrefs.getStore(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}));
+            String storedId = null;
+            if (prefs != null) {
+                storedId = prefs.getString(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), null);
             }
-            if (TextUtils.isEmpty(temp)) {
+            if (TextUtils.isEmpty(storedId)) {
                 randomId = randomString(new Random().nextInt(13) + 3);
-                if (ss != null) {
-                    ss.putStringDefault(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), randomId);
+                if (prefs != null) {
+                    prefs.putStringDefault(StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}), randomId);
                 }
             } else {
-                randomId = temp;
+                randomId = storedId;
             }
             // 默认日志输出目录
             String defDirPath = getLogFilePath(context);
-            SimplePrinter base = new SimplePrinter(true);
-            LogFileManager unimp = new RequestBuilder(defDirPath)
+            SimplePrinter consolePrinter = new SimplePrinter(true);
+            LogFileManager filePrinter = new LogFileBuilder(defDirPath)
                     .setNameGenerator(new IdNameGenerator(randomId))
                     .setTag(context.getPackageName())
                     .setBackupPolicy(
-                            new SizeBackupPolicy(10L * 1024 * 1024, 10) { // 10M 转为字节数
+                            new SizeBackupPolicy(maxFileSize, maxFileCount) {
                                 @Override
                                 public String backupFileName(String logFile, int pos) {
                                     return logFile + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -60) + pos;
                                 }
                             }
                     )
-                    .setClient(new AgeCleanPolicy(3 * 24 * 60 * 60 * 1000L)) // 3天 转为毫秒
-                    .setConfig((LogFormatter) new DefaultFormatter())
+                    .setCleanPolicy(new AgeCleanPolicy(3 * 24 * 60 * 60 * 1000L)) // 3天 转为毫秒
+                    .setFormatter(new DefaultFormatter())
                     .build();
 
             final boolean external = DeviceUtils.hasValidMarkerFile(context);
             if (external) {
-                LogCenter.init(logger, new LogPrinter[]{base, unimp});
+                LogCenter.init(logger, new LogPrinter[]{consolePrinter, filePrinter});
             } else {
-                LogCenter.init(logger, new LogPrinter[]{unimp});
+                LogCenter.init(logger, new LogPrinter[]{filePrinter});
             }
         } catch (Exception e) {
             if (retryCount > MAX_RETRIES) {
                 retryCount = 0;
                 return;
             }
-            creationSupport(context, tag);
+            init(context, tag);
             return;
         }
         initialized = true;
@@ -249,9 +249,7 @@ public final class AppLogger {
     }
 
     public static String getLogFilePath(Context context) {
-        String tempPath = getLogDirectory(context);
-        StringBuilder stringBuilder = new StringBuilder();
-        return tempPath + StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{}) + stringBuilder.toString();
+        return getLogDirectory(context) + StringDecoder.decodeKeyed(new byte[]{}, (byte) -41, new byte[]{});
     }
 
     public static void debug(String msg, Throwable t) {

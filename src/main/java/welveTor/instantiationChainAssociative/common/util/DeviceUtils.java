@@ -14,7 +14,7 @@ public final class DeviceUtils {
 
     /**
      * Name of the marker file that switches logcat output on: a file of this name in the app's
-     * external files folder (AppLogger.creationSupport, BannerView).
+     * external files folder (AppLogger.init, BannerView).
      */
     static final String MARKER_FILE_NAME = "log.marker";
 
@@ -25,7 +25,7 @@ public final class DeviceUtils {
         return Build.VERSION.SDK_INT;
     }
 
-    public static int instantiationSoftwarePackage() {
+    public static int sdkVersion() {
         return getSdkVersion();
     }
 

@@ -7,6 +7,7 @@ import android.content.CursorLoader;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import app.res2.StringDecoder;
@@ -69,7 +70,7 @@ public final class FileUtils {
    }
 
    public static File getOrCreateDir(String dirName) {
-      String basePath = AppLogger.getContext().getExternalFilesDir((String)null).getAbsolutePath();
+      String basePath = AppLogger.getContext().getExternalFilesDir(null).getAbsolutePath();
       String dirPath = basePath + File.separator + dirName + File.separator;
       File dir = new File(dirPath);
       dir.mkdirs();
@@ -133,7 +134,7 @@ public final class FileUtils {
          } catch (FileNotFoundException e) {
             // the file cannot be opened; nothing is saved
          } finally {
-            closeAll(new Closeable[]{output});
+            closeAll(output);
          }
 
          return saved;
@@ -157,7 +158,7 @@ public final class FileUtils {
          } catch (Exception e) {
             builder = null; // a read error gives no text, not a truncated one
          } finally {
-            closeAll(new Closeable[]{input});
+            closeAll(input);
          }
 
          if(builder != null) {
@@ -214,15 +215,15 @@ public final class FileUtils {
 
    @SuppressLint({"NewApi"})
    public static File getFileFromUri(Activity activity, Uri uri) {
-      if(DeviceUtils.instantiationSoftwarePackage() < 11) {
-         Cursor cursor = activity.managedQuery(uri, new String[]{}, (String)null, (String[])null, (String)null);
+      if(DeviceUtils.sdkVersion() < Build.VERSION_CODES.HONEYCOMB) {
+         Cursor cursor = activity.managedQuery(uri, new String[]{}, null, null, null);
          int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-90, new byte[]{}));
          cursor.moveToFirst();
          String path = cursor.getString(columnIndex);
          return new File(path);
       } else {
          String[] projection = new String[]{};
-         CursorLoader loader = new CursorLoader(activity, uri, projection, (String)null, (String[])null, (String)null);
+         CursorLoader loader = new CursorLoader(activity, uri, projection, null, null, null);
          Cursor cursor = loader.loadInBackground();
          try {
             int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)-90, new byte[]{}));

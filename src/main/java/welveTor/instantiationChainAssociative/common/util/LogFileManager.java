@@ -29,11 +29,11 @@ public class LogFileManager implements LogPrinter {
     private static final boolean enabled = true;
     private String logFilePath = "";
 
-    LogFileManager(RequestBuilder builder) {
-        logDir = builder.endpoint;
-        fileNamer = builder.sink;
-        fileLimiter = builder.client;
-        fileFilter = builder.handler;
+    LogFileManager(LogFileBuilder builder) {
+        logDir = builder.logDir;
+        fileNamer = builder.fileNamer;
+        fileLimiter = builder.fileLimiter;
+        fileFilter = builder.fileFilter;
         formatter = builder.formatter;
         logFilePath = CryptoUtils.hashString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 205) + builder.tag + StringDecoder.decodeSeedFirst((byte) 205, new byte[]{}, new byte[]{}));
         logFile = new LogFileWriter(this);

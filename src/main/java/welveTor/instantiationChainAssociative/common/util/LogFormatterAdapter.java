@@ -6,9 +6,9 @@ import welveTor.logging.core.format.LineFormatter;
 class LogFormatterAdapter implements LineFormatter {
 
     final LogFormatter formatterDelegate;
-    final RequestBuilder builder;
+    final LogFileBuilder builder;
 
-    LogFormatterAdapter(final RequestBuilder builder, final LogFormatter formatterDelegate) {
+    LogFormatterAdapter(final LogFileBuilder builder, final LogFormatter formatterDelegate) {
         this.builder = builder;
         this.formatterDelegate = formatterDelegate;
     }

@@ -68,7 +68,7 @@ public class CoreFileLogTest {
     @Test
     public void logLineReachesTheEncryptedRollingFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppLogger.creationSupport(context, "");
+        AppLogger.init(context, "");
 
         AppLogger.info("Core", "hello file");
 
@@ -89,12 +89,12 @@ public class CoreFileLogTest {
     public void fileOverItsSizeIsRolledOverBeforeTheNextLine() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rolling");
         FileLimiter limiter = new SizeBackupPolicy(10, 2);
-        LogFileManager printer = new RequestBuilder(dir.getPath())
+        LogFileManager printer = new LogFileBuilder(dir.getPath())
                 .setNameGenerator(new IdNameGenerator("game.log"))
                 .setTag("tag")
                 .setBackupPolicy(limiter)
-                .setClient(new AgeCleanPolicy(60_000L))
-                .setConfig(new DefaultFormatter())
+                .setCleanPolicy(new AgeCleanPolicy(60_000L))
+                .setFormatter(new DefaultFormatter())
                 .build();
 
         printer.writeEntry(1L, android.util.Log.INFO, "T", "first");

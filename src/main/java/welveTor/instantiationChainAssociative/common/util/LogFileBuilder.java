@@ -11,42 +11,42 @@ import welveTor.logging.core.printer.file.naming.FileNamer;
  * Builder of the rolling file printer (LogFileManager): log folder, file naming, size backup,
  * age clean, line format and the tag the encryption key is made from.
  */
-public class RequestBuilder {
+public class LogFileBuilder {
 
-    final String endpoint;
-    FileNamer sink;
-    FileLimiter client;
-    FileFilter handler;
+    final String logDir;
+    FileNamer fileNamer;
+    FileLimiter fileLimiter;
+    FileFilter fileFilter;
     LineFormatter formatter;
     String tag;
 
-    public RequestBuilder(String dir) {
-        this.endpoint = dir;
+    public LogFileBuilder(String dir) {
+        this.logDir = dir;
     }
 
-    public RequestBuilder setNameGenerator(FileNamer namer) {
-        this.sink = namer;
+    public LogFileBuilder setNameGenerator(FileNamer namer) {
+        this.fileNamer = namer;
         return this;
     }
 
-    public RequestBuilder setTag(String tag) {
+    public LogFileBuilder setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
     /** The size backup policy: when the file is rolled over. */
-    public RequestBuilder setBackupPolicy(FileLimiter limiter) {
-        this.client = limiter;
+    public LogFileBuilder setBackupPolicy(FileLimiter limiter) {
+        this.fileLimiter = limiter;
         return this;
     }
 
     /** The clean policy: which old files are deleted. */
-    public RequestBuilder setClient(FileFilter filter) {
-        this.handler = filter;
+    public LogFileBuilder setCleanPolicy(FileFilter filter) {
+        this.fileFilter = filter;
         return this;
     }
 
-    public RequestBuilder setConfig(LogFormatter logFormatter) {
+    public LogFileBuilder setFormatter(LogFormatter logFormatter) {
         this.formatter = new LogFormatterAdapter(this, logFormatter);
         return this;
     }
