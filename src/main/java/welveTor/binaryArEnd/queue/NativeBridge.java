@@ -114,7 +114,7 @@ public class NativeBridge {
     }
 
     public static void setAnalyticsEnabled(Activity activity, boolean enabled) {
-        SafePrefs.checkBoolean(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31), enabled);
+        SafePrefs.putBoolean(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 31), enabled);
     }
 
 

@@ -102,19 +102,19 @@ public class UsageTracker {
             String message = dayOneMessage;
             reportMessage(message);
             NativeBridge.stringOverloaded(message, "");
-            SafePrefs.checkInt(dayCountKey, 2);
+            SafePrefs.putInt(dayCountKey, 2);
         } else if (days == 2 && dayReturned < 3) {
             // Day 3 reward.
             String message = dayTwoMessage;
             reportMessage(message);
             NativeBridge.stringOverloaded(message, "");
-            SafePrefs.checkInt(dayCountKey, 3);
+            SafePrefs.putInt(dayCountKey, 3);
         } else if (days == 6 && dayReturned < 7) {
             // Day 7 reward.
             String message = daySixMessage;
             reportMessage(message);
             NativeBridge.stringOverloaded(message, "");
-            SafePrefs.checkInt(dayCountKey, 7);
+            SafePrefs.putInt(dayCountKey, 7);
         }
     }
 
@@ -144,7 +144,7 @@ public class UsageTracker {
             postMessage(message);
             NativeBridge.stringOverloaded(message, "");
             milestoneOneReached = true;
-            SafePrefs.checkBoolean(milestoneOneFlagKey, true);
+            SafePrefs.putBoolean(milestoneOneFlagKey, true);
             AppLogger.verbose(logTag, message);
         }
     }
@@ -160,7 +160,7 @@ public class UsageTracker {
             postMessage(message);
             NativeBridge.stringOverloaded(message, "");
             milestoneTwoReached = true;
-            SafePrefs.checkBoolean(milestoneTwoFlagKey, true);
+            SafePrefs.putBoolean(milestoneTwoFlagKey, true);
             AppLogger.verbose(logTag, message);
         }
     }
@@ -190,7 +190,7 @@ public class UsageTracker {
     public void recordLaunch() {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D));
         launchCount++;
-        SafePrefs.checkInt(launchCountKey, launchCount);
+        SafePrefs.putInt(launchCountKey, launchCount);
         EventRegistry.fireSizeEvent(launchCount);
     }
 
@@ -198,7 +198,7 @@ public class UsageTracker {
     public void recordSession() {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}));
         sessionCount++;
-        SafePrefs.checkInt(sessionCountKey, sessionCount);
+        SafePrefs.putInt(sessionCountKey, sessionCount);
         AppLogger.verbose(logTag, StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
         EventRegistry.fireScoreEvent(sessionCount);
     }
@@ -207,7 +207,7 @@ public class UsageTracker {
     public void onEvent() {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}));
         eventCount++;
-        SafePrefs.checkInt(eventCountKey, eventCount);
+        SafePrefs.putInt(eventCountKey, eventCount);
         EventRegistry.fireCodeEvent(eventCount);
     }
 
@@ -252,7 +252,7 @@ public class UsageTracker {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D));
         pageCount++;
         AppLogger.verbose(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D) + pageCount);
-        SafePrefs.checkInt(pageCountKey, pageCount);
+        SafePrefs.putInt(pageCountKey, pageCount);
         EventRegistry.fireTimeEvent(pageCount);
     }
 
@@ -266,7 +266,7 @@ public class UsageTracker {
 
         int count = SafePrefs.getInt(dialogCountKey, 0) + 1;
         AppLogger.verbose(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)0x1D) + count);
-        SafePrefs.checkInt(dialogCountKey, count);
+        SafePrefs.putInt(dialogCountKey, count);
 
         switch(count) {
             case 1:
@@ -285,7 +285,7 @@ public class UsageTracker {
     public void onActionTaken() {
         AppLogger.verbose(logTag, StringDecoder.decodeKeyFirst((byte)0x1D, new byte[]{}, new byte[]{}));
         actionCount++;
-        SafePrefs.checkInt(actionCountKey, actionCount);
+        SafePrefs.putInt(actionCountKey, actionCount);
         EventRegistry.firePageEvent(actionCount);
         onOpen();
     }
@@ -295,7 +295,7 @@ public class UsageTracker {
     // ═══════════════════════════════════════════════════════════
     public void onClick() {
         clickCount++;
-        SafePrefs.checkInt(clickCountKey, clickCount);
+        SafePrefs.putInt(clickCountKey, clickCount);
         EventRegistry.fireLevelEvent(clickCount);
 
         if (!initialized || contextRef == null) {
@@ -330,7 +330,7 @@ public class UsageTracker {
     // Counts an open and posts open milestones
     public void onOpen() {
         openCount++;
-        SafePrefs.checkInt(openCountKey, openCount);
+        SafePrefs.putInt(openCountKey, openCount);
 
         if (!initialized || contextRef == null) {
             AppLogger.verbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)0x1D, new byte[]{}));

@@ -63,7 +63,7 @@ public final class mechanismOperatingRoutine {
     public static void updateTracking(Activity activity) {
         appContext = activity.getApplicationContext();
         if (SafePrefs.getLong(PREF_FIRST_LAUNCH, 0L) == 0L) {
-            SafePrefs.isExpired(PREF_FIRST_LAUNCH, System.currentTimeMillis());
+            SafePrefs.putLong(PREF_FIRST_LAUNCH, System.currentTimeMillis());
         }
     }
 
@@ -190,7 +190,7 @@ public final class mechanismOperatingRoutine {
 
     /** Counts the dismissals of the host's message box. */
     public static void recordDismissal() {
-        SafePrefs.checkInt(PREF_DISMISSALS, SafePrefs.getInt(PREF_DISMISSALS, 0) + 1);
+        SafePrefs.putInt(PREF_DISMISSALS, SafePrefs.getInt(PREF_DISMISSALS, 0) + 1);
     }
 
     // ---- values ----

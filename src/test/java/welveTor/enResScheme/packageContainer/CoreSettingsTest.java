@@ -41,7 +41,7 @@ public class CoreSettingsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         long now = Long.parseLong(mechanismOperatingRoutine.getCurrentTimestamp());
         long twoDaysAgo = now - 2 * mechanismOperatingRoutine.ONE_DAY_MS - 1000;
-        SafePrefs.isExpired(mechanismOperatingRoutine.PREF_FIRST_LAUNCH, twoDaysAgo);
+        SafePrefs.putLong(mechanismOperatingRoutine.PREF_FIRST_LAUNCH, twoDaysAgo);
 
         mechanismOperatingRoutine.updateTracking(activity);
 

@@ -76,13 +76,13 @@ public class TenjinTracker {
             Long now = System.currentTimeMillis();
             if (firstSeen == 0L) {
                 firstSeen = now;
-                SafePrefs.isExpired(firstSeenKey, now);
+                SafePrefs.putLong(firstSeenKey, now);
             }
 
             // Visits within a day of the last recorded one are not counted
             if (mechanismOperatingRoutine.isWithinOneDay(now, firstSeen)) {
                 AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11));
-                SafePrefs.checkBoolean(retryKey, SafePrefs.getBoolean(StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11), false));
+                SafePrefs.putBoolean(retryKey, SafePrefs.getBoolean(StringDecoder.decodeKeyLast(new byte[0], new byte[0],(byte)-11), false));
                 return;
             }
 
@@ -98,8 +98,8 @@ public class TenjinTracker {
                 AppLogger.verbose(logTag, StringDecoder.decodeKeyFirst((byte)-11, new byte[0], new byte[0]));
             }
 
-            SafePrefs.checkInt(progressKey, progress);
-            SafePrefs.isExpired(firstSeenKey, now);
+            SafePrefs.putInt(progressKey, progress);
+            SafePrefs.putLong(firstSeenKey, now);
         } catch (Exception e) {
             AppLogger.debug(logTag, e.getMessage());
         }
@@ -198,7 +198,7 @@ public class TenjinTracker {
                 }
             }
 
-            SafePrefs.checkInt(launchCountKey, launchCount + 1);
+            SafePrefs.putInt(launchCountKey, launchCount + 1);
         } catch (Exception e) {
             AppLogger.debug(logTag, e.getMessage());
         }

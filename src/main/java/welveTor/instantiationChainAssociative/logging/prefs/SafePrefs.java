@@ -61,17 +61,17 @@ public final class SafePrefs {
     }
 
     /** Stores an int. */
-    public static boolean checkInt(String key, int value) {
+    public static boolean putInt(String key, int value) {
         return store().putIntDefault(key, value);
     }
 
     /** Stores a boolean. */
-    public static boolean checkBoolean(String key, boolean value) {
+    public static boolean putBoolean(String key, boolean value) {
         return store().putBooleanDefault(key, value);
     }
 
     /** Stores a long (the time a thing was last seen). */
-    public static boolean isExpired(String key, long value) {
+    public static boolean putLong(String key, long value) {
         return store().putLongDefault(key, value);
     }
 }

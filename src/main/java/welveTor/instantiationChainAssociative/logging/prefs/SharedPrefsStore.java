@@ -22,10 +22,10 @@ public class SharedPrefsStore {
 
     private Context context;
 
-    public SharedPrefsStore(Context context, String preferenceCollectionId) {
-        if (context != null && !TextUtils.isEmpty(preferenceCollectionId)) {
+    public SharedPrefsStore(Context context, String name) {
+        if (context != null && !TextUtils.isEmpty(name)) {
             this.context = context;
-            prefs = context.getSharedPreferences(preferenceCollectionId, Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
     }
 

@@ -24,8 +24,8 @@ public class CorePrefsTest {
     public void valueWrittenComesBackAndIsStoredScrambled() {
         // MainApplication.onCreate gave SafePrefs the context
         SafePrefs.putString("player", "hero-7");
-        SafePrefs.checkInt("coins", 42);
-        SafePrefs.isExpired("seen", 1234L);
+        SafePrefs.putInt("coins", 42);
+        SafePrefs.putLong("seen", 1234L);
 
         assertEquals("hero-7", SafePrefs.getString("player", ""));
         assertEquals(42, SafePrefs.getInt("coins", 0));
