@@ -1,14 +1,14 @@
 package welveTor.instantiationChainAssociative.logging.image;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.view.View;
 
 import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.logging.core.BackgroundTask;
 import welveTor.instantiationChainAssociative.logging.image.util.BitmapUtils;
 
-class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap>{
+class ImageLoadTask extends AsyncTask<Void, Void, Bitmap>{
 	final ImageLoader manager;
 	private View view;
 	private String url; 

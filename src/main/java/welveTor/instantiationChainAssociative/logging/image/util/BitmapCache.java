@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-
-import welveTor.instantiationChainAssociative.logging.core.LruCache;
+import android.util.LruCache;
 
 /**
  * In-memory Bitmap cache.

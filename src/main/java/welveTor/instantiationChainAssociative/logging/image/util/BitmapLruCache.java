@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.logging.image.util;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.util.LruCache;
 
 import welveTor.instantiationChainAssociative.common.util.DeviceUtils;
-import welveTor.instantiationChainAssociative.logging.core.LruCache;
 
 class BitmapLruCache extends LruCache<String, Bitmap>{
 	final BitmapCache owner;

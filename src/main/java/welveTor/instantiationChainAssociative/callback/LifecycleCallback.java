@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.callback;
 
-public interface Callback2 {
+public interface LifecycleCallback {
 
     void onStarted();
 
