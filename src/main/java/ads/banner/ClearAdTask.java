@@ -2,7 +2,7 @@ package ads.banner;
 
 import app.res2.StringDecoder;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ClearAdTask implements Runnable{
@@ -20,6 +20,6 @@ class ClearAdTask implements Runnable{
         if (adRequest == null || !adRequest.isVisible()) {
             return;
         }
-        processAttrCompatible.runSafely(new HideAdTask(this, adRequest));
+        AdRegistry.runSafely(new HideAdTask(this, adRequest));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.res2.StringDecoder;
 
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
-import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class HideAdTask implements Runnable {
@@ -32,6 +32,6 @@ class HideAdTask implements Runnable {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}) + this.holder.toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}));
-        processAttrCompatible.runSafelyDelayed(new RemoveAdViewsTask(this), (long)(RemoteConfig.getAdRemovalDelaySeconds() * 1000.0f));
+        AdRegistry.runSafelyDelayed(new RemoveAdViewsTask(this), (long)(RemoteConfig.getAdRemovalDelaySeconds() * 1000.0f));
     }
 }

@@ -21,7 +21,7 @@ class ActivateSessionsTask implements Runnable {
     public void run() {
         boolean startedMonitoring = false;
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : AdRegistry.pluginMap.values()) {
             if (ad.isSecondLoaded() && !ad.isActive()) {
                 ad.setActive(true);
                 ad.setStartTime(this.startTime);

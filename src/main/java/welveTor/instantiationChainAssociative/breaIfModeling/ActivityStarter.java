@@ -15,7 +15,7 @@ class ActivityStarter implements Runnable {
 
     @Override
     public void run() {
-                AppLogger.verbose(processAttrCompatible.logTag, StringDecoder.decodeMidSeed(new byte[] { }, (byte) -16, new byte[] { }));
+                AppLogger.verbose(AdRegistry.logTag, StringDecoder.decodeMidSeed(new byte[] { }, (byte) -16, new byte[] { }));
                 SessionGuard.start(this.activity);
             }
 }

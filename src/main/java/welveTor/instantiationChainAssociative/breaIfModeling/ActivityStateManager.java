@@ -9,6 +9,6 @@ public class ActivityStateManager {
     }
 
     public static void initFlags(Activity activity) {
-        processAttrCompatible.runSafely(new RefreshRunnable());
+        AdRegistry.runSafely(new RefreshRunnable());
     }
 }

@@ -33,7 +33,7 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void implementationRecursiveFunctor(int seconds) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + seconds);
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 cooldownMillis = seconds * 1000;
@@ -47,13 +47,13 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void infIdeDat() {
-        processAttrCompatible.runSafely(new StartupTask());
+        AdRegistry.runSafely(new StartupTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void interactsRoutineParse(int seconds) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + seconds);
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 intervalMillis = seconds * 1000;
@@ -63,29 +63,29 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void dismissFirstReady() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
             if (AdNetwork.getRewardHolder() != null) {
                 AdNetwork.getRewardHolder().onUnavailable();
             }
             return;
         }
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
-                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                if (AdRegistry.getState() == SessionMode.PRIORITY || AdRegistry.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = AdRegistry.getPriorityList();
                     for (int i = 0; i < list.size(); i++) {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                         try {
-                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            AdNetwork network = AdRegistry.pluginMap.get(item.getName());
                             if (network != null && network.isPrimaryReady() && network.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
                                 NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.adUnitKey);
                                 network.showPrimary();
                                 item.incrementHits();
-                                processAttrCompatible.incrementAttempts();
+                                AdRegistry.incrementAttempts();
                                 return;
                             }
                         } catch (Exception e) {
@@ -93,11 +93,11 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                    for (AdNetwork network : AdRegistry.pluginMap.values()) {
                         if (network.isPrimaryReady()) {
                             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + network.getAdKey());
                             network.showPrimary();
-                            processAttrCompatible.incrementAttempts();
+                            AdRegistry.incrementAttempts();
                             NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.adUnitKey);
                             return;
                         }
@@ -113,29 +113,29 @@ public class AdScheduler extends ClassNameHolder {
     public static void dismissFirstReadyVariant() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
 
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             if (AdNetwork.getSession() != null) {
                 AdNetwork.getSession().onNotShown();
             }
             return;
         }
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
-                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                if (AdRegistry.getState() == SessionMode.PRIORITY || AdRegistry.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = AdRegistry.getPriorityList();
                     for (int i = 0; i < list.size(); i++) {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                         try {
-                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            AdNetwork network = AdRegistry.pluginMap.get(item.getName());
                             if (network != null && network.isAdReady() && network.isEligible()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + item.getName());
                                 NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.fallbackUnitKey);
                                 network.showAd();
                                 item.incrementHits();
-                                processAttrCompatible.incrementAttempts();
+                                AdRegistry.incrementAttempts();
                                 return;
                             }
                         } catch (Exception e) {
@@ -143,11 +143,11 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                    for (AdNetwork network : AdRegistry.pluginMap.values()) {
                         if (network.isAdReady()) {
                             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + network.getAdKey());
                             network.showAd();
-                            processAttrCompatible.incrementAttempts();
+                            AdRegistry.incrementAttempts();
                             NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.fallbackUnitKey);
                             return;
                         }
@@ -166,7 +166,7 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void arcStream() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-        processAttrCompatible.runSafelyDelayed(new ResetTask(), 1000L);
+        AdRegistry.runSafelyDelayed(new ReloadAllTask(), 1000L);
     }
 
     public static void runPendingActions() {
@@ -181,7 +181,7 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void borderCallback() {
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().refresh();
@@ -194,7 +194,7 @@ public class AdScheduler extends ClassNameHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void assEqualMicr() {
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().refresh();
@@ -210,7 +210,7 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void scheduleForcedCheck() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 scheduleRunLite(true, false);
@@ -220,9 +220,9 @@ public class AdScheduler extends ClassNameHolder {
 
     public static boolean hasReadyAd() {
         synchronized (AdScheduler.class) {
-            for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
                 if (network.isAdReady()) {
-                    if (network.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+                    if (network.isEligible() || AdRegistry.getState() == SessionMode.UNRESTRICTED) {
                         return true;
                     }
                 }
@@ -233,9 +233,9 @@ public class AdScheduler extends ClassNameHolder {
 
     public static boolean hasReadyReward() {
         synchronized (AdScheduler.class) {
-            for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
                 if (network.isRewardReady()) {
-                    if (network.isEligible() || processAttrCompatible.getState() == SessionMode.UNRESTRICTED) {
+                    if (network.isEligible() || AdRegistry.getState() == SessionMode.UNRESTRICTED) {
                         return true;
                     }
                 }
@@ -251,7 +251,7 @@ public class AdScheduler extends ClassNameHolder {
 
     public static synchronized boolean projectEquivalentSchedule() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
             return false;
         }
@@ -267,7 +267,7 @@ public class AdScheduler extends ClassNameHolder {
     @SuppressLint("NamingConventionWarning")
     public static void quaCon() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
             network.prepare();
         }
     }
@@ -335,9 +335,9 @@ public class AdScheduler extends ClassNameHolder {
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
                     network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-                    network.attachToActivity(processAttrCompatible.currentActivity, -1001, 7, null);
+                    network.attachToActivity(AdRegistry.currentActivity, -1001, 7, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(network.getAdKey());
+                        AdReload.onAdRequested(network.getAdKey());
                     }
                     AdNetwork.mainSlotScheduled = true;
                 }
@@ -363,9 +363,9 @@ public class AdScheduler extends ClassNameHolder {
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
                     network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-                    network.attachToActivity(processAttrCompatible.currentActivity, -1001, 9, null);
+                    network.attachToActivity(AdRegistry.currentActivity, -1001, 9, null);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(network.getAdKey());
+                        AdReload.onAdRequested(network.getAdKey());
                     }
                     AdNetwork.mainSlotScheduled = true;
                 }
@@ -389,7 +389,7 @@ public class AdScheduler extends ClassNameHolder {
                     network.postClose();
                     network.setLastValue(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(network.getAdKey());
+                        AdReload.onAdRequested(network.getAdKey());
                     }
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
@@ -413,7 +413,7 @@ public class AdScheduler extends ClassNameHolder {
                     network.scheduleLoad();
                     network.setRateRatio(0.0);
                     if (drainQueue) {
-                        constructSourceEquivalence.onAdRequested(network.getAdKey());
+                        AdReload.onAdRequested(network.getAdKey());
                     }
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
@@ -426,7 +426,7 @@ public class AdScheduler extends ClassNameHolder {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));
             return false;
         }
-        processAttrCompatible.incrementAttempts();
+        AdRegistry.incrementAttempts();
         if (!notifySuppressed) {
             AdNetwork.notifyStepApplied();
         }
@@ -435,11 +435,11 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void scheduleRun(boolean checkLoad, boolean force, boolean isReward) {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return;
         }
-        processAttrCompatible.runSafely(new ActiveItemResolver(checkLoad, force, isReward));
+        AdRegistry.runSafely(new ActiveItemResolver(checkLoad, force, isReward));
     }
 
     public static void scheduleRunLite(boolean checkLoad, boolean isReward) {
@@ -448,29 +448,29 @@ public class AdScheduler extends ClassNameHolder {
 
     public static void dismissFirstReadyAlt() {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
             if (AdNetwork.getAdHolder() != null) {
                 AdNetwork.getAdHolder().onUnavailable();
             }
             return;
         }
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                if (processAttrCompatible.getState() == SessionMode.PRIORITY || processAttrCompatible.getState() == SessionMode.WATERFALL) {
-                    ArrayList<ScoredItem> list = processAttrCompatible.getPriorityList();
+                if (AdRegistry.getState() == SessionMode.PRIORITY || AdRegistry.getState() == SessionMode.WATERFALL) {
+                    ArrayList<ScoredItem> list = AdRegistry.getPriorityList();
                     for (int i = 0; i < list.size(); i++) {
                         ScoredItem item = list.get(i);
                         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + item.getName());
                         try {
-                            AdNetwork network = processAttrCompatible.pluginMap.get(item.getName());
+                            AdNetwork network = AdRegistry.pluginMap.get(item.getName());
                             if (network != null && network.isAltReady() && network.isEligible() && RemoteConfig.isSwitch13()) {
                                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}) + item.getName());
                                 NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.secondaryUnitKey);
                                 network.showAlt();
                                 item.incrementHits();
-                                processAttrCompatible.incrementAttempts();
+                                AdRegistry.incrementAttempts();
                                 return;
                             }
                         } catch (Exception e) {
@@ -478,11 +478,11 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 } else {
-                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+                    for (AdNetwork network : AdRegistry.pluginMap.values()) {
                         if (network.isAltReady()) {
                             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}) + network.getAdKey());
                             network.showAlt();
-                            processAttrCompatible.incrementAttempts();
+                            AdRegistry.incrementAttempts();
                             NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93) + AdNetwork.secondaryUnitKey);
                             return;
                         }

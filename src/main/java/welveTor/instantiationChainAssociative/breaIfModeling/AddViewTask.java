@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 添加视图任务
+ * Adds the child view to the parent unless the child already has a parent.
  */
 class AddViewTask implements Runnable {
     final ViewGroup parent;

@@ -15,7 +15,7 @@ public class BestMatchFinder {
     public static boolean findBestMatch(ActionStep[] actions, String title) {
         AppLogger.info(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -24, new byte[]{}));
 
-        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = AdRegistry.pluginMap.values().iterator();
         double bestScore = -1;
         AdNetwork bestTarget = null;
         ActionStep bestAction = null;

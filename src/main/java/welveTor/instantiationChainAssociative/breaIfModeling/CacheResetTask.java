@@ -9,9 +9,9 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class CacheResetTask implements Runnable {
   @Override
   public void run() {
-    AppLogger.verbose(preDisk.TAG, StringDecoder.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}));
-    Map<String, Integer> map = processAttrCompatible.counters;
+    AppLogger.verbose(AdLifecycle.TAG, StringDecoder.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}));
+    Map<String, Integer> map = AdRegistry.counters;
     if (map != null) map.clear();
-    preDisk.rebuild();
+    AdLifecycle.rebuild();
   }
 }

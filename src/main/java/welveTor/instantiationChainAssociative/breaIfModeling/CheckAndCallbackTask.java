@@ -16,15 +16,15 @@ class CheckAndCallbackTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + processAttrCompatible.pluginMap.values().size());
-            for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
+            AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + AdRegistry.pluginMap.values().size());
+            for (AdNetwork ad : AdRegistry.pluginMap.values()) {
                 if (!ad.isFirstLoaded()) {
                     AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-                    ad.loadFirst(processAttrCompatible.currentActivity);
+                    ad.loadFirst(AdRegistry.currentActivity);
                 }
                 if (!ad.isSecondLoaded()) {
                     AppLogger.info(SplashAdManager.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + ad.getAdKey() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));
-                    ad.loadSecond(processAttrCompatible.currentActivity);
+                    ad.loadSecond(AdRegistry.currentActivity);
                 }
             }
             this.callback.startSession();

@@ -19,7 +19,7 @@ class ConnectTask implements Runnable {
     }
 
     public void run() {
-        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = AdRegistry.pluginMap.values().iterator();
 
         // Services that reached their retry limit start over with a fresh load.
         while(iterator.hasNext()) {
@@ -30,28 +30,28 @@ class ConnectTask implements Runnable {
             }
         }
 
-        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+        AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
         if (!AdCooldown.canShow()) {
-            buSlider.scheduleDelayed();
-            AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+            BannerController.scheduleDelayed();
+            AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
         } else {
             AdCooldown.adShowing = true;
-            if (!processAttrCompatible.isInitialized()) {
-                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
-            } else if (!processAttrCompatible.isAllowed()) {
-                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+            if (!AdRegistry.isInitialized()) {
+                AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+            } else if (!AdRegistry.isAllowed()) {
+                AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
             } else if (AdCooldown.adEnabled) {
-                AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+                AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
             } else {
                 if (!this.autoStart) {
                     AdNetwork.sdkInitialized = true;
-                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
+                    AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)9));
                 } else {
-                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                    AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                 }
 
-                if (processAttrCompatible.getState() != SessionMode.ORDERED && processAttrCompatible.getState() != SessionMode.RANKED) {
-                    Iterator<AdNetwork> services = processAttrCompatible.pluginMap.values().iterator();
+                if (AdRegistry.getState() != SessionMode.ORDERED && AdRegistry.getState() != SessionMode.RANKED) {
+                    Iterator<AdNetwork> services = AdRegistry.pluginMap.values().iterator();
 
                     AdNetwork service;
                     do {
@@ -67,24 +67,24 @@ class ConnectTask implements Runnable {
                         service.startLoading();
                         iterateMember.postMessagePair(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}), service.getAdKey());
                     } catch (NullPointerException e) {
-                        AppLogger.error(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                        AppLogger.error(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                     } catch (NoClassDefFoundError e) {
-                        AppLogger.error(buSlider.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
+                        AppLogger.error(BannerController.LOG_TAG, StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}));
-                    ArrayList<ScoredItem> items = processAttrCompatible.getSecondaryItems();
+                    AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}));
+                    ArrayList<ScoredItem> items = AdRegistry.getSecondaryItems();
                     if (!AdCooldown.adShowing) {
-                        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
+                        AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
                     } else {
-                        AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
+                        AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + AdCooldown.adShowing);
 
                         for(int i = 0; i < items.size(); ++i) {
                             ScoredItem item = items.get(i);
-                            AppLogger.verbose(buSlider.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + item.getName());
+                            AppLogger.verbose(BannerController.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)9, new byte[]{}) + item.getName());
 
                             try {
-                                AdNetwork service = processAttrCompatible.pluginMap.get(item.getName());
+                                AdNetwork service = AdRegistry.pluginMap.get(item.getName());
                                 if (service != null && service.isExpired() && service.isEnabled()) {
                                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                                     service.startLoading();

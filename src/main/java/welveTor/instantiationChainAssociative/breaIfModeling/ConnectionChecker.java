@@ -5,7 +5,7 @@ import android.app.Activity;
 /** At the activity's start: starts the ad hub with its adapters and installs the banner layout in the activity. */
 public class ConnectionChecker {
     public static void createLayout(Activity activity) {
-        processAttrCompatible.start(activity);
+        AdRegistry.start(activity);
         activity.runOnUiThread(new OverlayInstallRunnable());
     }
 }

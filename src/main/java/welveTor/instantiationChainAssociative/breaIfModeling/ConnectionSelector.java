@@ -23,7 +23,7 @@ class ConnectionSelector implements Runnable {
     @Override
     public void run() {
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x59));
-        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
                 if (plugin != null && plugin.isCompletedState() && owner.canShowAd(plugin)) {
                     owner.displayAd(plugin, true);

@@ -6,6 +6,6 @@ class DeferredAction {
     static boolean ready = false;
 
     static void perform() {
-        processAttrCompatible.runSafely(new ConnectTask(true));
+        AdRegistry.runSafely(new ConnectTask(true));
     }
 }

@@ -10,14 +10,14 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class DisconnectTask implements Runnable {
     public void run() {
-        if (!processAttrCompatible.reloadAllowed && !AdScheduler.hasReadyReward()) {
+        if (!AdRegistry.reloadAllowed && !AdScheduler.hasReadyReward()) {
             AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)23), StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
             AdScheduler.arcStream();
         } else {
-            constructSourceEquivalence.reloadStarted = true;
+            AdReload.reloadStarted = true;
 
             try {
-                Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
+                Iterator<AdNetwork> iterator = AdRegistry.pluginMap.values().iterator();
 
                 while(iterator.hasNext()) {
                     AdNetwork service = iterator.next();

@@ -10,7 +10,7 @@ class ItemLoopRunner implements Runnable {
     @Override
     public void run() {
         try {
-            for (AdNetwork item : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork item : AdRegistry.pluginMap.values()) {
                 AppLogger.verbose(AdScheduler.LOG_TAG, item.getAdKey() + StringDecoder.decodeSeedFirst((byte) 23, new byte[]{}, new byte[]{}));
                 item.reloadNow();
                 item.applyPendingState();

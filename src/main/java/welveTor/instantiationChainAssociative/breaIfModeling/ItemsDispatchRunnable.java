@@ -21,7 +21,7 @@ class ItemsDispatchRunnable implements Runnable {
     public void run() {
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}));
         boolean hasAvailable = false;
-        for (AdNetwork item : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork item : AdRegistry.pluginMap.values()) {
             if (!item.isShown() || item.isSkippable()) {
                 AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}) + item.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89) + item.isShown() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 89, new byte[]{}) + item.isRewarded() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 89));
                 if (!hasAvailable) {

@@ -35,16 +35,16 @@ class LayoutUpdateTask implements Runnable {
     public void run() {
         AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09),(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09) + (leftMargin)) + (StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x09,new byte[]{}) + (topMargin)) + (StringDecoder.decodeSeedFirst((byte)0x09,new byte[]{},new byte[]{}) + (visible)));
         if (AdNetwork.getBannerLayout() != null) {
-            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            buSlider.enabled = this.visible;
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerController.enabled = this.visible;
             // 水平居中，并靠父布局顶部或底部
-            buSlider.layoutParams.addRule(14);
-            buSlider.layoutParams.addRule(this.visible ? 10 : 12);
-            buSlider.layoutParams.leftMargin = this.leftMargin;
-            buSlider.layoutParams.topMargin = this.topMargin;
+            BannerController.layoutParams.addRule(14);
+            BannerController.layoutParams.addRule(this.visible ? 10 : 12);
+            BannerController.layoutParams.leftMargin = this.leftMargin;
+            BannerController.layoutParams.topMargin = this.topMargin;
 
-            for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
-                plugin.attachView(AdNetwork.getBannerLayout(), buSlider.layoutParams);
+            for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
+                plugin.attachView(AdNetwork.getBannerLayout(), BannerController.layoutParams);
             }
 
         }

@@ -5,6 +5,6 @@ import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
 class LoadRefTask implements Runnable {
     public void run() {
-        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrent();
+        AdRegistry.currentActivity = (subroutineStatusArgument) asFullRef.getCurrent();
     }
 }

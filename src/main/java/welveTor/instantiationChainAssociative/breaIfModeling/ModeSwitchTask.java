@@ -23,17 +23,17 @@ class ModeSwitchTask implements Runnable {
 
     @Override
     public void run() {
-        processAttrCompatible.sdkReady = enabled;
-        preDisk.requestRefresh();
+        AdRegistry.sdkReady = enabled;
+        AdLifecycle.requestRefresh();
 
         if (enabled) {
-            preDisk.applyPriorities(processAttrCompatible.keyIndexMap);
-            CellListener itemStore = processAttrCompatible.itemStore;
+            AdLifecycle.applyPriorities(AdRegistry.keyIndexMap);
+            CellListener itemStore = AdRegistry.itemStore;
             if (itemStore != null) {
                 itemStore.setActiveValue(delay);
             }
         } else {
-            preDisk.applyPriorities(mechanismOperatingRoutine.collectSettings(processAttrCompatible.currentActivity));
+            AdLifecycle.applyPriorities(mechanismOperatingRoutine.collectSettings(AdRegistry.currentActivity));
         }
     }
 }

@@ -18,34 +18,34 @@ class OverlayAttachRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (buSlider.layoutParams == null) {
-            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            buSlider.layoutParams.addRule(14);
-            buSlider.layoutParams.addRule(buSlider.enabled ? 10 : 12);
-            AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + buSlider.enabled);
+        if (BannerController.layoutParams == null) {
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerController.layoutParams.addRule(14);
+            BannerController.layoutParams.addRule(BannerController.enabled ? 10 : 12);
+            AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + BannerController.enabled);
         }
         if (AdNetwork.getBannerLayout() == null) {
-            AdNetwork.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
-            if (!buSlider.active) {
-                buSlider.active = true;
-                processAttrCompatible.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+            AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
+            if (!BannerController.active) {
+                BannerController.active = true;
+                AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        if (buSlider.enabled) {
+        if (BannerController.enabled) {
             AdNetwork.getBannerLayout().setGravity(48);
         } else {
             AdNetwork.getBannerLayout().setGravity(80);
         }
-        AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + this.service.isLoaded());
-        if (!this.service.isLoaded() && processAttrCompatible.getState() != SessionMode.READY) {
+        AppLogger.verbose(BannerController.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + this.service.isLoaded());
+        if (!this.service.isLoaded() && AdRegistry.getState() != SessionMode.READY) {
             return;
         }
-        this.service.displayAd(processAttrCompatible.currentActivity);
+        this.service.displayAd(AdRegistry.currentActivity);
         try {
-            AppLogger.verbose(buSlider.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
-            this.service.attachToLayout(AdNetwork.getBannerLayout(), buSlider.layoutParams);
+            AppLogger.verbose(BannerController.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
+            this.service.attachToLayout(AdNetwork.getBannerLayout(), BannerController.layoutParams);
         } catch (IllegalStateException e) {
-            AppLogger.error(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 9));
+            AppLogger.error(BannerController.eventKey, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 9));
         }
         this.service.loadAd();
     }

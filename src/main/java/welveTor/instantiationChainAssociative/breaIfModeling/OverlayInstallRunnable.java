@@ -24,46 +24,46 @@ class OverlayInstallRunnable implements Runnable {
         {
             AdCooldown.reset();
         }
-        buSlider.started = true;
+        BannerController.started = true;
 
-        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
+        AdRegistry.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
         AdNetwork.setLoadCallback(new AdLoadCallback() {
             @Override
             public void onLoaded() {
-                buSlider.postNotify(true);
+                BannerController.postNotify(true);
             }
 
             @Override
             public void onError() {
-                buSlider.setFailed(true);
+                BannerController.setFailed(true);
             }
 
             @Override
             public void onClick() {
-                buSlider.borderCallback();//广告点击
+                BannerController.borderCallback();//广告点击
             }
         });
         if (AdNetwork.getBannerLayout() == null)
         {
-            AdNetwork.setBannerLayout(new RelativeLayout(processAttrCompatible.currentActivity));
-            if (!buSlider.active)
+            AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
+            if (!BannerController.active)
             {
                 //将广告展示布局放入当前Activity
 
-                buSlider.active = true;
-                processAttrCompatible.currentActivity.addContentView(AdNetwork.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                BannerController.active = true;
+                AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             }
         }
 
-        if (buSlider.layoutParams == null)
+        if (BannerController.layoutParams == null)
         {
-            buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            buSlider.layoutParams.addRule(14);
-            buSlider.layoutParams.addRule(buSlider.enabled?10:12);//放在最上方或下方
-            AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ buSlider.enabled);
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            BannerController.layoutParams.addRule(14);
+            BannerController.layoutParams.addRule(BannerController.enabled?10:12);//放在最上方或下方
+            AppLogger.warn(BannerController.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ BannerController.enabled);
         }
-        if (buSlider.enabled)
+        if (BannerController.enabled)
         {
             AdNetwork.getBannerLayout().setGravity(Gravity.TOP);
         }
@@ -72,19 +72,19 @@ class OverlayInstallRunnable implements Runnable {
             AdNetwork.getBannerLayout().setGravity(Gravity.BOTTOM);
         }
 
-        Collection<AdNetwork> values = processAttrCompatible.pluginMap.values();
+        Collection<AdNetwork> values = AdRegistry.pluginMap.values();
         for (AdNetwork index : values) {
-            if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
+            if (!index.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
             continue;
-            AppLogger.warn(buSlider.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
-            index.displayAd(processAttrCompatible.currentActivity);
+            AppLogger.warn(BannerController.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
+            index.displayAd(AdRegistry.currentActivity);
             try
             {//绑定视图view
-                index.attachView(AdNetwork.getBannerLayout(), buSlider.layoutParams);
+                index.attachView(AdNetwork.getBannerLayout(), BannerController.layoutParams);
             }
             catch (IllegalStateException ex)
             {
-                AppLogger.warn(buSlider.eventKey, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x09));
+                AppLogger.warn(BannerController.eventKey, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x09));
             }
         }
     }

@@ -36,9 +36,9 @@ class PluginDispatchTask implements Runnable {
             return;
         }
 
-        if (processAttrCompatible.getState() != SessionMode.MODE_FIRST && processAttrCompatible.getState() != SessionMode.MODE_SECOND) {
+        if (AdRegistry.getState() != SessionMode.MODE_FIRST && AdRegistry.getState() != SessionMode.MODE_SECOND) {
             // 遍历所有插件
-            for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
                 if (invokeDatabase.isNaturalLandscape()) {
                     if (plugin != null && plugin.isShownOnce()) {
                         owner.show(plugin, true);
@@ -53,12 +53,12 @@ class PluginDispatchTask implements Runnable {
             }
         } else {
             AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x41,new byte[]{}));
-            ArrayList<ScoredItem> tertiaryConfigs = processAttrCompatible.getTertiaryItems();
+            ArrayList<ScoredItem> tertiaryConfigs = AdRegistry.getTertiaryItems();
 
             for (int i = 0; i < tertiaryConfigs.size(); i++) {
                 ScoredItem config = tertiaryConfigs.get(i);
                 try {
-                    AdNetwork plugin = processAttrCompatible.pluginMap.get(config.getName());
+                    AdNetwork plugin = AdRegistry.pluginMap.get(config.getName());
                     if (invokeDatabase.isNaturalLandscape()) {
                         if (plugin != null && plugin.isVisible() && plugin.isShownOnce() && plugin.isEnabled()) {
                             owner.show(plugin, true);

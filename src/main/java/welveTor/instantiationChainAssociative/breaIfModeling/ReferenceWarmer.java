@@ -7,8 +7,8 @@ import ads.banner.ScoredItem;
 class ReferenceWarmer implements Runnable {
     @Override
     public void run() {
-        if (processAttrCompatible.getState() == SessionMode.RUNNING || processAttrCompatible.getState() == SessionMode.PAUSED) {
-                ArrayList<ScoredItem> items = processAttrCompatible.emptyItems();
+        if (AdRegistry.getState() == SessionMode.RUNNING || AdRegistry.getState() == SessionMode.PAUSED) {
+                ArrayList<ScoredItem> items = AdRegistry.emptyItems();
                 for (int i = 0; i < items.size(); i++) {
                     // The hash value is computed and discarded
                     items.get(i).getName().hashCode();

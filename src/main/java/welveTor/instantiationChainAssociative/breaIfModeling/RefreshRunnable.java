@@ -20,7 +20,7 @@ class RefreshRunnable implements Runnable {
         iterateMember.setLoaded(true);
 
         try {
-            String myUpdatedArray = MemoryMonitor.readMemoryStats(processAttrCompatible.currentActivity)[1];
+            String myUpdatedArray = MemoryMonitor.readMemoryStats(AdRegistry.currentActivity)[1];
             if (myUpdatedArray.indexOf(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{})) != -1) {
                 // 仅校验数值格式，解析失败时记录日志
                 Float.valueOf(myUpdatedArray.replace(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), "")).floatValue();
@@ -28,14 +28,14 @@ class RefreshRunnable implements Runnable {
         } catch (Exception ex) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), ex.getMessage());
         }
-        processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
-        Collection<AdNetwork> substringIndex = processAttrCompatible.pluginMap.values();
+        AdRegistry.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
+        Collection<AdNetwork> substringIndex = AdRegistry.pluginMap.values();
         for (AdNetwork index : substringIndex) {
-            if (!index.isEnabled() && processAttrCompatible.getState() != SessionMode.ALL)
+            if (!index.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
                 continue;
-            index.attach(processAttrCompatible.currentActivity);
-            index.updateActivity(processAttrCompatible.currentActivity);
-            index.tryShowNative(processAttrCompatible.currentActivity);
+            index.attach(AdRegistry.currentActivity);
+            index.updateActivity(AdRegistry.currentActivity);
+            index.tryShowNative(AdRegistry.currentActivity);
         }
     }
 }

@@ -23,7 +23,7 @@ class RenewalTask implements Runnable {
         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
         boolean renewalScheduled = false;
 
-        for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
             if (network.isVisible() && !network.isLoadable()) {
                 network.setVisible(true);
                 AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65));

@@ -3,7 +3,7 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 class ResetBorderTask implements Runnable {
   @Override
   public void run() {
-    buSlider.delayed = false;
-    buSlider.borderCallback();
+    BannerController.delayed = false;
+    BannerController.borderCallback();
   }
 }

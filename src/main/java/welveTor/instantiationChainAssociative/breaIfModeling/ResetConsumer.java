@@ -11,7 +11,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
  */
 class ResetConsumer extends ServiceConsumer {
     /**
-     * 是否同时清除 constructSourceEquivalence 中的记录
+     * 是否同时清除 AdReload 中的记录
      */
     final boolean clearEquivalence;
 
@@ -22,10 +22,10 @@ class ResetConsumer extends ServiceConsumer {
     @Override
     public void accept(AdNetwork plugin) {
         AppLogger.verbose(AdScheduler.LOG_TAG, plugin.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x8f,new byte[]{}));
-        plugin.setActivity(processAttrCompatible.currentActivity);
+        plugin.setActivity(AdRegistry.currentActivity);
         plugin.resetRatio(0.0);
         if (clearEquivalence) {
-            constructSourceEquivalence.onAdRequested(plugin.getAdKey());
+            AdReload.onAdRequested(plugin.getAdKey());
         }
     }
 }

@@ -4,7 +4,7 @@ import ads.banner.AdNetwork;
 
 class RestartTask implements Runnable {
     public void run() {
-        for (AdNetwork service : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork service : AdRegistry.pluginMap.values()) {
             service.loadBanner();
         }
     }

@@ -17,7 +17,7 @@ class ResumeTask implements Runnable {
   @Override
   public void run() {
     AppLogger.debug(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}));
-    buSlider.refresh();
+    BannerController.refresh();
 
     if (DeferredAction.requested && DeferredAction.ready && !RemoteConfig.isSwitch7()) {
       DeferredAction.perform();
@@ -25,16 +25,16 @@ class ResumeTask implements Runnable {
 
     if (!this.enabled) {
       AdNetwork.sdkInitialized = false;
-      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
+      AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}));
     } else {
-      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9));
+      AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 9));
     }
 
     DeferredAction.requested = false;
     DeferredAction.ready = false;
 
-    for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
-      AppLogger.verbose(buSlider.eventKey, StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}) + ad.getAdKey());
+    for (AdNetwork ad : AdRegistry.pluginMap.values()) {
+      AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedFirst((byte) 9, new byte[]{}, new byte[]{}) + ad.getAdKey());
       ad.resume();
     }
   }

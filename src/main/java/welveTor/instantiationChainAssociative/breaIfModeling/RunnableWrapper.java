@@ -8,6 +8,6 @@ class RunnableWrapper implements Runnable {
 
     @Override
     public void run() {
-        processAttrCompatible.runSafely(task);
+        AdRegistry.runSafely(task);
     }
 }

@@ -12,17 +12,17 @@ class SessionGuard {
     private static final SessionGuard instance = new SessionGuard();
 
     static void start(Activity activity) {
-        processAttrCompatible.runSafely(new StatusLogger(instance));
+        AdRegistry.runSafely(new StatusLogger(instance));
         instance.scheduleRenewal(0L, 1000L);
         instance.scheduleNext(0L, 1000L);
     }
 
     void scheduleRenewal(long delay, long period) {
-        processAttrCompatible.runSafelyDelayed(new RenewalTask(this, delay, period), period);
+        AdRegistry.runSafelyDelayed(new RenewalTask(this, delay, period), period);
     }
 
     void scheduleNext(long timeoutMs, long retryMs) {
-        processAttrCompatible.runSafelyDelayed(new SlotAssignTask(this, timeoutMs, retryMs), retryMs);
+        AdRegistry.runSafelyDelayed(new SlotAssignTask(this, timeoutMs, retryMs), retryMs);
     }
 
     void show(AdNetwork ad, boolean landscape) {

@@ -20,9 +20,9 @@ class SessionStartConsumer extends ServiceConsumer {
     public void accept(AdNetwork ad) {
         AppLogger.verbose(AdScheduler.LOG_TAG, ad.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
         ad.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-        ad.requestAd(processAttrCompatible.currentActivity, -1001, 2, null);
+        ad.requestAd(AdRegistry.currentActivity, -1001, 2, null);
         if (this.notifyEnabled) {
-            constructSourceEquivalence.onAdRequested(ad.getAdKey());
+            AdReload.onAdRequested(ad.getAdKey());
         }
         AdNetwork.mainSlotScheduled = true;
     }

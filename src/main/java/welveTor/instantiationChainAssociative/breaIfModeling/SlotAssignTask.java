@@ -22,7 +22,7 @@ class SlotAssignTask implements Runnable {
     public void run() {
         AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)65, new byte[]{}));
         boolean assigned = false;
-        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = AdRegistry.pluginMap.values().iterator();
 
         while(iterator.hasNext()) {
             AdNetwork service = iterator.next();
@@ -35,7 +35,7 @@ class SlotAssignTask implements Runnable {
             AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)65, new byte[]{}) + service.getAdKey());
             // Only one banner is requested per pass, up to 30 renewals.
             if (!assigned && SessionGuard.renewalCount < 30) {
-                service.tryShowBanner(processAttrCompatible.currentActivity);
+                service.tryShowBanner(AdRegistry.currentActivity);
                 this.owner.scheduleNext(this.timeoutMs, this.retryMs);
                 ++SessionGuard.renewalCount;
                 assigned = true;

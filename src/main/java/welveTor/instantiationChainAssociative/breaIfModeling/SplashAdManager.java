@@ -58,7 +58,7 @@ public class SplashAdManager extends OverlayHost {
         readDelayConfig();
         showDelayed(0);
         logSessionStart();
-        processAttrCompatible.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
+        AdRegistry.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
     }
 
     public static SplashAdManager getInstance() {
@@ -108,7 +108,7 @@ public class SplashAdManager extends OverlayHost {
     @SuppressLint("NamingConventionWarning")
     public static void destroyAll() {
         AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : AdRegistry.pluginMap.values()) {
             ad.onComplete();
         }
     }
@@ -156,7 +156,7 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        processAttrCompatible.runSafelyDelayed(new ActivateSessionsTask(this, totalDelay, checkInterval), checkInterval);
+        AdRegistry.runSafelyDelayed(new ActivateSessionsTask(this, totalDelay, checkInterval), checkInterval);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SplashAdManager extends OverlayHost {
             return;
         }
 
-        processAttrCompatible.runSafelyDelayed(new ItemsDispatchRunnable(this, totalDelayMillis, checkIntervalMillis), checkIntervalMillis);
+        AdRegistry.runSafelyDelayed(new ItemsDispatchRunnable(this, totalDelayMillis, checkIntervalMillis), checkIntervalMillis);
     }
 
     private boolean isReady(Activity activity) {
@@ -214,7 +214,7 @@ public class SplashAdManager extends OverlayHost {
             AppLogger.error(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36));
             return;
         }
-        processAttrCompatible.runSafely(new CheckAndCallbackTask(this));
+        AdRegistry.runSafely(new CheckAndCallbackTask(this));
 
     }
 
@@ -231,7 +231,7 @@ public class SplashAdManager extends OverlayHost {
      */
     @Override
     public boolean isShowing() {
-        for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork ad : AdRegistry.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
                 if (ad.isCompletedState()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
@@ -282,7 +282,7 @@ public class SplashAdManager extends OverlayHost {
             NativeBridge.reportEvent(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
             return;
         }
-        processAttrCompatible.runSafely(new ConnectionSelector(this));
+        AdRegistry.runSafely(new ConnectionSelector(this));
 
     }
 

@@ -16,8 +16,8 @@ class StartupTask implements Runnable {
         try {
             AdNetwork.setRefreshListener(new StateCallback(this));
 
-            if (processAttrCompatible.currentActivity == null) {
-                processAttrCompatible.currentActivity = (subroutineStatusArgument) asFullRef.getInstance();
+            if (AdRegistry.currentActivity == null) {
+                AdRegistry.currentActivity = (subroutineStatusArgument) asFullRef.getInstance();
             }
 
             AdNetwork.setSessionListener(new SessionListener(this));
@@ -29,16 +29,16 @@ class StartupTask implements Runnable {
                 AppLogger.error(StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) -114), ex.getMessage());
             }
 
-            for (AdNetwork network: processAttrCompatible.pluginMap.values()) {
-                if (network.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
-                    network.showAd(processAttrCompatible.currentActivity);
-                    network.loadWithActivity(processAttrCompatible.currentActivity);
-                    network.loadRewardedAd(processAttrCompatible.currentActivity);
-                    network.startAd(processAttrCompatible.currentActivity);
-                    network.loadBanner(processAttrCompatible.currentActivity);
-                    network.tryShowRewarded(processAttrCompatible.currentActivity);
-                    network.tryShowSplash(processAttrCompatible.currentActivity);
-                    network.loadInterstitial(processAttrCompatible.currentActivity);
+            for (AdNetwork network: AdRegistry.pluginMap.values()) {
+                if (network.isEnabled() ||  AdRegistry.getState() == SessionMode.ENABLED) {
+                    network.showAd(AdRegistry.currentActivity);
+                    network.loadWithActivity(AdRegistry.currentActivity);
+                    network.loadRewardedAd(AdRegistry.currentActivity);
+                    network.startAd(AdRegistry.currentActivity);
+                    network.loadBanner(AdRegistry.currentActivity);
+                    network.tryShowRewarded(AdRegistry.currentActivity);
+                    network.tryShowSplash(AdRegistry.currentActivity);
+                    network.loadInterstitial(AdRegistry.currentActivity);
                 }
             }
 

@@ -14,19 +14,19 @@ class StatusLogger implements Runnable {
     @Override
     public void run() {
                 try {
-                    AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.pluginMap.values().size());
+                    AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + AdRegistry.pluginMap.values().size());
 
-                    for (AdNetwork network : processAttrCompatible.pluginMap.values()) {
-                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.isEnabled() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + processAttrCompatible.getState());
-                        if (network.isEnabled() ||  processAttrCompatible.getState() == SessionMode.ENABLED) {
+                    for (AdNetwork network : AdRegistry.pluginMap.values()) {
+                        AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.isEnabled() + StringDecoder.decodeWithSeed(new byte[] { }, new byte[] { }, (byte) 65) + AdRegistry.getState());
+                        if (network.isEnabled() ||  AdRegistry.getState() == SessionMode.ENABLED) {
                                 if (!network.isVisible()) {
                                     AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte) 65, new byte[] { }, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    network.dismissAd(processAttrCompatible.currentActivity);
+                                    network.dismissAd(AdRegistry.currentActivity);
                                 }
 
                                 if (!network.isConfigured()) {
                                     AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    network.tryShowBanner(processAttrCompatible.currentActivity);
+                                    network.tryShowBanner(AdRegistry.currentActivity);
                                 }
                             }
                     }

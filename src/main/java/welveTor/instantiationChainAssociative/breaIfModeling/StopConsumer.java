@@ -20,7 +20,7 @@ class StopConsumer extends ServiceConsumer {
         service.stop();
         service.setValue(0.0D);
         if (this.clearSource) {
-            constructSourceEquivalence.onAdRequested(service.getAdKey());
+            AdReload.onAdRequested(service.getAdKey());
         }
     }
 }

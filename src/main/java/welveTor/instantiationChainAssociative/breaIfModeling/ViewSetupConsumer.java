@@ -19,9 +19,9 @@ class ViewSetupConsumer extends ServiceConsumer {
     public void accept(AdNetwork service) {
         AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -113));
         service.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        service.requestAd(processAttrCompatible.currentActivity, -1001, 6, null);
+        service.requestAd(AdRegistry.currentActivity, -1001, 6, null);
         if (this.logFlag) {
-            constructSourceEquivalence.onAdRequested(service.getAdKey());
+            AdReload.onAdRequested(service.getAdKey());
         }
     }
 }

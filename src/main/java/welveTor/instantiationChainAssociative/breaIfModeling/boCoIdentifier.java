@@ -17,13 +17,13 @@ public class boCoIdentifier extends TagHolder {
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void arcStream() {
         ReleaseTask release = new ReleaseTask();
-        processAttrCompatible.runSafelyDelayed(release, DEFAULT_DELAY_MS);
+        AdRegistry.runSafelyDelayed(release, DEFAULT_DELAY_MS);
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void defiFiNa() {
         ReferenceWarmer warm = new ReferenceWarmer();
-        processAttrCompatible.runSafely(warm);
+        AdRegistry.runSafely(warm);
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
@@ -50,7 +50,7 @@ public class boCoIdentifier extends TagHolder {
     public static void infIdeDat() {
         AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x06));
         LoadRefTask init = new LoadRefTask();
-        processAttrCompatible.runSafely(init);
+        AdRegistry.runSafely(init);
     }
 
 	

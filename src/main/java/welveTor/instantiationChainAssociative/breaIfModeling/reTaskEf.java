@@ -39,11 +39,11 @@ public class reTaskEf {
     public static void borderCallback() {
         AppLogger.verbose(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
         long delay = readDelayMillis();
-        if (processAttrCompatible.noDelay)
+        if (AdRegistry.noDelay)
         {
             delay = 0;
         }
-        processAttrCompatible.runSafelyDelayed(new ForegroundChecker(), delay);
+        AdRegistry.runSafelyDelayed(new ForegroundChecker(), delay);
     }
 
     /**

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdLifecycle;
 
 /**
- * Pauses services through {@link preDisk#pauseAll()}.
+ * Pauses services through {@link AdLifecycle#pauseAll()}.
  */
 class PauseServicesTask implements Runnable 
 {
@@ -17,6 +17,6 @@ class PauseServicesTask implements Runnable
 
 	public void run()
 	{
-		preDisk.pauseAll();
+		AdLifecycle.pauseAll();
 	}
 }

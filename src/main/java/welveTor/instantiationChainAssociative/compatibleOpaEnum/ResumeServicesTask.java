@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdLifecycle;
 
 class ResumeServicesTask implements Runnable {
 
@@ -12,6 +12,6 @@ class ResumeServicesTask implements Runnable {
 
     @Override
     public void run() {
-        preDisk.resumeAll();
+        AdLifecycle.resumeAll();
     }
 }

@@ -1,6 +1,6 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdLifecycle;
 
 class StartServicesTask implements Runnable {
     final StoreContext context;
@@ -11,7 +11,7 @@ class StartServicesTask implements Runnable {
 
     @Override
     public void run() {
-        preDisk.startAll();
+        AdLifecycle.startAll();
         bitwiseContainmentTa.idle();
     }
 }

@@ -23,7 +23,7 @@ import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
 import welveTor.enResScheme.packageContainer.callbacks.TenjinTracker;
-import welveTor.instantiationChainAssociative.breaIfModeling.preDisk;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdLifecycle;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class StoreContext extends subroutineStatusArgument {
@@ -35,7 +35,7 @@ public class StoreContext extends subroutineStatusArgument {
     final void reconnect() {
         try {
             AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
-            preDisk.checkAndConnect(asFullRef.getActivity());
+            AdLifecycle.checkAndConnect(asFullRef.getActivity());
 
         } catch (Exception e) {
             AppLogger.error(logTag, e.getMessage());
@@ -44,7 +44,7 @@ public class StoreContext extends subroutineStatusArgument {
 
     final void stopServices() {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x3c, new byte[]{}));
-        preDisk.stopAll();
+        AdLifecycle.stopAll();
         bitwiseContainmentTa.stub();
     }
 
@@ -134,7 +134,7 @@ public class StoreContext extends subroutineStatusArgument {
         super.onDestroy();
         iterateMember.onDestroy(this);
 
-        preDisk.releaseAll();
+        AdLifecycle.releaseAll();
         bitwiseContainmentTa.disconnect();
 
         killAppProcesses();
@@ -152,7 +152,7 @@ public class StoreContext extends subroutineStatusArgument {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         if (TaskScheduler.isEmpty()) {
             AppLogger.verbose(logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x3c));
-            preDisk.pauseAll();
+            AdLifecycle.pauseAll();
         } else {
             AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
             TaskScheduler.enqueueNonBlocking(new PauseServicesTask(this), 1010, false);
@@ -194,7 +194,7 @@ public class StoreContext extends subroutineStatusArgument {
         super.onResume();
         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) 0x3c, new byte[]{}, new byte[]{}));
         if (TaskScheduler.isEmpty()) {
-            preDisk.resumeAll();
+            AdLifecycle.resumeAll();
         } else {
             TaskScheduler.enqueueWithFlag(new ResumeServicesTask(this), 80, false, true);
         }
@@ -221,7 +221,7 @@ public class StoreContext extends subroutineStatusArgument {
         super.onStart();
 
         if (TaskScheduler.isEmpty()) {
-            preDisk.startAll();
+            AdLifecycle.startAll();
             bitwiseContainmentTa.idle();
         } else {
             TaskScheduler.enqueueWithFlag(new StartServicesTask(this), 60, false, true);

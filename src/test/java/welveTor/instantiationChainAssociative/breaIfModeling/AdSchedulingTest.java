@@ -74,12 +74,12 @@ public class AdSchedulingTest {
     public void setUp() throws Exception {
         events.clear();
         game.clear();
-        processAttrCompatible.pluginMap.clear();
+        AdRegistry.pluginMap.clear();
         HubTestSupport.resetHub();
         AdNetwork.setBannerLayout(null);
-        buSlider.layoutParams = null;
-        buSlider.active = false;
-        constructSourceEquivalence.reloadStarted = false;
+        BannerController.layoutParams = null;
+        BannerController.active = false;
+        AdReload.reloadStarted = false;
         AdCooldown.lastShownTime = 0;
         Field disabled = SplashAdManager.class.getDeclaredField("disabled");
         disabled.setAccessible(true);
@@ -95,7 +95,7 @@ public class AdSchedulingTest {
     private void startHub() {
         ConnectionChecker.createLayout(activity);
         idle();
-        max = (MaxAdAdapter) processAttrCompatible.pluginMap.get(new MaxAdAdapter().getAdKey());
+        max = (MaxAdAdapter) AdRegistry.pluginMap.get(new MaxAdAdapter().getAdKey());
     }
 
     private static void idle() {
@@ -110,8 +110,8 @@ public class AdSchedulingTest {
     @Test
     public void startRegistersTheMaxAdapterAndLoadsItsAds() {
         startHub();
-        assertTrue(processAttrCompatible.isInitialized());
-        assertEquals(1, processAttrCompatible.pluginMap.size());
+        assertTrue(AdRegistry.isInitialized());
+        assertEquals(1, AdRegistry.pluginMap.size());
         assertTrue(max.isAdReady());
         assertTrue(max.isRewardReady());
     }
@@ -144,13 +144,13 @@ public class AdSchedulingTest {
     public void showInterstitialWithNothingLoadedIsRefused() {
         final boolean[] reset = {false};
         EventRegistry.registerResetAction("t", () -> reset[0] = true);
-        processAttrCompatible.pluginMap.put("max", new MaxAdAdapter());
-        processAttrCompatible.initialized = true;
+        AdRegistry.pluginMap.put("max", new MaxAdAdapter());
+        AdRegistry.initialized = true;
         AdScheduler.borderCallback();
         idle();
         assertEquals("null", events.get(events.size() - 1));
         assertTrue(reset[0]);
-        assertFalse(processAttrCompatible.pluginMap.get("max").isShownOnce());
+        assertFalse(AdRegistry.pluginMap.get("max").isShownOnce());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class AdSchedulingTest {
         final boolean[] reset = {false};
         EventRegistry.registerResetAction("t", () -> reset[0] = true);
         startHub();
-        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        AdRegistry.runSafely(new ModeSwitchTask(true, 0));
         idle();
         AdScheduler.borderCallback();
         idle();
@@ -216,7 +216,7 @@ public class AdSchedulingTest {
         idle();
         assertTrue(max.isShownOnce());
         later(1000);
-        assertTrue(constructSourceEquivalence.reloadStarted);
+        assertTrue(AdReload.reloadStarted);
     }
 
     @Test
@@ -231,32 +231,32 @@ public class AdSchedulingTest {
     @Test
     public void weightedModeShowsTheFirstReadyAdOfTheWeightedList() {
         startHub();
-        processAttrCompatible.keyIndexMap.put(max.getAdKey(), 3);
-        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        AdRegistry.keyIndexMap.put(max.getAdKey(), 3);
+        AdRegistry.runSafely(new ModeSwitchTask(true, 0));
         idle();
-        assertEquals(SessionMode.ORDERED, processAttrCompatible.getState());
+        assertEquals(SessionMode.ORDERED, AdRegistry.getState());
         AdScheduler.dismissFirstReadyVariant();
         idle();
         assertTrue(max.isShownOnce());
-        assertEquals(1, processAttrCompatible.itemStore.getPrimaryItems().get(0).getHits());
+        assertEquals(1, AdRegistry.itemStore.getPrimaryItems().get(0).getHits());
     }
 
     @Test
     public void cellListenerKeepsAndStoresTheNetworkWeights() {
-        processAttrCompatible.keyIndexMap.put("a", 4);
-        processAttrCompatible.keyIndexMap.put("b", 1);
-        preDisk.rebuild();
-        assertEquals(2, processAttrCompatible.getPriorityList().size());
+        AdRegistry.keyIndexMap.put("a", 4);
+        AdRegistry.keyIndexMap.put("b", 1);
+        AdLifecycle.rebuild();
+        assertEquals(2, AdRegistry.getPriorityList().size());
         assertEquals("{\"a\":4,\"b\":1}".length(), asFullRef.metaGet("", "").length());
         assertTrue(asFullRef.metaGet("", "").contains("\"a\":4"));
     }
 
     @Test
     public void readinessQueriesFollowTheLoadedUnits() {
-        processAttrCompatible.pluginMap.put("max", new MaxAdAdapter());
+        AdRegistry.pluginMap.put("max", new MaxAdAdapter());
         assertFalse(AdScheduler.hasReadyAd());
         assertFalse(AdScheduler.projectEquivalentSchedule());
-        processAttrCompatible.pluginMap.clear();
+        AdRegistry.pluginMap.clear();
         startHub();
         assertTrue(AdScheduler.hasReadyAd());
         assertTrue(AdScheduler.hasReadyReward());
@@ -278,7 +278,7 @@ public class AdSchedulingTest {
         MaxAdAdapter adapter = new MaxAdAdapter();
         adapter.isInitialized = true;
         adapter.setActivity(activity);
-        processAttrCompatible.pluginMap.put("max", adapter);
+        AdRegistry.pluginMap.put("max", adapter);
         AdScheduler.quaCon();
         idle();
         assertTrue(adapter.isAdReady());
@@ -371,7 +371,7 @@ public class AdSchedulingTest {
 
     @Test
     public void startWithLayoutParamsFromAnEarlierRunStillPlacesTheBanner() {
-        buSlider.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         startHub();
         assertEquals(Gravity.BOTTOM, AdNetwork.getBannerLayout().getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
         assertTrue(AdNetwork.getBannerLayout().getChildCount() > 0);
@@ -386,14 +386,14 @@ public class AdSchedulingTest {
 
     @Test
     public void lifecycleFacadeReconnectsPausesAndResumes() {
-        preDisk.checkAndConnect(activity);
+        AdLifecycle.checkAndConnect(activity);
         idle();
-        max = (MaxAdAdapter) processAttrCompatible.pluginMap.values().iterator().next();
+        max = (MaxAdAdapter) AdRegistry.pluginMap.values().iterator().next();
         assertTrue(max.isAdReady());
-        preDisk.pauseAll();
+        AdLifecycle.pauseAll();
         idle();
         assertFalse(AdScheduler.hasReadyAd());
-        preDisk.resumeAll();
+        AdLifecycle.resumeAll();
         idle();
         assertTrue(AdScheduler.hasReadyAd());
     }
@@ -401,15 +401,15 @@ public class AdSchedulingTest {
     @Test
     public void lifecycleFacadeStartsStopsAndReleases() {
         startHub();
-        preDisk.startAll();
+        AdLifecycle.startAll();
         idle();
         assertTrue(AdCooldown.lastShownTime > 0);
         AdCooldown.adShowing = true;
-        preDisk.stopAll();
+        AdLifecycle.stopAll();
         idle();
         assertFalse(AdCooldown.adShowing);
         assertTrue(AdNetwork.getBannerLayout().getChildCount() > 0);
-        preDisk.releaseAll();
+        AdLifecycle.releaseAll();
         idle();
         assertEquals(0, AdNetwork.getBannerLayout().getChildCount());
     }
@@ -417,14 +417,14 @@ public class AdSchedulingTest {
     @Test
     public void rewardShownInWeightedModeStartsTheRewardCooldown() {
         startHub();
-        processAttrCompatible.keyIndexMap.put(max.getAdKey(), 1);
-        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        AdRegistry.keyIndexMap.put(max.getAdKey(), 1);
+        AdRegistry.runSafely(new ModeSwitchTask(true, 0));
         AdScheduler.implementationRecursiveFunctor(300);
         idle();
         later(301_000);
         assertTrue(AdScheduler.projectEquivalentSchedule());
         AdScheduler.assEqualMicr();
-        shadowOf(processAttrCompatible.handler().getLooper()).idle();
+        shadowOf(AdRegistry.handler().getLooper()).idle();
         assertFalse(AdScheduler.projectEquivalentSchedule());
         idle();
         assertTrue(max.isShownOnce());

@@ -66,8 +66,8 @@ public class AdsSlotTest {
         creationFulBackground.controller = new AdManager();
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
         iterateMember.setTaskRunner(new GameThreadExecutor((subroutineStatusArgument) activity));
-        processAttrCompatible.start(activity);
-        max = (MaxAdAdapter) processAttrCompatible.pluginMap.values().iterator().next();
+        AdRegistry.start(activity);
+        max = (MaxAdAdapter) AdRegistry.pluginMap.values().iterator().next();
         creationFulBackground.infIdeDat();
         idle();
     }
@@ -75,10 +75,10 @@ public class AdsSlotTest {
     @After
     public void tearDown() throws Exception {
         idle();
-        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
             plugin.onComplete();
         }
-        processAttrCompatible.pluginMap.clear();
+        AdRegistry.pluginMap.clear();
         RewardAdInfo.setListener(null);
         iterateMember.setTaskRunner(null);
         daReferPro.loadJson("");
@@ -134,7 +134,7 @@ public class AdsSlotTest {
     @Test
     public void emptyWeightedListTellsTheGameNothingWasShown() throws Exception {
         AdScheduler.infIdeDat();
-        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        AdRegistry.runSafely(new ModeSwitchTask(true, 0));
         idle();
         try {
             for (Runnable show : new Runnable[]{AdScheduler::dismissFirstReady, AdScheduler::dismissFirstReadyVariant, AdScheduler::dismissFirstReadyAlt}) {
@@ -145,7 +145,7 @@ public class AdsSlotTest {
                 assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("effPollIterative(, {\"\":-1000})"));
             }
         } finally {
-            processAttrCompatible.state = SessionMode.DEFAULT;
+            AdRegistry.state = SessionMode.DEFAULT;
         }
     }
 
@@ -165,7 +165,7 @@ public class AdsSlotTest {
 
     @Test
     public void showInSlotWithNoInterstitialLoadedLoadsItThroughThePlugin() throws Exception {
-        preDisk.releaseAll();
+        AdLifecycle.releaseAll();
         assertFalse(max.isAdReady());
         creationFulBackground.borderCallback(-1000, 3);
         idle();
@@ -202,16 +202,16 @@ public class AdsSlotTest {
 
     @Test
     public void weightedOrderShowsThroughTheNetworksScoredItem() throws Exception {
-        processAttrCompatible.keyIndexMap.put(max.getAdKey(), 1);
-        processAttrCompatible.runSafely(new ModeSwitchTask(true, 0));
+        AdRegistry.keyIndexMap.put(max.getAdKey(), 1);
+        AdRegistry.runSafely(new ModeSwitchTask(true, 0));
         idle();
         try {
             creationFulBackground.borderCallback(-1000, 3);
             idle();
             assertEquals(1, shows());
-            assertEquals(1, processAttrCompatible.getScoredItems().get(0).getHits());
+            assertEquals(1, AdRegistry.getScoredItems().get(0).getHits());
         } finally {
-            processAttrCompatible.state = SessionMode.DEFAULT;
+            AdRegistry.state = SessionMode.DEFAULT;
         }
     }
 

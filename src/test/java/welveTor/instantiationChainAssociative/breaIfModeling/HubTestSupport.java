@@ -12,11 +12,11 @@ final class HubTestSupport {
     }
 
     static void resetHub() {
-        processAttrCompatible.initialized = false;
-        processAttrCompatible.itemStore = new CellListener();
-        processAttrCompatible.keyIndexMap.clear();
-        processAttrCompatible.state = SessionMode.DEFAULT;
-        processAttrCompatible.sdkReady = false;
+        AdRegistry.initialized = false;
+        AdRegistry.itemStore = new CellListener();
+        AdRegistry.keyIndexMap.clear();
+        AdRegistry.state = SessionMode.DEFAULT;
+        AdRegistry.sdkReady = false;
         AdNetwork.setSessionListener(null);
         AdNetwork.setRefreshListener(null);
         AdNetwork.fullScreenShowing = false;
@@ -30,7 +30,7 @@ final class HubTestSupport {
     /** Runs what the hub thread and the main looper have queued, until both are quiet. */
     static void idle() {
         for (int i = 0; i < 6; i++) {
-            shadowOf(processAttrCompatible.handler().getLooper()).idle();
+            shadowOf(AdRegistry.handler().getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

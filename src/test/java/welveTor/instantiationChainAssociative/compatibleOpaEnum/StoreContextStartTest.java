@@ -40,7 +40,7 @@ import ads.banner.AdNetwork;
 import welveTor.NativeCalls;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.scheduler.TaskScheduler;
-import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
 
 /** The launcher activity driven through its lifecycle as Android would, with the game's natives recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class StoreContextStartTest {
     public void setUp() {
         NativeCalls.clear();
         TaskScheduler.getInstance().release();
-        processAttrCompatible.pluginMap.clear();
+        AdRegistry.pluginMap.clear();
         controller = Robolectric.buildActivity(StoreContext.class).setup();
         activity = controller.get();
         idle();
@@ -66,7 +66,7 @@ public class StoreContextStartTest {
             controller.pause().stop().destroy();
         }
         idle();
-        processAttrCompatible.pluginMap.clear();
+        AdRegistry.pluginMap.clear();
         iterateMember.setTaskRunner(null);
         NativeCalls.clear();
     }
@@ -75,7 +75,7 @@ public class StoreContextStartTest {
     private static void idle() {
         for (int i = 0; i < 6; i++) {
             CountDownLatch hub = new CountDownLatch(1);
-            processAttrCompatible.runSafely(hub::countDown);
+            AdRegistry.runSafely(hub::countDown);
             try {
                 assertTrue(hub.await(5, TimeUnit.SECONDS));
             } catch (InterruptedException e) {
@@ -86,7 +86,7 @@ public class StoreContextStartTest {
     }
 
     private static boolean anyActive() {
-        for (AdNetwork adapter : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork adapter : AdRegistry.pluginMap.values()) {
             if (adapter.isActive()) {
                 return true;
             }
@@ -97,8 +97,8 @@ public class StoreContextStartTest {
     @Test
     public void startRunsTheStartupTasksAndBindsTheGameAndAdLayers() {
         assertTrue(TaskScheduler.isEmpty());
-        assertTrue(processAttrCompatible.isInitialized());
-        assertFalse(processAttrCompatible.pluginMap.isEmpty());
+        assertTrue(AdRegistry.isInitialized());
+        assertFalse(AdRegistry.pluginMap.isEmpty());
         assertNotNull(iterateMember.getOverlayLayout());
         assertEquals(TenjinSDK.getInstance(activity, "").sessions.size() > 0, true);
 
@@ -164,7 +164,7 @@ public class StoreContextStartTest {
 
         controller.pause().stop().destroy();
         assertFalse(bitwiseContainmentTa.storeReady);
-        assertTrue(processAttrCompatible.pluginMap.isEmpty() || !anyActive());
+        assertTrue(AdRegistry.pluginMap.isEmpty() || !anyActive());
     }
 
     /** Turns System.exit into an exception so that the test run goes on. */

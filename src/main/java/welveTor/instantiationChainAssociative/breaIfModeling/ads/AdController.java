@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.breaIfModeling.AdScheduler;
-import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
 
 /**
  * The interstitial controller of the main slot: starts the networks for the activity, preloads their
@@ -21,14 +21,14 @@ public class AdController {
 
     public void init(Activity activity) {
         this.activity = activity;
-        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
             plugin.runDiagnosticsAndLoad(activity);
         }
     }
 
     public void preload(Activity activity) {
         this.activity = activity;
-        for (AdNetwork plugin : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
             plugin.loadInterstitial(activity);
         }
     }

@@ -24,7 +24,7 @@ import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.breaIfModeling.ActionStep;
-import welveTor.instantiationChainAssociative.breaIfModeling.processAttrCompatible;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdRegistry;
 import welveTor.instantiationChainAssociative.breaIfModeling.AdScheduler;
 import welveTor.instantiationChainAssociative.breaIfModeling.BestMatchFinder;
 import welveTor.instantiationChainAssociative.breaIfModeling.ScoreFunction;
@@ -144,7 +144,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         }
 
         // Iterate through all currently registered ad plugins
-        for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
+        for (AdNetwork e : AdRegistry.pluginMap.values()) {
             e.applyRules(activity);
         }
     }
@@ -242,8 +242,8 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         started = true;
 
         // Initialize ad plugins that are ready or when the session is shared.
-        for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
-            if (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED) {
+        for (AdNetwork e : AdRegistry.pluginMap.values()) {
+            if (e.isEnabled() || AdRegistry.getState() == SessionMode.SHARED) {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
                 e.runDiagnosticsAndLoad(activity);
             }
@@ -473,13 +473,13 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             return true;
 
         } else {
-            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : AdRegistry.pluginMap.values()) {
                 if (e.hasStarted() && (type == 0 || type == 8 || type == 10)) {
                     return true;
                 }
             }
-            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
-                if (e.canShowAt(id, type) && (e.isEnabled() || processAttrCompatible.getState() == SessionMode.SHARED)) {
+            for (AdNetwork e : AdRegistry.pluginMap.values()) {
+                if (e.canShowAt(id, type) && (e.isEnabled() || AdRegistry.getState() == SessionMode.SHARED)) {
                     return true;
                 }
             }
@@ -511,11 +511,11 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         AdNetwork.mainSlotScheduled = false;
         slotEnabled.put(id, true);
 
-        if (!processAttrCompatible.isInitialized()) {
+        if (!AdRegistry.isInitialized()) {
             return;
         }
 
-        if (!processAttrCompatible.isAllowed()) {
+        if (!AdRegistry.isAllowed()) {
             return;
         }
 
@@ -610,9 +610,9 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
         boolean specialSwitch, otherCond;
 
-        if (processAttrCompatible.getState() != SessionMode.LOCAL && processAttrCompatible.getState() != SessionMode.REMOTE) {
+        if (AdRegistry.getState() != SessionMode.LOCAL && AdRegistry.getState() != SessionMode.REMOTE) {
             // Load from the first eligible plugin in the map
-            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : AdRegistry.pluginMap.values()) {
                 specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                 otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
 
@@ -657,7 +657,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
         } else {
             // Use ScoredItem based ad sequencing instead of map
-            ArrayList<ScoredItem> itemList = processAttrCompatible.getScoredItems();
+            ArrayList<ScoredItem> itemList = AdRegistry.getScoredItems();
 
             if (slotEnabled.get(id) == null || !slotEnabled.get(id)) {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + String.valueOf(slotEnabled.get(id)));
@@ -670,7 +670,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + item.getName());
 
                 try {
-                    AdNetwork e = processAttrCompatible.pluginMap.get(item.getName());
+                    AdNetwork e = AdRegistry.pluginMap.get(item.getName());
 
                     specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
                     otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
@@ -811,7 +811,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      * @param requestDeposit If true, the cooldown check of the controller is skipped.
      */
     public void showAll(Context context, boolean reuseDebug, boolean reuseLower, boolean requestDeposit) {
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
@@ -947,7 +947,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             if (id == -1) {
                 slotEnabled.clear();
             }
-            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : AdRegistry.pluginMap.values()) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + e.getAdKey());
                 e.refreshAll(context, id, type);
@@ -978,7 +978,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      */
     public void placeInLayout(RelativeLayout layout, int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
         if (layout != null) {
-            for (AdNetwork e : processAttrCompatible.pluginMap.values()) {
+            for (AdNetwork e : AdRegistry.pluginMap.values()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + e.getAdKey());
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

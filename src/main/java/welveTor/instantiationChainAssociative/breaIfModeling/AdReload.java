@@ -3,11 +3,11 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /** After an ad network was used by a forced check or a scored step, the adapters are reloaded. */
-class constructSourceEquivalence {
+class AdReload {
     static boolean reloadStarted = false;
 
     static void onAdRequested(String adKey) {
         AppLogger.verbose(AdScheduler.LOG_TAG, adKey);
-        processAttrCompatible.runSafelyDelayed(new DisconnectTask(), 1000L);
+        AdRegistry.runSafelyDelayed(new DisconnectTask(), 1000L);
     }
 }

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import ads.banner.AdNetwork;
 
-class ResetTask2 implements Runnable {
+class ResetStateTask implements Runnable {
     public void run() {
-        Iterator<AdNetwork> iterator = processAttrCompatible.pluginMap.values().iterator();
+        Iterator<AdNetwork> iterator = AdRegistry.pluginMap.values().iterator();
 
         while(iterator.hasNext()) {
             AdNetwork service = iterator.next();

@@ -3,8 +3,8 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import android.widget.RelativeLayout;
 
 /** The banner controller's state and its steps (its tasks do the work on the hub's thread). */
-class buSlider {
-    static String LOG_TAG = buSlider.class.getSimpleName();
+class BannerController {
+    static String LOG_TAG = BannerController.class.getSimpleName();
     static String eventKey = LOG_TAG;
     static RelativeLayout.LayoutParams layoutParams;
     static boolean enabled = false;
@@ -14,7 +14,7 @@ class buSlider {
 
     /** Shows the next banner. */
     static void borderCallback() {
-        processAttrCompatible.runSafely(new ConnectTask(true));
+        AdRegistry.runSafely(new ConnectTask(true));
     }
 
     /** The cooldown is not over: the banner is shown once it is. */
@@ -23,7 +23,7 @@ class buSlider {
             return;
         }
         delayed = true;
-        processAttrCompatible.runSafelyDelayed(new ResetBorderTask(), Math.max(0L, AdCooldown.getRemainingCooldown()));
+        AdRegistry.runSafelyDelayed(new ResetBorderTask(), Math.max(0L, AdCooldown.getRemainingCooldown()));
     }
 
     /** A banner was loaded and is shown: the cooldown starts. */
@@ -35,11 +35,11 @@ class buSlider {
 
     static void setFailed(boolean failed) {
         if (failed) {
-            processAttrCompatible.runSafely(new ResetTask2());
+            AdRegistry.runSafely(new ResetStateTask());
         }
     }
 
     static void refresh() {
-        processAttrCompatible.runSafely(new RefreshRunnable());
+        AdRegistry.runSafely(new RefreshRunnable());
     }
 }

@@ -12,22 +12,22 @@ import ads.banner.AdNetwork;
  * The lifecycle facade the activity calls: it starts, stops, pauses, resumes, releases and reconnects every adapter
  * of the hub, and keeps the hub's weighted order and mode.
  */
-public class preDisk {
-    static String TAG = preDisk.class.getSimpleName();
+public class AdLifecycle {
+    static String TAG = AdLifecycle.class.getSimpleName();
 
     public static void startAll() {
-        processAttrCompatible.runSafely(new RestartTask());
+        AdRegistry.runSafely(new RestartTask());
     }
 
     public static void stopAll() {
-        processAttrCompatible.runSafely(new ResetTask2());
+        AdRegistry.runSafely(new ResetStateTask());
     }
 
     public static void pauseAll() {
-        processAttrCompatible.runSafely(new Runnable() {
+        AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                for (AdNetwork ad : processAttrCompatible.pluginMap.values()) {
+                for (AdNetwork ad : AdRegistry.pluginMap.values()) {
                     ad.stop();
                 }
             }
@@ -35,7 +35,7 @@ public class preDisk {
     }
 
     public static void resumeAll() {
-        processAttrCompatible.runSafely(new ResumeTask(true));
+        AdRegistry.runSafely(new ResumeTask(true));
     }
 
     public static void releaseAll() {
@@ -44,21 +44,21 @@ public class preDisk {
 
     /** Starts the hub if it is not started yet, then reconnects the adapters (reload). */
     public static void checkAndConnect(Context context) {
-        if (!processAttrCompatible.isInitialized()) {
-            processAttrCompatible.start((Activity) context);
+        if (!AdRegistry.isInitialized()) {
+            AdRegistry.start((Activity) context);
         }
-        processAttrCompatible.runSafely(new DisconnectTask());
+        AdRegistry.runSafely(new DisconnectTask());
     }
 
     /** Rebuilds the weighted lists from the hub's priorities. */
     static void rebuild() {
-        processAttrCompatible.itemStore.resetAll();
-        applyPriorities(processAttrCompatible.keyIndexMap);
+        AdRegistry.itemStore.resetAll();
+        applyPriorities(AdRegistry.keyIndexMap);
     }
 
     /** The hub uses the weighted order while the SDK mode is on. */
     static void requestRefresh() {
-        processAttrCompatible.state = processAttrCompatible.sdkReady ? SessionMode.ORDERED : SessionMode.DEFAULT;
+        AdRegistry.state = AdRegistry.sdkReady ? SessionMode.ORDERED : SessionMode.DEFAULT;
     }
 
     static void applyPriorities(Map<String, Integer> priorities) {
@@ -66,7 +66,7 @@ public class preDisk {
             return;
         }
         for (Map.Entry<String, Integer> entry : priorities.entrySet()) {
-            processAttrCompatible.itemStore.recordItem(entry.getKey(), entry.getValue());
+            AdRegistry.itemStore.recordItem(entry.getKey(), entry.getValue());
         }
     }
 }

@@ -6,11 +6,11 @@ import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ResetTask implements Runnable {
+class ReloadAllTask implements Runnable {
     @Override
     public void run() {
                 AppLogger.verbose(AdScheduler.LOG_TAG, StringDecoder.decodeSeedFirst((byte) -114, new byte[] { }, new byte[] { }));
-                for (AdNetwork network: processAttrCompatible.pluginMap.values()) {
+                for (AdNetwork network: AdRegistry.pluginMap.values()) {
                     network.scheduleRetry();
                     network.requestNative();
                     network.requestInterstitial();

@@ -23,11 +23,11 @@ import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * The ad plugin hub (also named AdRegistry, PluginRegistry and TaskRunner by its callers): the ad-network adapters
- * by key, the weighted order of the networks, the thread the ad work runs on and the hub's state.
+ * The ad plugin hub: the ad-network adapters by key, the weighted order of the networks, the thread the ad work runs
+ * on and the hub's state.
  */
-public class processAttrCompatible {
-    static String logTag = processAttrCompatible.class.getSimpleName();
+public class AdRegistry {
+    static String logTag = AdRegistry.class.getSimpleName();
 
     public static final Map<String, AdNetwork> pluginMap = new LinkedHashMap<>();
     public static Map<String, Integer> counters = new HashMap<>();
