@@ -32,7 +32,7 @@ public class AdRegistry {
     public static final Map<String, AdNetwork> pluginMap = new LinkedHashMap<>();
     public static Map<String, Integer> counters = new HashMap<>();
     public static Map<String, Integer> keyIndexMap = new HashMap<>();
-    public static CellListener itemStore = new CellListener();
+    public static ScoredItemStore itemStore = new ScoredItemStore();
     public static subroutineStatusArgument currentActivity;
 
     public static boolean sdkReady = false;

@@ -13,7 +13,7 @@ class BannerController {
     static boolean delayed = false;
 
     /** Shows the next banner. */
-    static void borderCallback() {
+    static void showNext() {
         AdRegistry.runSafely(new ConnectTask(true));
     }
 
@@ -23,7 +23,7 @@ class BannerController {
             return;
         }
         delayed = true;
-        AdRegistry.runSafelyDelayed(new ResetBorderTask(), Math.max(0L, AdCooldown.getRemainingCooldown()));
+        AdRegistry.runSafelyDelayed(new ShowNextBannerTask(), Math.max(0L, AdCooldown.getRemainingCooldown()));
     }
 
     /** A banner was loaded and is shown: the cooldown starts. */

@@ -28,7 +28,7 @@ class ModeSwitchTask implements Runnable {
 
         if (enabled) {
             AdLifecycle.applyPriorities(AdRegistry.keyIndexMap);
-            CellListener itemStore = AdRegistry.itemStore;
+            ScoredItemStore itemStore = AdRegistry.itemStore;
             if (itemStore != null) {
                 itemStore.setActiveValue(delay);
             }

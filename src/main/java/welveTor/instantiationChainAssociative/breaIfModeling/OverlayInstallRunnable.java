@@ -4,7 +4,6 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import java.util.Collection;
 
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
@@ -40,7 +39,7 @@ class OverlayInstallRunnable implements Runnable {
 
             @Override
             public void onClick() {
-                BannerController.borderCallback();//广告点击
+                BannerController.showNext();
             }
         });
         if (AdNetwork.getBannerLayout() == null)
@@ -72,15 +71,14 @@ class OverlayInstallRunnable implements Runnable {
             AdNetwork.getBannerLayout().setGravity(Gravity.BOTTOM);
         }
 
-        Collection<AdNetwork> values = AdRegistry.pluginMap.values();
-        for (AdNetwork index : values) {
-            if (!index.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
+            if (!network.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
             continue;
-            AppLogger.warn(BannerController.eventKey,index.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
-            index.displayAd(AdRegistry.currentActivity);
+            AppLogger.warn(BannerController.eventKey,network.getAdKey()+ StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{}));
+            network.displayAd(AdRegistry.currentActivity);
             try
-            {//绑定视图view
-                index.attachView(AdNetwork.getBannerLayout(), BannerController.layoutParams);
+            {// bind the view
+                network.attachView(AdNetwork.getBannerLayout(), BannerController.layoutParams);
             }
             catch (IllegalStateException ex)
             {

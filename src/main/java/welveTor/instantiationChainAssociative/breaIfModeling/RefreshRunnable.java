@@ -1,7 +1,5 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-import java.util.Collection;
-
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 
@@ -20,22 +18,21 @@ class RefreshRunnable implements Runnable {
         iterateMember.setLoaded(true);
 
         try {
-            String myUpdatedArray = MemoryMonitor.readMemoryStats(AdRegistry.currentActivity)[1];
-            if (myUpdatedArray.indexOf(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{})) != -1) {
-                // 仅校验数值格式，解析失败时记录日志
-                Float.valueOf(myUpdatedArray.replace(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), "")).floatValue();
+            String memoryStat = MemoryMonitor.readMemoryStats(AdRegistry.currentActivity)[1];
+            if (memoryStat.indexOf(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{})) != -1) {
+                // Only checks the number format; a parse failure is logged.
+                Float.valueOf(memoryStat.replace(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), "")).floatValue();
             }
         } catch (Exception ex) {
             AppLogger.warn(StringDecoder.decodeSeedFirst((byte) 0x17, new byte[]{}, new byte[]{}), ex.getMessage());
         }
         AdRegistry.currentActivity = (subroutineStatusArgument) asFullRef.getCurrentActivity();
-        Collection<AdNetwork> substringIndex = AdRegistry.pluginMap.values();
-        for (AdNetwork index : substringIndex) {
-            if (!index.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
+            if (!network.isEnabled() && AdRegistry.getState() != SessionMode.ALL)
                 continue;
-            index.attach(AdRegistry.currentActivity);
-            index.updateActivity(AdRegistry.currentActivity);
-            index.tryShowNative(AdRegistry.currentActivity);
+            network.attach(AdRegistry.currentActivity);
+            network.updateActivity(AdRegistry.currentActivity);
+            network.tryShowNative(AdRegistry.currentActivity);
         }
     }
 }

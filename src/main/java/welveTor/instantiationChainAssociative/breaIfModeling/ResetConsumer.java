@@ -7,16 +7,16 @@ import ads.banner.AdNetwork;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * 重置消费者
+ * Step action that resets the network's ratio for the current activity.
  */
 class ResetConsumer extends ServiceConsumer {
     /**
-     * 是否同时清除 AdReload 中的记录
+     * Whether the adapters are reloaded after the network is used.
      */
-    final boolean clearEquivalence;
+    final boolean reloadAdapters;
 
-    ResetConsumer(boolean clearEquivalence) {
-        this.clearEquivalence = clearEquivalence;
+    ResetConsumer(boolean reloadAdapters) {
+        this.reloadAdapters = reloadAdapters;
     }
 
     @Override
@@ -24,7 +24,7 @@ class ResetConsumer extends ServiceConsumer {
         AppLogger.verbose(AdScheduler.LOG_TAG, plugin.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x8f,new byte[]{}));
         plugin.setActivity(AdRegistry.currentActivity);
         plugin.resetRatio(0.0);
-        if (clearEquivalence) {
+        if (reloadAdapters) {
             AdReload.onAdRequested(plugin.getAdKey());
         }
     }

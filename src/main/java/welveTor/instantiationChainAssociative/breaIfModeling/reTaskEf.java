@@ -18,7 +18,7 @@ public class reTaskEf {
 
     private static final String logTag = reTaskEf.class.getName();
     /**
-     * 在主线程预加载广告
+     * Preloads the ads on the main thread.
      */
     public static void arcStream() {
         AppLogger.verbose(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
@@ -34,7 +34,7 @@ public class reTaskEf {
     }
 
     /**
-     * 按配置的延迟调度 ForegroundChecker
+     * Schedules the ForegroundChecker after the configured delay.
      */
     public static void borderCallback() {
         AppLogger.verbose(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
@@ -47,7 +47,7 @@ public class reTaskEf {
     }
 
     /**
-     * 读取配置的延迟秒数并转换为毫秒，解析失败时默认 1 秒
+     * Reads the configured delay in seconds as milliseconds; 1 second when it does not parse.
      */
     public static long readDelayMillis() {
 
@@ -68,14 +68,14 @@ public class reTaskEf {
     }
 
     /**
-     * 仅记录日志
+     * Only logs.
      */
     public static void imScAssociated() {
         AppLogger.verbose(logTag,StringDecoder.decodeWithByte(new byte[]{},(byte) 0x8d,new byte[]{}));
     }
 
     /**
-     * 初始化
+     * Initialises the ads.
      */
     public static void infIdeDat() {
         AppLogger.verbose(logTag,StringDecoder.decodeWithByte(new byte[]{},(byte) 0x8d,new byte[]{}));
@@ -87,7 +87,7 @@ public class reTaskEf {
     }
 
     /**
-     * 广告预加载状态
+     * Whether the ads are preloaded.
      */
     public static boolean membDialog() {
         boolean remoteEnabled = Boolean.parseBoolean(RemoteConfig.getCachedOr(StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0x8d, new byte[]{}, new byte[]{})));
@@ -104,7 +104,7 @@ public class reTaskEf {
     }
 
     /**
-     * 仅记录日志
+     * Only logs.
      */
     public static void prefixExpressionRe() {
         AppLogger.verbose(logTag,StringDecoder.decodeSeedFirst((byte) 0x8d,new byte[]{},new byte[]{}));

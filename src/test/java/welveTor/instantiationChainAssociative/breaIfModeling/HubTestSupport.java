@@ -13,7 +13,7 @@ final class HubTestSupport {
 
     static void resetHub() {
         AdRegistry.initialized = false;
-        AdRegistry.itemStore = new CellListener();
+        AdRegistry.itemStore = new ScoredItemStore();
         AdRegistry.keyIndexMap.clear();
         AdRegistry.state = SessionMode.DEFAULT;
         AdRegistry.sdkReady = false;

@@ -449,7 +449,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         return result;
     }
 
-    public boolean isDebugEnabled() {
+    public boolean isFullScreenShowing() {
         return AdNetwork.fullScreenShowing;
     }
 
@@ -816,7 +816,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
                     StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + AdNetwork.fullScreenShowing);
-                if ((requestDeposit ? !isDebugEnabled() : !isDebugEnabled() && AdController.checkCooldown())) {
+                if ((requestDeposit ? !isFullScreenShowing() : !isFullScreenShowing() && AdController.checkCooldown())) {
                     int[] list = AdManager.SLOT_IDS;
                     int slotLength = list.length;
                     boolean enabled = Boolean.parseBoolean(RemoteConfig.getCachedOr(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-class ResetBorderTask implements Runnable {
+class ShowNextBannerTask implements Runnable {
   @Override
   public void run() {
     BannerController.delayed = false;
-    BannerController.borderCallback();
+    BannerController.showNext();
   }
 }

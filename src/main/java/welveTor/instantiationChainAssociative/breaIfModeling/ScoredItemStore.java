@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import java.util.Collections;
 
-public class CellListener {
+public class ScoredItemStore {
     private static final String STORAGE_KEY = app.res2.StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -84);
     private static final String PREFS_NAME = app.res2.StringDecoder.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{});
-    public static final String LOG_TAG = CellListener.class.getSimpleName();
+    public static final String LOG_TAG = ScoredItemStore.class.getSimpleName();
     private int activeValue;
 
     private java.util.ArrayList<ads.banner.ScoredItem> primaryItems = new java.util.ArrayList<>();
