@@ -334,7 +334,7 @@ public class AdScheduler extends ClassNameHolder {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
-                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
                     network.attachToActivity(AdRegistry.currentActivity, -1001, 7, null);
                     if (drainQueue) {
                         AdReload.onAdRequested(network.getAdKey());
@@ -362,7 +362,7 @@ public class AdScheduler extends ClassNameHolder {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
-                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+                    network.attachToLayout(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
                     network.attachToActivity(AdRegistry.currentActivity, -1001, 9, null);
                     if (drainQueue) {
                         AdReload.onAdRequested(network.getAdKey());

@@ -7,7 +7,7 @@ class BannerController {
     static String LOG_TAG = BannerController.class.getSimpleName();
     static String eventKey = LOG_TAG;
     static RelativeLayout.LayoutParams layoutParams;
-    static boolean enabled = false;
+    static boolean atTop = false;
     static boolean active = false;
     static boolean started = false;
     static boolean delayed = false;

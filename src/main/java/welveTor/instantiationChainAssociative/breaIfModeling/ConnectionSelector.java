@@ -9,12 +9,12 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ConnectionSelector implements Runnable {
     /**
-     * 外部类实例引用
+     * The instance that created this task.
      */
     final SplashAdManager owner;
 
     /**
-     * 构造函数，传入外部类实例
+     * Creates the task for its owner.
      */
     ConnectionSelector(SplashAdManager owner) {
         this.owner = owner;

@@ -9,37 +9,37 @@ import ads.banner.AdNetwork;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * 布局更新任务
+ * Places the banner layout: centred horizontally, at the top or the bottom, with margins.
  */
 class LayoutUpdateTask implements Runnable {
     /**
-     * 左边距
+     * Left margin.
      */
     final int leftMargin;
     /**
-     * 顶部边距
+     * Top margin.
      */
     final int topMargin;
     /**
-     * 为 true 时靠顶部对齐，否则靠底部对齐
+     * Aligned to the top when true, else to the bottom.
      */
-    final boolean visible;
+    final boolean atTop;
     
-    LayoutUpdateTask(int left, int top, boolean visible) {
+    LayoutUpdateTask(int left, int top, boolean atTop) {
         this.leftMargin = left;
         this.topMargin = top;
-        this.visible = visible;
+        this.atTop = atTop;
     }
 
     @Override
     public void run() {
-        AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09),(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09) + (leftMargin)) + (StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x09,new byte[]{}) + (topMargin)) + (StringDecoder.decodeSeedFirst((byte)0x09,new byte[]{},new byte[]{}) + (visible)));
+        AppLogger.warn(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09),(StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x09) + (leftMargin)) + (StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x09,new byte[]{}) + (topMargin)) + (StringDecoder.decodeSeedFirst((byte)0x09,new byte[]{},new byte[]{}) + (atTop)));
         if (AdNetwork.getBannerLayout() != null) {
-            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerController.enabled = this.visible;
-            // 水平居中，并靠父布局顶部或底部
-            BannerController.layoutParams.addRule(14);
-            BannerController.layoutParams.addRule(this.visible ? 10 : 12);
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            BannerController.atTop = this.atTop;
+            // centred horizontally, at the parent's top or bottom
+            BannerController.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            BannerController.layoutParams.addRule(this.atTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
             BannerController.layoutParams.leftMargin = this.leftMargin;
             BannerController.layoutParams.topMargin = this.topMargin;
 

@@ -3,22 +3,22 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 
 /**
- * 模式切换任务
+ * Switches the hub between the weighted order and the default mode.
  */
 class ModeSwitchTask implements Runnable {
     /**
-     * 是否启用
+     * Whether the weighted order is on.
      */
     final boolean enabled;
 
     /**
-     * 启用时传给 itemStore 的值
+     * The value given to the item store when on.
      */
-    final int delay;
+    final int activeValue;
 
-    ModeSwitchTask(boolean enable, int switchDelay) {
+    ModeSwitchTask(boolean enable, int activeValue) {
         this.enabled = enable;
-        this.delay = switchDelay;
+        this.activeValue = activeValue;
     }
 
     @Override
@@ -30,7 +30,7 @@ class ModeSwitchTask implements Runnable {
             AdLifecycle.applyPriorities(AdRegistry.keyIndexMap);
             ScoredItemStore itemStore = AdRegistry.itemStore;
             if (itemStore != null) {
-                itemStore.setActiveValue(delay);
+                itemStore.setActiveValue(activeValue);
             }
         } else {
             AdLifecycle.applyPriorities(mechanismOperatingRoutine.collectSettings(AdRegistry.currentActivity));

@@ -1,5 +1,6 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -19,22 +20,22 @@ class OverlayAttachRunnable implements Runnable {
     @Override
     public void run() {
         if (BannerController.layoutParams == null) {
-            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerController.layoutParams.addRule(14);
-            BannerController.layoutParams.addRule(BannerController.enabled ? 10 : 12);
-            AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + BannerController.enabled);
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            BannerController.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            BannerController.layoutParams.addRule(BannerController.atTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            AppLogger.verbose(BannerController.eventKey, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + BannerController.atTop);
         }
         if (AdNetwork.getBannerLayout() == null) {
             AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
             if (!BannerController.active) {
                 BannerController.active = true;
-                AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+                AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        if (BannerController.enabled) {
-            AdNetwork.getBannerLayout().setGravity(48);
+        if (BannerController.atTop) {
+            AdNetwork.getBannerLayout().setGravity(Gravity.TOP);
         } else {
-            AdNetwork.getBannerLayout().setGravity(80);
+            AdNetwork.getBannerLayout().setGravity(Gravity.BOTTOM);
         }
         AppLogger.verbose(BannerController.eventKey, this.service.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 9, new byte[]{}) + this.service.isLoaded());
         if (!this.service.isLoaded() && AdRegistry.getState() != SessionMode.READY) {

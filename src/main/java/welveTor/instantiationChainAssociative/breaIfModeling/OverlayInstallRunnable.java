@@ -47,7 +47,7 @@ class OverlayInstallRunnable implements Runnable {
             AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
             if (!BannerController.active)
             {
-                //将广告展示布局放入当前Activity
+                // put the ad layout into the current activity
 
                 BannerController.active = true;
                 AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -57,12 +57,12 @@ class OverlayInstallRunnable implements Runnable {
 
         if (BannerController.layoutParams == null)
         {
-            BannerController.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerController.layoutParams.addRule(14);
-            BannerController.layoutParams.addRule(BannerController.enabled?10:12);//放在最上方或下方
-            AppLogger.warn(BannerController.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ BannerController.enabled);
+            BannerController.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            BannerController.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            BannerController.layoutParams.addRule(BannerController.atTop? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            AppLogger.warn(BannerController.eventKey, StringDecoder.decodeWithByte(new byte[]{},(byte) 0x09,new byte[]{})+ BannerController.atTop);
         }
-        if (BannerController.enabled)
+        if (BannerController.atTop)
         {
             AdNetwork.getBannerLayout().setGravity(Gravity.TOP);
         }

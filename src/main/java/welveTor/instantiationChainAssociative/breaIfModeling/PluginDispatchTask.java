@@ -13,12 +13,12 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class PluginDispatchTask implements Runnable {
     /**
-     * 外部类实例引用
+     * The instance that created this task.
      */
     final SessionGuard owner;
 
     /**
-     * 构造函数，传入外部类实例
+     * Creates the task for its owner.
      */
     PluginDispatchTask(SessionGuard owner) {
         this.owner = owner;
@@ -37,7 +37,7 @@ class PluginDispatchTask implements Runnable {
         }
 
         if (AdRegistry.getState() != SessionMode.MODE_FIRST && AdRegistry.getState() != SessionMode.MODE_SECOND) {
-            // 遍历所有插件
+            // every plugin
             for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
                 if (invokeDatabase.isNaturalLandscape()) {
                     if (plugin != null && plugin.isShownOnce()) {
@@ -78,7 +78,7 @@ class PluginDispatchTask implements Runnable {
                 }
             }
 
-            // 检查列表是否为空
+            // is the list empty
             if (tertiaryConfigs.size() == 0) {
                 AppLogger.warn(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x41));
             }

@@ -2,16 +2,16 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 
 /**
- * 重置任务
+ * Reset task.
  */
 class ResetTaskRunnable implements Runnable {
     /**
-     * 外部类实例引用
+     * The instance that created this task.
      */
     final ForegroundChecker owner;
 
     /**
-     * 构造函数，传入外部类实例
+     * Creates the task for its owner.
      */
     ResetTaskRunnable(ForegroundChecker owner) {
         this.owner = owner;

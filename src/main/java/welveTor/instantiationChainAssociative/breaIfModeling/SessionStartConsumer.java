@@ -19,7 +19,7 @@ class SessionStartConsumer extends ServiceConsumer {
     @Override
     public void accept(AdNetwork ad) {
         AppLogger.verbose(AdScheduler.LOG_TAG, ad.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
-        ad.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+        ad.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
         ad.requestAd(AdRegistry.currentActivity, -1001, 2, null);
         if (this.notifyEnabled) {
             AdReload.onAdRequested(ad.getAdKey());

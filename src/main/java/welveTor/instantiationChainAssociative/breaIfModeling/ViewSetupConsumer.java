@@ -18,7 +18,7 @@ class ViewSetupConsumer extends ServiceConsumer {
     @Override
     public void accept(AdNetwork service) {
         AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -113));
-        service.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        service.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         service.requestAd(AdRegistry.currentActivity, -1001, 6, null);
         if (this.logFlag) {
             AdReload.onAdRequested(service.getAdKey());

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import ads.banner.AdNetwork;
 
 /**
- * 零值函数
+ * Scores a network 0 (a step's default scorer).
  */
 public class ZeroValueFunction implements Function<AdNetwork, Double> {
     @Override
