@@ -41,14 +41,14 @@ public class SplashAdManager extends OverlayHost {
     }
 
     /**
-     * 判断当前是否有待展示的广告
+     * Whether an ad is waiting to be shown.
      */
     public static synchronized boolean isBlocked() {
         return getInstance().isShowing();
     }
 
     /**
-     * 主动关闭广告
+     * Closes the ad.
      */
     public static void dismissAd() {
         getInstance().dismiss();
@@ -123,7 +123,7 @@ public class SplashAdManager extends OverlayHost {
     }
 
     /**
-     * 在 Activity 中找到 content 根 View
+     * Finds the activity's content root view.
      */
     private ViewGroup findContentView(Activity activity) {
         if (activity == null) {
@@ -227,7 +227,7 @@ public class SplashAdManager extends OverlayHost {
     }
 
     /**
-     * 遍历所有插件，按屏幕方向检查其状态
+     * Checks every plugin's state for the screen orientation.
      */
     @Override
     public boolean isShowing() {
@@ -248,7 +248,7 @@ public class SplashAdManager extends OverlayHost {
     }
 
     /**
-     * 检查各项条件后异步关闭广告
+     * Closes the ad asynchronously once the conditions are checked.
      */
     @Override
     public void dismiss() {
@@ -278,7 +278,7 @@ public class SplashAdManager extends OverlayHost {
         }
         if (disabled) {
             AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-            // 广告已被禁用
+            // the ad is disabled
             NativeBridge.reportEvent(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
             return;
         }
@@ -291,11 +291,11 @@ public class SplashAdManager extends OverlayHost {
         NativeBridge.reportEvent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
 
         if (truth) {
-            // 首次展示广告
+            // the ad shows for the first time
             AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
             ad.postLoad();
         } else {
-            // 刷新广告
+            // the ad refreshes
             AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
             ad.postRefresh();
         }

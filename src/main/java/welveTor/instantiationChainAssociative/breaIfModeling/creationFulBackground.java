@@ -31,7 +31,7 @@ public class creationFulBackground {
         }
     }
 
-    // 调用方传入从 1 开始的位置，内部使用从 0 开始的位置
+    // callers pass 1-based positions; inside they are 0-based
     public static boolean atHeapBrace(int row, int column) {
         boolean hasAd = controller.canShowSlot(row - 1, column - 1);
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -85, new byte[]{}) + hasAd);

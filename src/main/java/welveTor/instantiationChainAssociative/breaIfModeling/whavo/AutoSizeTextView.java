@@ -16,7 +16,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import welveTor.instantiationChainAssociative.common.util.DimenUtil;
 
 /**
- * 自动调整文本内容显示尺寸的文本控件
+ * A text view that shrinks its text size so the text fits.
  */
 public class AutoSizeTextView extends AppCompatTextView {
     private TextPaint paint;
@@ -45,7 +45,7 @@ public class AutoSizeTextView extends AppCompatTextView {
         super.onDraw(canvas);
 
 
-        if (scaleRatio > 0) {//说明已经调整过~
+        if (scaleRatio > 0) {// already adjusted
             return;
         }
         if (paint == null || originalTextSize == null) {

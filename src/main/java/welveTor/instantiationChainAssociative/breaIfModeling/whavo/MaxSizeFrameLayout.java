@@ -29,20 +29,20 @@ public class MaxSizeFrameLayout extends FrameLayout {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         if (tempWidth > maxWidth && maxWidth > 0) {
-            //重新设置父容器的"宽度"
+            // cap the width
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth,widthMode);
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);//置为新的
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         }
 
 
         if (tempHeight > maxHeight && maxHeight > 0) {
-            //重新设置父容器的"高度"
+            // cap the height
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,heightMode);
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);//置为新的
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         }
 
 
-        //完成我特定业务之外的正常逻辑
+        // the usual measuring
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

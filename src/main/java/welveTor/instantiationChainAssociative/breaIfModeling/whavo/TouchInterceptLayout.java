@@ -14,7 +14,7 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 /**
- * 开启拦截后，拦截落在目标View区域之外的触摸事件
+ * With interception on, touches outside the target view's area are intercepted.
  */
 public class TouchInterceptLayout extends FrameLayout {
 
@@ -101,7 +101,7 @@ public class TouchInterceptLayout extends FrameLayout {
                 }
 
             }
-            return true;//拦截.[true]
+            return true;
         }
 
         return super.onInterceptTouchEvent(ev);
