@@ -4,7 +4,7 @@ import app.res2.StringDecoder;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-public class RewardAdInfo {
+public class AdInfo {
 	
 	private static final String eventKey =
 			StringDecoder.decodeSeedFirst((byte)43,
@@ -15,7 +15,7 @@ public class RewardAdInfo {
 	private static String placement = "";
 	private static String requestId = "";
 	private static String creativeId = "";
-	private static RewardListener listener = null;
+	private static RevenueListener listener = null;
 	private static String networkName =
 			StringDecoder.decodeWithSeed(new byte[]{},
 					new byte[]{},
@@ -38,22 +38,22 @@ public class RewardAdInfo {
 	}
 
 	public static String getPlacement() { return placement; }
-	public static void setPlacement(String value) { RewardAdInfo.placement = value; }
+	public static void setPlacement(String value) { AdInfo.placement = value; }
 
 	public static String getRequestId() { return requestId; }
-	public static void setRequestId(String id) { RewardAdInfo.requestId = id; }
+	public static void setRequestId(String id) { AdInfo.requestId = id; }
 
 	public static String getNetworkName() { return networkName; }
-	public static void setNetworkName(String name) { RewardAdInfo.networkName = name; }
+	public static void setNetworkName(String name) { AdInfo.networkName = name; }
 
 	public static String getCreativeId() { return creativeId; }
-	public static void setCreativeId(String id) { RewardAdInfo.creativeId = id; }
+	public static void setCreativeId(String id) { AdInfo.creativeId = id; }
 
-	public static void setListener(RewardListener l) { RewardAdInfo.listener = l; }
+	public static void setListener(RevenueListener revenueListener) { AdInfo.listener = revenueListener; }
 
-	public static void notifyReward(String msg, Integer delta, String tag) {
+	public static void notifyRevenue(String revenue, Integer precision, String network) {
 		if (listener != null) {
-			listener.onRewardEvent(msg, delta, tag);
+			listener.onRevenueEvent(revenue, precision, network);
 		}
 	}
 }

@@ -1,5 +1,5 @@
 package SeldaZa;
 
-public interface RewardListener {
-	void onRewardEvent(String message, Integer deltaMoney, String tag);
+public interface RevenueListener {
+	void onRevenueEvent(String revenue, Integer precision, String network);
 }

@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 import app.res2.StringDecoder;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import welveTor.enResScheme.packageContainer.callbacks.AdImpressionEvent;
@@ -58,7 +58,7 @@ public class MaxAdAdapter extends AdNetwork {
     }
 
     private static String unitId() {
-        return RewardAdInfo.getAdUnitId();
+        return AdInfo.getAdUnitId();
     }
 
     @Override
@@ -237,10 +237,10 @@ public class MaxAdAdapter extends AdNetwork {
     void reportRevenue(Activity activity, MaxAd ad) {
         AppLogger.verbose(logTag, ad.getNetworkName() + " " + ad.getRevenue());
         AdImpressionEvent event = new AdImpressionEvent();
-        event.network = RewardAdInfo.getNetworkName();
+        event.network = AdInfo.getNetworkName();
         event.adInfo = ad;
         EventRegistry.fireRecordEvent(event);
-        RewardAdInfo.notifyReward(String.valueOf(ad.getRevenue()), StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}).equals(ad.getRevenuePrecision()) ? 1 : 0, ad.getNetworkName());
+        AdInfo.notifyRevenue(String.valueOf(ad.getRevenue()), StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}).equals(ad.getRevenuePrecision()) ? 1 : 0, ad.getNetworkName());
     }
 
     static void reportRevenue(MaxAdAdapter adapter, Activity activity, MaxAd ad) {

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 
 import app.res2.StringDecoder;
 
@@ -15,7 +15,7 @@ class AdUnitIdReportTask implements Runnable {
 
     @Override
     public void run() {
-        RewardAdInfo.setAdUnitId(adUnitId);
+        AdInfo.setAdUnitId(adUnitId);
         AppLogger.info(netFlRecord.TAG,
                 StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + adUnitId);
     }

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 
 import app.res2.StringDecoder;
 
@@ -16,6 +16,6 @@ class CreativeIdReportTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedFirst((byte) -89, new byte[]{}, new byte[]{}) + creativeId);
-        RewardAdInfo.setCreativeId(creativeId);
+        AdInfo.setCreativeId(creativeId);
     }
 }

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 
 import app.res2.StringDecoder;
 
@@ -15,7 +15,7 @@ class NetworkNameReportTask implements Runnable {
 
     @Override
     public void run() {
-        RewardAdInfo.setNetworkName(networkName);
+        AdInfo.setNetworkName(networkName);
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + networkName);
     }
 }

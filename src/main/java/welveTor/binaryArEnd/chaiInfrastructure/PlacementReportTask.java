@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 
 import app.res2.StringDecoder;
 
@@ -16,6 +16,6 @@ class PlacementReportTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -89) + placement);
-        RewardAdInfo.setPlacement(placement);
+        AdInfo.setPlacement(placement);
     }
 }

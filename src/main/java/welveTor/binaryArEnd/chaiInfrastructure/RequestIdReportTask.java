@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 
 import app.res2.StringDecoder;
 
@@ -16,6 +16,6 @@ class RequestIdReportTask implements Runnable {
     @Override
     public void run() {
         AppLogger.info(netFlRecord.TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -89, new byte[]{}) + requestId);
-        RewardAdInfo.setRequestId(requestId);
+        AdInfo.setRequestId(requestId);
     }
 }

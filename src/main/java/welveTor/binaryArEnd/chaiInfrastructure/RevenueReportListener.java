@@ -1,10 +1,10 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardListener;
+import SeldaZa.RevenueListener;
 
-class RevenueReportListener implements RewardListener {
+class RevenueReportListener implements RevenueListener {
     @Override
-    public void onRewardEvent(String adRevenue, Integer adRevenuePrecision, String adNetwork) {
+    public void onRevenueEvent(String adRevenue, Integer adRevenuePrecision, String adNetwork) {
         netFlRecord.runOnActivity(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 package welveTor.binaryArEnd.chaiInfrastructure;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 import SeldaZa.RewardAdLauncher;
 
 import android.annotation.SuppressLint;
@@ -107,7 +107,7 @@ public class netFlRecord {
 
     public static void initialize(Activity activity) {
         AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
-        RewardAdInfo.setListener(new RevenueReportListener());
+        AdInfo.setListener(new RevenueReportListener());
         RewardAdLauncher.reportRewardActivity(activity);
         String networkName = mechanismOperatingRoutine.chDeInteger();
         atomicSlider(networkName);

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.NativeCalls;
 
@@ -26,8 +26,8 @@ public class RewardInfoTest {
 
     @After
     public void tearDown() {
-        RewardAdInfo.setNetworkName("");
-        RewardAdInfo.setPlacement("");
+        AdInfo.setNetworkName("");
+        AdInfo.setPlacement("");
         NativeCalls.clear();
     }
 
@@ -38,10 +38,10 @@ public class RewardInfoTest {
         netFlRecord.atomicSlider("applovin");
         netFlRecord.hyperlinkScroll("level_end");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("applovin", RewardAdInfo.getNetworkName());
-        assertEquals("level_end", RewardAdInfo.getPlacement());
+        assertEquals("applovin", AdInfo.getNetworkName());
+        assertEquals("level_end", AdInfo.getPlacement());
 
-        RewardAdInfo.notifyReward("0.015", 1, "applovin");
+        AdInfo.notifyRevenue("0.015", 1, "applovin");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(NativeCalls.CALLS.toString(), NativeCalls.called("fleCreatePr(0.015, 1, applovin)"));

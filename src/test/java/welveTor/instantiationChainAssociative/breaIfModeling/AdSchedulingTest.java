@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import ads.banner.MaxAdAdapter;
 import ads.banner.AdNetwork;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 import veldeTo.primeAudio.coverRobust.asFullRef;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.enResScheme.packageContainer.backwardFunc.daReferPro;
@@ -86,7 +86,7 @@ public class AdSchedulingTest {
         disabled.set(null, false);
         AdScheduler.implementationRecursiveFunctor(0);
         activity = Robolectric.buildActivity(subroutineStatusArgument.class).setup().get();
-        MaxRewardedAd.getInstance(RewardAdInfo.getAdUnitId(), activity).destroy();
+        MaxRewardedAd.getInstance(AdInfo.getAdUnitId(), activity).destroy();
         iterateMember.setTaskRunner(Runnable::run);
         later(3_600_000);
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import ads.banner.MaxAdAdapter;
 import ads.banner.AdNetwork;
-import SeldaZa.RewardAdInfo;
+import SeldaZa.AdInfo;
 import veldeTo.primeAudio.coverRobust.subroutineStatusArgument;
 import welveTor.NativeCalls;
 import welveTor.binaryArEnd.chaiInfrastructure.netFlRecord;
@@ -79,7 +79,7 @@ public class AdsSlotTest {
             plugin.onComplete();
         }
         AdRegistry.pluginMap.clear();
-        RewardAdInfo.setListener(null);
+        AdInfo.setListener(null);
         iterateMember.setTaskRunner(null);
         daReferPro.loadJson("");
         NativeCalls.clear();
@@ -124,7 +124,7 @@ public class AdsSlotTest {
     public void noReadyRewardTellsTheGameItIsUnavailable() throws Exception {
         AdScheduler.infIdeDat();
         idle();
-        MaxRewardedAd.getInstance(RewardAdInfo.getAdUnitId(), activity).destroy();
+        MaxRewardedAd.getInstance(AdInfo.getAdUnitId(), activity).destroy();
         AdScheduler.dismissFirstReady();
         idle();
         assertEquals(0, shows());
