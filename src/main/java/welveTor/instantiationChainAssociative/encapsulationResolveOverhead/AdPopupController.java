@@ -78,7 +78,7 @@ public abstract class AdPopupController implements ActivityCallback {
             popupWindow = null;
         }
         if (popupWindow == null) {
-            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(LayoutIds.LayoutViewIds.adPopupOverlay);
+            RelativeLayout overlay = popupView.findViewById(LayoutIds.LayoutViewIds.adPopupOverlay);
             overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -89,7 +89,7 @@ public abstract class AdPopupController implements ActivityCallback {
                 }
             });
 
-            Button closeButton = (Button) popupView.findViewById(LayoutIds.LayoutViewIds.adPopupClose);
+            Button closeButton = popupView.findViewById(LayoutIds.LayoutViewIds.adPopupClose);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -9,7 +9,7 @@ import app.res2.StringDecoder;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class NoOpAdPopupController extends AdPopupController {
-    private static final String TAG2 = "welveTor.instantiationChainAssociative.encapsulationResolveOverhead.jqk4homal";
+    private static final String TAG = "welveTor.instantiationChainAssociative.encapsulationResolveOverhead.jqk4homal";
 
     public static NoOpAdPopupController getInstance() {
         return SingletonHolder.INSTANCE;
@@ -46,13 +46,13 @@ public class NoOpAdPopupController extends AdPopupController {
 
     @Override
     public void checkQualification(Activity activity, AdResultCallback callback) {
-        AppLogger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
         if (callback != null) callback.onResult(false);
     }
 
     @Override
     public void onReset() {
-        AppLogger.verbose(TAG2, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
+        AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -37, new byte[]{}));
     }
 
     @Override
