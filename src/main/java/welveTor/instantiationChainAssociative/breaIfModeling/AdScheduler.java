@@ -281,27 +281,27 @@ public class AdScheduler extends ClassNameHolder {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio);
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio2);
 
-        ActionStep s1 = new ActionStep();
-        s1.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
-        s1.scorer = new WeightFunction();
-        s1.action = new StopConsumer(drainQueue);
-        steps.add(s1);
+        ActionStep stopStep = new ActionStep();
+        stopStep.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+        stopStep.scorer = new WeightFunction();
+        stopStep.action = new StopConsumer(drainQueue);
+        steps.add(stopStep);
 
         if (RemoteConfig.isSwitch1()) {
-            ActionStep s3 = new ActionStep();
-            s3.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
-            s3.scorer = new ScaleWeightFunction(ratio2);
-            s3.action = new ResetConsumer(drainQueue);
-            steps.add(s3);
+            ActionStep resetStep = new ActionStep();
+            resetStep.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+            resetStep.scorer = new ScaleWeightFunction(ratio2);
+            resetStep.action = new ResetConsumer(drainQueue);
+            steps.add(resetStep);
         }
 
         boolean ad1Cached = RemoteConfig.isSwitch1();
         if (ad1Cached) {
-            ActionStep s5 = new ActionStep();
-            s5.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
-            s5.scorer = new ScaleWeightFunctionNeg(ratio);
-            s5.action = new ViewSetupConsumer(drainQueue);
-            steps.add(s5);
+            ActionStep slot6Step = new ActionStep();
+            slot6Step.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
+            slot6Step.scorer = new ScaleWeightFunctionNeg(ratio);
+            slot6Step.action = new ViewSetupConsumer(drainQueue);
+            steps.add(slot6Step);
         }
 
         boolean frameCached = false;
@@ -310,17 +310,17 @@ public class AdScheduler extends ClassNameHolder {
         }
 
         if (frameCached) {
-            ActionStep s7 = new ActionStep();
-            s7.name = StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{});
-            s7.scorer = new ScoreFunction();
-            s7.action = new SessionStartConsumer(drainQueue);
-            steps.add(s7);
+            ActionStep slot2Step = new ActionStep();
+            slot2Step.name = StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{});
+            slot2Step.scorer = new ScoreFunction();
+            slot2Step.action = new SessionStartConsumer(drainQueue);
+            steps.add(slot2Step);
         }
 
         if (frameCached) {
-            ActionStep s8 = new ActionStep();
-            s8.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
-            s8.scorer = new ZeroValueFunction() {
+            ActionStep slot7Step = new ActionStep();
+            slot7Step.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            slot7Step.scorer = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdNetwork network) {
                     if (network.getScore(7) < 0.0) {
@@ -330,7 +330,7 @@ public class AdScheduler extends ClassNameHolder {
                     }
                 }
             };
-            s8.action = new ServiceConsumer() {
+            slot7Step.action = new ServiceConsumer() {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
@@ -342,13 +342,13 @@ public class AdScheduler extends ClassNameHolder {
                     AdNetwork.mainSlotScheduled = true;
                 }
             };
-            steps.add(s8);
+            steps.add(slot7Step);
         }
 
         if (frameCached) {
-            ActionStep s9 = new ActionStep();
-            s9.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
-            s9.scorer = new ZeroValueFunction() {
+            ActionStep slot9Step = new ActionStep();
+            slot9Step.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            slot9Step.scorer = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdNetwork network) {
                     if (network.getScore(9) < 0.0) {
@@ -358,7 +358,7 @@ public class AdScheduler extends ClassNameHolder {
                     }
                 }
             };
-            s9.action = new ServiceConsumer() {
+            slot9Step.action = new ServiceConsumer() {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
@@ -370,19 +370,19 @@ public class AdScheduler extends ClassNameHolder {
                     AdNetwork.mainSlotScheduled = true;
                 }
             };
-            steps.add(s9);
+            steps.add(slot9Step);
         }
 
         if (RemoteConfig.isSwitch8()) {
-            ActionStep s10 = new ActionStep();
-            s10.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
-            s10.scorer = new ZeroValueFunction() {
+            ActionStep lastValueStep = new ActionStep();
+            lastValueStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            lastValueStep.scorer = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdNetwork network) {
                     return network.getLastValue();
                 }
             };
-            s10.action = new ServiceConsumer() {
+            lastValueStep.action = new ServiceConsumer() {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeSeedFirst((byte) -93, new byte[]{}, new byte[]{}));
@@ -394,19 +394,19 @@ public class AdScheduler extends ClassNameHolder {
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
             };
-            steps.add(s10);
+            steps.add(lastValueStep);
         }
 
         if (RemoteConfig.isSwitch8()) {
-            ActionStep s11 = new ActionStep();
-            s11.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
-            s11.scorer = new ZeroValueFunction() {
+            ActionStep rateRatioStep = new ActionStep();
+            rateRatioStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{});
+            rateRatioStep.scorer = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdNetwork network) {
                     return network.getRateRatio();
                 }
             };
-            s11.action = new ServiceConsumer() {
+            rateRatioStep.action = new ServiceConsumer() {
                 @Override
                 public void accept(AdNetwork network) {
                     AppLogger.verbose(LOG_TAG, network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -93));
@@ -418,7 +418,7 @@ public class AdScheduler extends ClassNameHolder {
                     NativeBridge.stringOverloaded(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}), network.getAdKey());
                 }
             };
-            steps.add(s11);
+            steps.add(rateRatioStep);
         }
 
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}));

@@ -9,11 +9,11 @@ import ads.banner.AdNetwork;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class SessionStartConsumer extends ServiceConsumer {
-    final boolean notifyEnabled;
+    final boolean reloadAdapters;
 
-    SessionStartConsumer(boolean notifyEnabled) {
+    SessionStartConsumer(boolean reloadAdapters) {
         super();
-        this.notifyEnabled = notifyEnabled;
+        this.reloadAdapters = reloadAdapters;
     }
 
     @Override
@@ -21,7 +21,7 @@ class SessionStartConsumer extends ServiceConsumer {
         AppLogger.verbose(AdScheduler.LOG_TAG, ad.getAdKey() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -93, new byte[]{}));
         ad.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
         ad.requestAd(AdRegistry.currentActivity, -1001, 2, null);
-        if (this.notifyEnabled) {
+        if (this.reloadAdapters) {
             AdReload.onAdRequested(ad.getAdKey());
         }
         AdNetwork.mainSlotScheduled = true;

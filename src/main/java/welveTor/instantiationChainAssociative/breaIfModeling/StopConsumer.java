@@ -8,10 +8,10 @@ import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class StopConsumer extends ServiceConsumer {
-    final boolean clearSource;
+    final boolean reloadAdapters;
 
-    StopConsumer(boolean clearSource) {
-        this.clearSource = clearSource;
+    StopConsumer(boolean reloadAdapters) {
+        this.reloadAdapters = reloadAdapters;
     }
 
     public void accept(AdNetwork service) {
@@ -19,7 +19,7 @@ class StopConsumer extends ServiceConsumer {
         NativeBridge.stringOverloaded(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-113), service.getAdKey());
         service.stop();
         service.setValue(0.0D);
-        if (this.clearSource) {
+        if (this.reloadAdapters) {
             AdReload.onAdRequested(service.getAdKey());
         }
     }

@@ -9,10 +9,10 @@ import ads.banner.AdNetwork;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ViewSetupConsumer extends ServiceConsumer {
-    final boolean logFlag;
+    final boolean reloadAdapters;
 
-    ViewSetupConsumer(boolean logFlag) {
-        this.logFlag = logFlag;
+    ViewSetupConsumer(boolean reloadAdapters) {
+        this.reloadAdapters = reloadAdapters;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ViewSetupConsumer extends ServiceConsumer {
         AppLogger.verbose(AdScheduler.LOG_TAG, service.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -113));
         service.attachView(AdNetwork.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         service.requestAd(AdRegistry.currentActivity, -1001, 6, null);
-        if (this.logFlag) {
+        if (this.reloadAdapters) {
             AdReload.onAdRequested(service.getAdKey());
         }
     }

@@ -329,46 +329,46 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         primaryStep.action = new ActivityScoreConsumer(adId, logged, tag, activity);
         chain.add(primaryStep);
 
-        ActionStep fallbackStep1 = new ActionStep();
-        fallbackStep1.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
-        fallbackStep1.scorer = new SevenScoreMapper();
-        fallbackStep1.action = new ActivityLabelAction(adId, logged, tag, activity);
-        chain.add(fallbackStep1);
+        ActionStep slot7Step = new ActionStep();
+        slot7Step.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+        slot7Step.scorer = new SevenScoreMapper();
+        slot7Step.action = new ActivityLabelAction(adId, logged, tag, activity);
+        chain.add(slot7Step);
 
-        ActionStep fallbackStep2 = new ActionStep();
-        fallbackStep2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
-        fallbackStep2.scorer = new ZeroValueFunction() {
+        ActionStep slot9Step = new ActionStep();
+        slot9Step.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
+        slot9Step.scorer = new ZeroValueFunction() {
             @Override
             public Double apply(AdNetwork network) {
                 return network.getTopPrice(9);
             }
         };
-        fallbackStep2.action = new ServiceConsumer() {
+        slot9Step.action = new ServiceConsumer() {
             @Override
             public void accept(AdNetwork network) {
                 AdManager.dispatchLoad(network, adId, logged, tag, activity, 9, RemoteConfig.isFallbackEnabled());
             }
         };
-        chain.add(fallbackStep2);
+        chain.add(slot9Step);
 
         // Slot type 6 step, only when enabled by remote config
         if (RemoteConfig.isSwitch33()) {
-            ActionStep fallbackStep3 = new ActionStep();
-            fallbackStep3.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
-            fallbackStep3.scorer = new ZeroValueFunction() {
+            ActionStep slot6Step = new ActionStep();
+            slot6Step.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+            slot6Step.scorer = new ZeroValueFunction() {
                 @Override
                 public Double apply(AdNetwork network) {
                     return network.getTopPrice(6);
                 }
             };
-            fallbackStep3.action = new ServiceConsumer() {
+            slot6Step.action = new ServiceConsumer() {
                 @Override
                 public void accept(AdNetwork network) {
                     AdManager.dispatchLoad(network, adId, logged, tag, activity, 6, RemoteConfig.isFallbackEnabled());
                     AdNetwork.fallbackRequested = true;
                 }
             };
-            chain.add(fallbackStep3);
+            chain.add(slot6Step);
         }
 
         // Try to select and dispatch the highest-priority ad
@@ -409,37 +409,37 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         };
         chain.add(bannerStep);
 
-        ActionStep bannerFallback1 = new ActionStep();
-        bannerFallback1.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
-        bannerFallback1.scorer = new ZeroValueFunction() {
+        ActionStep slot8Step = new ActionStep();
+        slot8Step.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
+        slot8Step.scorer = new ZeroValueFunction() {
             @Override
             public Double apply(AdNetwork network) {
                 return network.getTopPrice(8);
             }
         };
-        bannerFallback1.action = new ServiceConsumer() {
+        slot8Step.action = new ServiceConsumer() {
             @Override
             public void accept(AdNetwork network) {
                 AdManager.dispatchLoad(network, adId, logged, tag, activity, 8, RemoteConfig.isBannerOverride() || network.hasStarted());
             }
         };
-        chain.add(bannerFallback1);
+        chain.add(slot8Step);
 
-        ActionStep bannerFallback2 = new ActionStep();
-        bannerFallback2.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
-        bannerFallback2.scorer = new ZeroValueFunction() {
+        ActionStep slot10Step = new ActionStep();
+        slot10Step.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
+        slot10Step.scorer = new ZeroValueFunction() {
             @Override
             public Double apply(AdNetwork network) {
                 return network.getTopPrice(10);
             }
         };
-        bannerFallback2.action = new ServiceConsumer() {
+        slot10Step.action = new ServiceConsumer() {
             @Override
             public void accept(AdNetwork network) {
                 AdManager.dispatchLoad(network, adId, logged, tag, activity, 10, RemoteConfig.isBannerOverride() || network.hasStarted());
             }
         };
-        chain.add(bannerFallback2);
+        chain.add(slot10Step);
 
         // Try to select and dispatch the highest-priority ad
         AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
@@ -502,9 +502,9 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      * @param tag             Optional tag to track or assign additional context (can be null).
      * @param requiresDeposit Whether to report the request payload before loading.
      * @param premium         Passed to the scored chains; also enables an extra load log.
-     * @param throughput      If true, the scheduler is not used instead of loading slot type 2.
+     * @param skipScheduler   If true, the scheduler is not used instead of loading slot type 2.
      */
-    public void loadAd(Activity context, int id, int type, String tag, boolean requiresDeposit, boolean premium, boolean throughput) {
+    public void loadAd(Activity context, int id, int type, String tag, boolean requiresDeposit, boolean premium, boolean skipScheduler) {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74)
             + id + StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + type
             + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + tag);
@@ -549,19 +549,19 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         }
 
         if (RemoteConfig.getNumber14() == 0 && type == 2) {
-            boolean enabled3 = RemoteConfig.isSwitch40() ? (canShowSlot(id, 7) || canShowSlot(id, 9)) : false;
+            boolean rewardedReady = RemoteConfig.isSwitch40() ? (canShowSlot(id, 7) || canShowSlot(id, 9)) : false;
 
-            if (RemoteConfig.isSwitch2() && !canShowSlot(id, type) && !enabled3 && AdScheduler.hasReadyAd()) {
+            if (RemoteConfig.isSwitch2() && !canShowSlot(id, type) && !rewardedReady && AdScheduler.hasReadyAd()) {
                 AdScheduler.dismissFirstReadyVariant();
                 return;
             }
         }
 
-        boolean startBool = false;
+        boolean rolledScheduler = false;
         if (RemoteConfig.getNumber14() == 3 && type == 2) {
             int roll = new Random().nextInt(100);
             AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + roll);
-            startBool = roll < RemoteConfig.getNumber10();
+            rolledScheduler = roll < RemoteConfig.getNumber10();
         }
 
         if (RemoteConfig.getNumber14() == 2 && type == 2) {
@@ -573,8 +573,8 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             this.pendingLogFlag = premium;
         }
 
-        if ((RemoteConfig.getNumber14() == 1 || startBool) && type == 2) {
-            if (!throughput) {
+        if ((RemoteConfig.getNumber14() == 1 || rolledScheduler) && type == 2) {
+            if (!skipScheduler) {
                 if (!RemoteConfig.isSwitch2()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}));
                     if (AdScheduler.hasReadyAd()) AdScheduler.dismissFirstReadyVariant();
@@ -589,7 +589,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             }
         }
 
-        if (RemoteConfig.getNumber14() == 2 && type == 2 && !throughput) {
+        if (RemoteConfig.getNumber14() == 2 && type == 2 && !skipScheduler) {
             if (AdScheduler.hasReadyAd()) {
                 AdScheduler.dismissFirstReadyVariant();
                 return;
