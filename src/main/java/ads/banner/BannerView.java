@@ -73,16 +73,16 @@ public class BannerView {
             long currentTimeMillis = System.currentTimeMillis();
             long time = currentTimeMillis - loadTime;
             AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}) + loadTime);
-            float ratio12 = RemoteConfig.getRefreshWindowMinSeconds();
-            float ratio7 = RemoteConfig.getRefreshWindowMaxSeconds();
-            if (ratio12 >= ratio7) {
-                float previousRatio7 = ratio7;
-                ratio7 = ratio12 + 1.0f;
-                AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + previousRatio7 + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + ratio12 + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + ratio7);
+            float minSeconds = RemoteConfig.getRefreshWindowMinSeconds();
+            float maxSeconds = RemoteConfig.getRefreshWindowMaxSeconds();
+            if (minSeconds >= maxSeconds) {
+                float configuredMaxSeconds = maxSeconds;
+                maxSeconds = minSeconds + 1.0f;
+                AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + configuredMaxSeconds + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + minSeconds + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + maxSeconds);
             }
-            long nextInt2 = (long) (ratio12 + new Random().nextInt(Math.max(1, (int) (ratio7 - ratio12)))) * 1000L;
-            AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + time + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + nextInt2);
-            if (time < nextInt2) {
+            long windowMillis = (long) (minSeconds + new Random().nextInt(Math.max(1, (int) (maxSeconds - minSeconds)))) * 1000L;
+            AppLogger.verbose(this.logTag, StringDecoder.decodeSeedFirst((byte)-78, new byte[]{}, new byte[]{}) + time + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + windowMillis);
+            if (time < windowMillis) {
                 AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, (byte)-78, new byte[]{}));
                 multiplier = RemoteConfig.getMultiplier();
             }
@@ -96,22 +96,22 @@ public class BannerView {
     }
 
 
-    public void setAdUnitId(String str) {
-        this.adUnitId = str;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
 
-    public void setLoadTime(long j) {
-        AppLogger.verbose(this.logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + j);
-        loadTime = j;
+    public void setLoadTime(long loadTime) {
+        AppLogger.verbose(this.logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + loadTime);
+        this.loadTime = loadTime;
     }
 
 
     protected ImageView createBadge(Context context, int size) {
-        int dimenUtil = DimenUtil.dpToPx(context, 2.0f);
+        int padding = DimenUtil.dpToPx(context, 2.0f);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(DrawableIds.badgeIcon);
-        imageView.setPadding(dimenUtil, dimenUtil, dimenUtil, dimenUtil);
+        imageView.setPadding(padding, padding, padding, padding);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.END | Gravity.TOP;
         imageView.setLayoutParams(layoutParams);
@@ -120,8 +120,8 @@ public class BannerView {
 
 
     protected void startPulse(View view) {
-        float ratio20 = RemoteConfig.getPulseScale();
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, ratio20, 1.0f, ratio20, 1, 0.5f, 1, 0.5f);
+        float pulseScale = RemoteConfig.getPulseScale();
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, pulseScale, 1.0f, pulseScale, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500L);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setRepeatMode(Animation.REVERSE);

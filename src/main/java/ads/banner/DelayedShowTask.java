@@ -4,9 +4,9 @@ class DelayedShowTask implements Runnable {
     final long delay;
     final AdNetwork service;
 
-    DelayedShowTask(AdNetwork network, long j) {
+    DelayedShowTask(AdNetwork network, long delay) {
         this.service = network;
-        this.delay = j;
+        this.delay = delay;
     }
 
     @Override

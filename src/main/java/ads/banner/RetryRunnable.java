@@ -11,11 +11,11 @@ class RetryRunnable implements Runnable {
     final int slot;
     final long delayMillis;
 
-    RetryRunnable(AdNetwork service, int i, int i1, long l) {
+    RetryRunnable(AdNetwork service, int kind, int slot, long delayMillis) {
         owner = service;
-        kind = i;
-        slot = i1;
-        delayMillis = l;
+        this.kind = kind;
+        this.slot = slot;
+        this.delayMillis = delayMillis;
     }
 
     @Override

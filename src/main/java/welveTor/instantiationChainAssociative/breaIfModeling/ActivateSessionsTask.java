@@ -17,7 +17,7 @@ class ActivateSessionsTask implements Runnable {
         this.delay = delay;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         boolean startedMonitoring = false;
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89));

@@ -3,9 +3,9 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 class ActivityPostTask implements Runnable {
     final ForegroundChecker checker;
     final android.app.Activity activity;
-    ActivityPostTask(ForegroundChecker c, android.app.Activity a) {
-        checker = c;
-        activity = a;
+    ActivityPostTask(ForegroundChecker checker, android.app.Activity activity) {
+        this.checker = checker;
+        this.activity = activity;
     }
     public void run() { creationFulBackground.getController().showAll(activity, false); }
 }

@@ -6,11 +6,11 @@ class AdRequestTask implements Runnable {
     final int column;
     final String placement;
 
-    AdRequestTask(android.app.Activity a, int r, int c, String p) {
-        activity = a;
-        row = r;
-        column = c;
-        placement = p;
+    AdRequestTask(android.app.Activity activity, int row, int column, String placement) {
+        this.activity = activity;
+        this.row = row;
+        this.column = column;
+        this.placement = placement;
     }
 
     public void run() {

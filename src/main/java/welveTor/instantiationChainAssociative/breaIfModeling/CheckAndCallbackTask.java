@@ -13,7 +13,7 @@ class CheckAndCallbackTask implements Runnable {
         this.callback = splashAdManager;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         try {
             AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 89) + AdRegistry.pluginMap.values().size());

@@ -4,7 +4,7 @@ class ReleaseTask implements Runnable {
     ReleaseTask() {
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         boCoIdentifier.release();
     }

@@ -10,8 +10,8 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 class ResumeTask implements Runnable {
   final boolean enabled;
 
-  ResumeTask(boolean z) {
-    this.enabled = z;
+  ResumeTask(boolean enabled) {
+    this.enabled = enabled;
   }
 
   @Override

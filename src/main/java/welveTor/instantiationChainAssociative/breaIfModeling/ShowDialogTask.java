@@ -7,13 +7,13 @@ class ShowDialogTask implements Runnable {
     final int column;
     final int row;
 
-    ShowDialogTask(Activity activity, int i, int i2) {
+    ShowDialogTask(Activity activity, int row, int column) {
         this.activity = activity;
-        this.row = i;
-        this.column = i2;
+        this.row = row;
+        this.column = column;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         creationFulBackground.controller.loadAd(this.activity, this.row - 1, this.column - 1, "", false);
     }

@@ -286,11 +286,11 @@ public class SplashAdManager extends OverlayHost {
 
     }
 
-    void displayAd(AdNetwork ad, boolean truth) {
+    void displayAd(AdNetwork ad, boolean firstShow) {
         AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + ad.getAdKey());
         NativeBridge.reportEvent(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -36), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
 
-        if (truth) {
+        if (firstShow) {
             // the ad shows for the first time
             AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
             ad.postLoad();

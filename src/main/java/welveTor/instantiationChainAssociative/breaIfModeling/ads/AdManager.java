@@ -157,16 +157,16 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      * @param id         Ad unit ID
      * @param forceLog   Whether to force log this ad event via NativeBridge
      * @param tag        Optional tag to uniquely identify this request
-     * @param c          Activity context for ad loading
+     * @param activity   Activity context for ad loading
      * @param slot       Ad slot type
-     * @param doReadyCkk Whether the matched-plugin suffix may be added to the load summary
+     * @param suffixAllowed Whether the matched-plugin suffix may be added to the load summary
      */
-    static void dispatchLoad(AdNetwork plugin, int id, boolean forceLog, String tag, Activity c, int slot, boolean doReadyCkk) {
+    static void dispatchLoad(AdNetwork plugin, int id, boolean forceLog, String tag, Activity activity, int slot, boolean suffixAllowed) {
         // Check if ad can be shown based on network switch and plugin readiness
         int canLoad = RemoteConfig.isSwitch40() && plugin.canShowAt(id, slot) ? 1 : 0;
 
         // Suffix appended to the load summary when the plugin matched
-        String pluginIdentifier = !RemoteConfig.isSwitch24() && !doReadyCkk || canLoad == 0 ? "" : StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
+        String pluginIdentifier = !RemoteConfig.isSwitch24() && !suffixAllowed || canLoad == 0 ? "" : StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74);
 
         // Optional forced logging of load attempt
         if (forceLog) {
@@ -219,7 +219,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             }
         }
         // Trigger ad request and mark resume for matching slot types
-        plugin.requestAd(c, id, slot, tag);
+        plugin.requestAd(activity, id, slot, tag);
 
         if (AdNetwork.isTargetState(slot)) {
             AdNetwork.markResume();
