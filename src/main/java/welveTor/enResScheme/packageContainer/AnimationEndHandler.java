@@ -12,7 +12,7 @@ class AnimationEndHandler implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        iterateMember.isPaused = true;
+        iterateMember.showFinished = true;
         iterateMember.hideView(layout, iterateMember.splashImage);
     }
 

@@ -12,7 +12,7 @@ class FrameLayoutAnimationListener extends AnimationEndHandler {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        iterateMember.isPaused = true;
+        iterateMember.showFinished = true;
         iterateMember.hideView(layout, iterateMember.messageView);
     }
 }

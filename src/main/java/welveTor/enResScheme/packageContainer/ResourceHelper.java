@@ -16,11 +16,11 @@ public class ResourceHelper {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) -111, new byte[]{}, new byte[]{}));
     }
 
-    public static int getDefaultStatus() {
+    public static int getSpinnerDrawable() {
         return R.drawable.ui_spinner;
     }
 
-    public static int getActivityStatus(Activity activity) {
+    public static int getSplashDrawable(Activity activity) {
         return R.drawable.ui_splash_image;
     }
 }

@@ -83,14 +83,14 @@ public class iterateMember {
     private static int showDurationMs = 3000;
     private static int fadeOutMs = 500;          // 逐渐消失动画时间
     private static int hideDelayMs = 1500;
-    private static int retryDelayMs = 500;
+    private static int scheduledHideDelayMs = 500;
     private static boolean pendingHide = false;
-    static boolean pendingReveal;
+    static boolean spinnerRevealed;
     public static volatile boolean started = false;
     private static boolean ready = false;
     private static boolean loaded = false;
-    private static boolean needsReload = false;
-    static boolean isPaused;
+    private static boolean spinnerShown = false;
+    static boolean showFinished;
     private static long lastHideTime;
     private static long lastShowTime;
     static int vibrationState = -1;
@@ -257,16 +257,16 @@ public class iterateMember {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
             return;
         }
-        retryDelayMs = delayMs;
+        scheduledHideDelayMs = delayMs;
         pendingHide = hide;
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + needsReload);
-        if (needsReload) {
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + spinnerShown);
+        if (spinnerShown) {
             postHide();
-        } else if (isPaused) {
+        } else if (showFinished) {
             postHide();
         } else {
             lastHideTime = System.currentTimeMillis();
-            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + isPaused);
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + showFinished);
         }
     }
     public static int readDuration(int defaultValue) {
@@ -283,11 +283,11 @@ public class iterateMember {
         if (!isEnabled() || !StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{})))) {
             if (!isEnabled() || !StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108).equals(mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108)))) {
                 removeViews(pendingLayout);
-            } else if (isPaused) {
+            } else if (showFinished) {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
                 fadeView(pendingLayout, splashImage);
             }
-        } else if (isPaused) {
+        } else if (showFinished) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
             fadeView(pendingLayout, messageView);
         }
@@ -312,13 +312,13 @@ public class iterateMember {
             long hideTime = lastHideTime;
             if (currentTimeMillis > hideTime) {
                 long elapsed = currentTimeMillis - hideTime;
-                if (elapsed < readInterval(retryDelayMs)) {
-                    retryDelayMs = ((int) (readInterval(retryDelayMs) - elapsed));
+                if (elapsed < readInterval(scheduledHideDelayMs)) {
+                    scheduledHideDelayMs = ((int) (readInterval(scheduledHideDelayMs) - elapsed));
                 }
             } else {
-                retryDelayMs = 0;
+                scheduledHideDelayMs = 0;
             }
-            fadeOutMs = retryDelayMs;
+            fadeOutMs = scheduledHideDelayMs;
             fadeView(frameLayout, view);
         }
     }
@@ -387,7 +387,7 @@ public class iterateMember {
         MemoryMonitor.onCreate(activity, bundle);
     }
     private static void postHide() {
-        new Handler(currentActivity.getMainLooper()).postDelayed(new StartupTask(), readInterval(retryDelayMs));
+        new Handler(currentActivity.getMainLooper()).postDelayed(new StartupTask(), readInterval(scheduledHideDelayMs));
     }
     public static void onStop() {
     }
@@ -470,10 +470,10 @@ public class iterateMember {
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
             currentActivity.getResources();
             currentActivity.getPackageName();
-            int activityStatus = ResourceHelper.getActivityStatus(currentActivity);
-            if (activityStatus != 0 && pendingShow) {
+            int splashDrawableId = ResourceHelper.getSplashDrawable(currentActivity);
+            if (splashDrawableId != 0 && pendingShow) {
                 pendingShow = false;
-                AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + activityStatus);
+                AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + splashDrawableId);
                 Animation alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
                 alphaAnimation.setDuration((long) readDuration(showDurationMs));
                 alphaAnimation.setFillAfter(true);
@@ -482,9 +482,9 @@ public class iterateMember {
                 if (!backgroundColor.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.overlayBackgroundColorId));
                 }
-                Drawable drawable = ContextCompat.getDrawable(currentActivity, activityStatus);
+                Drawable drawable = ContextCompat.getDrawable(currentActivity, splashDrawableId);
                 if (drawable != null) {
                     splashImage.setImageDrawable(drawable);
                 }
@@ -591,7 +591,7 @@ public class iterateMember {
                 if (!backgroundColor.isEmpty()) {
                     backgroundView.setBackgroundColor(Color.parseColor(backgroundColor));
                 } else {
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.overlayBackgroundColorId));
                 }
                 String formatArg1 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108), currentActivity);
                 String formatArg2 = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}), currentActivity);
@@ -727,7 +727,7 @@ public class iterateMember {
         }
         spinnerView = new ImageView(currentActivity);
         imageLoaded = true;
-        needsReload = true;
+        spinnerShown = true;
         Animation rotateAnimation;
         try {
             String setting;
@@ -750,7 +750,7 @@ public class iterateMember {
                 }
             } else {
                 AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-                drawableResId = ResourceHelper.getDefaultStatus();
+                drawableResId = ResourceHelper.getSpinnerDrawable();
             }
             AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}) + drawableResId + StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}) + imageLoaded);
             if (drawableResId == 0 || !imageLoaded) {
@@ -770,7 +770,7 @@ public class iterateMember {
             if (drawable != null) {
                 spinnerView.setImageDrawable(drawable);
             }
-            backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.mainResourceId));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, MainResourceIds.overlayBackgroundColorId));
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(1000);
             rotateAnimation.setRepeatCount(Animation.INFINITE);

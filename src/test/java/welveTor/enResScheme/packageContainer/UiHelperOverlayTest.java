@@ -71,7 +71,7 @@ public class UiHelperOverlayTest {
         activity.setContentView(frame);
         iterateMember.startShow(frame, () -> { });
         assertEquals(2, frame.getChildCount());
-        assertEquals(R.color.ui_overlay_background, MainResourceIds.mainResourceId);
+        assertEquals(R.color.ui_overlay_background, MainResourceIds.overlayBackgroundColorId);
         assertEquals(activity.getColor(R.color.ui_overlay_background),
                 ((ColorDrawable) frame.getChildAt(0).getBackground()).getColor());
 

@@ -1,8 +1,10 @@
 package welveTor.enResScheme.packageContainer.resids;
 
+import com.combat.heroes.R;
+
 public final class MainResourceIds {
     
-    public static int mainResourceId = 2131099919;
+    public static int overlayBackgroundColorId = R.color.ui_overlay_background;
     
     private MainResourceIds() { }
 
