@@ -32,7 +32,7 @@ public class AdInfo {
 					new byte[]{},
 					(byte) 0x2b,
 					new byte[]{}));
-			return mechanismOperatingRoutine.loopMenAssign();
+			return mechanismOperatingRoutine.getRewardAdUnitId();
 		}
 		return adUnitId;
 	}

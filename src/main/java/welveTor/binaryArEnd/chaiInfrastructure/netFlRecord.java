@@ -109,9 +109,9 @@ public class netFlRecord {
         AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -63, new byte[]{}));
         AdInfo.setListener(new RevenueReportListener());
         RewardAdLauncher.reportRewardActivity(activity);
-        String networkName = mechanismOperatingRoutine.chDeInteger();
+        String networkName = mechanismOperatingRoutine.getRewardAdNetwork();
         atomicSlider(networkName);
-        String adUnitId = mechanismOperatingRoutine.loopMenAssign();
+        String adUnitId = mechanismOperatingRoutine.getRewardAdUnitId();
         callbackBrace(adUnitId);
     }
 

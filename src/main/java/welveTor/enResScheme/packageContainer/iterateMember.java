@@ -49,7 +49,7 @@ import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.enResScheme.packageContainer.memoryMonitor.MemoryMonitor;
 import welveTor.enResScheme.packageContainer.functorCharacterMouse.ImageHelper;
 import welveTor.enResScheme.packageContainer.resids.MainResourceIds;
-import welveTor.enResScheme.packageContainer.overflowBor.overDefaultRobust;
+import welveTor.enResScheme.packageContainer.overflowBor.ActivityCreateHook;
 import welveTor.enResScheme.packageContainer.support.ActivityLifecycleHelper;
 import welveTor.instantiationChainAssociative.common.util.DimenUtil;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
@@ -382,8 +382,8 @@ public class iterateMember {
         ActivityLifecycleHelper.onActivityCreated(activity, bundle);
         invokeDatabase.init(activity, bundle);
         getSignatureHash(activity);
-        mechanismOperatingRoutine.routineRe(true);
-        overDefaultRobust.onActivityCreated(activity, bundle);
+        mechanismOperatingRoutine.setRunning(true);
+        ActivityCreateHook.onActivityCreated(activity, bundle);
         MemoryMonitor.onCreate(activity, bundle);
     }
     private static void postHide() {
@@ -562,7 +562,7 @@ public class iterateMember {
     }
     public static void onDestroy(Activity activity) {
         MemoryMonitor.stop();
-        mechanismOperatingRoutine.routineRe(false);
+        mechanismOperatingRoutine.setRunning(false);
     }
     public static void setReady(boolean value) {
         ready = value;

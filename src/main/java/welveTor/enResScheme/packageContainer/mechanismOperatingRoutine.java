@@ -68,7 +68,7 @@ public final class mechanismOperatingRoutine {
     }
 
     /** Whether the host activity is running (set true in its onCreate, false in its onDestroy). */
-    public static void routineRe(boolean isRunning) {
+    public static void setRunning(boolean isRunning) {
         running = isRunning;
     }
 
@@ -116,7 +116,7 @@ public final class mechanismOperatingRoutine {
     }
 
     /** The app's sub-version number (setting "build"), 0 when not set. */
-    public static int getIntSetting() {
+    public static int getSubversion() {
         try {
             return Integer.parseInt(getSetting(KEY_BUILD).trim());
         } catch (NumberFormatException e) {
@@ -125,17 +125,17 @@ public final class mechanismOperatingRoutine {
     }
 
     /** The network of the reward ad (setting "ad_network"). */
-    public static String chDeInteger() {
+    public static String getRewardAdNetwork() {
         return getSetting(KEY_AD_NETWORK);
     }
 
     /** The unit id of the reward ad (setting "ad_unit_id"). */
-    public static String loopMenAssign() {
+    public static String getRewardAdUnitId() {
         return getSetting(KEY_AD_UNIT);
     }
 
     /** The ad priorities of the settings: each "priority.NAME=number" line as NAME to number. */
-    public static Map<String, Integer> collectSettings(Activity activity) {
+    public static Map<String, Integer> getAdPriorities(Activity activity) {
         Map<String, Integer> result = new HashMap<>();
         Properties values = settings(activity != null ? activity : appContext);
         if (values == null) {
@@ -240,7 +240,7 @@ public final class mechanismOperatingRoutine {
     }
 
     /** The screen resolution, "width x height" in pixels. */
-    public static String computerPars() {
+    public static String getScreenResolution() {
         if (appContext == null) {
             return "";
         }

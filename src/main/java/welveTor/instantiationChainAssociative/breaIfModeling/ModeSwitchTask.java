@@ -33,7 +33,7 @@ class ModeSwitchTask implements Runnable {
                 itemStore.setActiveValue(activeValue);
             }
         } else {
-            AdLifecycle.applyPriorities(mechanismOperatingRoutine.collectSettings(AdRegistry.currentActivity));
+            AdLifecycle.applyPriorities(mechanismOperatingRoutine.getAdPriorities(AdRegistry.currentActivity));
         }
     }
 }

@@ -27,8 +27,8 @@ public class CoreSettingsTest {
         assertSame(activity.getApplicationContext(), mechanismOperatingRoutine.getAppContext());
         assertEquals("0", mechanismOperatingRoutine.getSetting("build"));
         assertEquals("", mechanismOperatingRoutine.getSettingValue("not-a-setting", activity));
-        assertEquals(0, mechanismOperatingRoutine.getIntSetting());
-        assertEquals(Collections.emptyMap(), mechanismOperatingRoutine.collectSettings(activity));
+        assertEquals(0, mechanismOperatingRoutine.getSubversion());
+        assertEquals(Collections.emptyMap(), mechanismOperatingRoutine.getAdPriorities(activity));
         assertEquals(1, mechanismOperatingRoutine.getDayCount());
         assertFalse(mechanismOperatingRoutine.isCheckDue());
         assertEquals(7, mechanismOperatingRoutine.getCurrentVersion());

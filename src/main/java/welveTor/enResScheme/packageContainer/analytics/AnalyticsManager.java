@@ -84,7 +84,7 @@ public class AnalyticsManager extends AnalyticsBase {
             initialized = true;
 
             String platform = mechanismOperatingRoutine.savCli(app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}));
-            int build = mechanismOperatingRoutine.getIntSetting();
+            int build = mechanismOperatingRoutine.getSubversion();
             if(build>0) {
                 platform += app.res2.StringDecoder.decodeMiddle(new byte[]{}, (byte) 116,new byte[]{}) + build;
             }

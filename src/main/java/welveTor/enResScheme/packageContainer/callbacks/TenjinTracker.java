@@ -11,7 +11,7 @@ import veldeTo.primeAudio.coverRobust.asFullRef;
 
 import app.res2.StringDecoder;
 
-import welveTor.enResScheme.packageContainer.imaConnection.feaEndTemporary;
+import welveTor.enResScheme.packageContainer.imaConnection.DeviceIdProvider;
 import welveTor.enResScheme.packageContainer.mechanismOperatingRoutine;
 import welveTor.enResScheme.packageContainer.encodedStrings.RemoteConfig;
 import welveTor.instantiationChainAssociative.logging.prefs.SafePrefs;
@@ -263,9 +263,9 @@ public class TenjinTracker {
             } else {
                 try {
                     sdkInstance = TenjinSDK.getInstance(activity, tenjinAppKey);
-                    sdkInstance.appendAppSubversion(mechanismOperatingRoutine.getIntSetting());
+                    sdkInstance.appendAppSubversion(mechanismOperatingRoutine.getSubversion());
                     sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-                    sdkInstance.setCustomerUserId(feaEndTemporary.softwareDevice());
+                    sdkInstance.setCustomerUserId(DeviceIdProvider.getDeviceId());
                     EventRegistry.setCurrentChannel(StringDecoder.decodeKeyMiddle(new byte[0],(byte)-11, new byte[0]), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
                     return sdkInstance;
                 } catch (Exception e) {

@@ -112,7 +112,7 @@ public class MemoryMonitor {
                     }
                     String timeStamp = mechanismOperatingRoutine.getCurrentTimestamp();
                     String sDevice = Build.MODEL;
-                    String sScreenRes = mechanismOperatingRoutine.computerPars();
+                    String sScreenRes = mechanismOperatingRoutine.getScreenResolution();
                     String logItem = timeStamp + "\t" + sDevice + "\t" + sScreenRes + "\t" + pkgName + "\t" + pid + "\t" + descriptor + "\t" + uid + "\t" + sRAMTotal + "\t" + sRAMAvailable + "\t" + memUsed + "\t" + stamp + "\n";
                     if (logBuffer != null) {
                         logBuffer.add(logItem);

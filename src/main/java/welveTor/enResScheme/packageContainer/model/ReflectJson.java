@@ -14,12 +14,12 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 public class ReflectJson {
 	private static final String LOG_TAG = StringDecoder.decodeTrailing(new byte[]{}, (byte) -70, new byte[]{});
 
-	private static Object invokeGetter(String propertyName, Object o) {
+	private static Object invokeGetter(String propertyName, Object object) {
 		try {
 			String getter = StringDecoder.decodeTrailing(new byte[]{}, (byte) -70, new byte[]{}) + propertyName.substring(0, 1).toUpperCase()
 					+ propertyName.substring(1);
-			Method method = o.getClass().getMethod(getter);
-			return method.invoke(o);
+			Method method = object.getClass().getMethod(getter);
+			return method.invoke(object);
 		} catch (Exception e) {
 			AppLogger.debug(LOG_TAG, e.getMessage());
 		}
@@ -27,9 +27,9 @@ public class ReflectJson {
 		return null;
 	}
 
-	private static String[] getDeclaredFieldNames(Object o) {
+	private static String[] getDeclaredFieldNames(Object object) {
 		try {
-			Class<?> classType = o.getClass();
+			Class<?> classType = object.getClass();
 			Field[] fields = classType.getDeclaredFields();
 
 			String[] fieldStrings = new String[fields.length];
@@ -45,17 +45,17 @@ public class ReflectJson {
 		return null;
 	}
 
-	public static String toJsonString(Object o) {
+	public static String toJsonString(Object object) {
 		JSONObject jsonObject = new JSONObject();
 		String jsonStr = "";
 		try {
 			jsonStr = jsonObject.toString();
-			String[] properties = getDeclaredFieldNames(o);
+			String[] properties = getDeclaredFieldNames(object);
 			for (int i = 0; i < properties.length; i++) {
-				String pro = properties[i];
-				String value = (String) invokeGetter(pro, o);
+				String property = properties[i];
+				String value = (String) invokeGetter(property, object);
 				if (!TextUtils.isEmpty(value)) {
-					jsonObject.put(pro, value);
+					jsonObject.put(property, value);
 				}
 			}
 			jsonStr = jsonObject.toString();

@@ -16,17 +16,17 @@ class ActivityDialogTask implements Runnable {
 		new byte[] {}, (byte) -86), 
 		StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, 
 				(byte) -86)); 
-		if (characterStEval.pageLoader == null ) { 
-			characterStEval.pageLoader = 
+		if (characterStEval.splashView == null ) { 
+			characterStEval.splashView = 
 			new SplashView(activity, "", 
 			StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) -86, 
 					new byte[] {})); } 
-		if (characterStEval.pageLoader != null && !characterStEval.pageLoader.isActive()) { 
+		if (characterStEval.splashView != null && !characterStEval.splashView.isActive()) { 
 			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[] {}, 
 					new byte[] {}, (byte) -86), 
 			StringDecoder.decodeSeedFirst((byte) -86, new byte[] {}, 
 					new byte[] {})); 
-		characterStEval.pageLoader.show(); } 
+		characterStEval.splashView.show(); } 
 		else { 
 			AppLogger.error(StringDecoder.decodeWithSeed(new byte[] {}, 
 			new byte[] {}, (byte) -86), 

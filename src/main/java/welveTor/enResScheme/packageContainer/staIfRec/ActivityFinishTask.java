@@ -11,9 +11,9 @@ class ActivityFinishTask implements Runnable {
 	ActivityFinishTask(Activity activity) { this.activity = activity; } 
 	@Override
 	public void run() { 
-		if (characterStEval.pageLoader != null && !activity.isFinishing()) { 
+		if (characterStEval.splashView != null && !activity.isFinishing()) { 
 			AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[] {}, 
 			new byte[] {}, (byte) -86), 
 			StringDecoder.decodeWithSeed(new byte[] {}, new byte[] {}, 
 					(byte) -86)); 
-			characterStEval.pageLoader.advanceProgress(); } } }
+			characterStEval.splashView.advanceProgress(); } } }

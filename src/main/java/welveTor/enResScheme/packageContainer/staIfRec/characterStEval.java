@@ -10,7 +10,7 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 public class characterStEval {
 	private static final String TAG = "characterStEval"; 
-	static SplashView pageLoader; 
+	static SplashView splashView; 
 	public static void fracSearFlash() { 
 		AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[] {}, 
 		new byte[] {}, (byte) 106), 

@@ -29,11 +29,11 @@ public class UiHelperLoadingTest {
         iterateMember.setOverlayLayout(overlay);
 
         characterStEval.multDe();
-        assertTrue(characterStEval.pageLoader.isActive());
+        assertTrue(characterStEval.splashView.isActive());
         assertTrue(overlay.getChildCount() > 0);
 
         characterStEval.fracSearFlash();
-        assertFalse(characterStEval.pageLoader.isActive());
+        assertFalse(characterStEval.splashView.isActive());
         assertEquals(0, overlay.getChildCount());
         iterateMember.setActivity(null);
         iterateMember.setOverlayLayout(null);

@@ -30,7 +30,7 @@ import welveTor.instantiationChainAssociative.logging.prefs.SharedPrefsStore;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 import welveTor.instantiationChainAssociative.common.util.CryptoUtils;
 
-public class feaEndTemporary {
+public class DeviceIdProvider {
 
     private static final String logTag = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{});
     private static final String hashPrefix = StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{});
@@ -171,7 +171,7 @@ public class feaEndTemporary {
         return address;
     }
 
-    public static String softwareDevice() {
+    public static String getDeviceId() {
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
@@ -180,7 +180,7 @@ public class feaEndTemporary {
             AppLogger.error(logTag, StringDecoder.decodeSeedFirst((byte) -15, new byte[]{}, new byte[]{}));
             return "";
         }
-        cachedDeviceId = softwareDevice(context);
+        cachedDeviceId = getDeviceId(context);
         return cachedDeviceId;
     }
 
@@ -243,7 +243,7 @@ public class feaEndTemporary {
     }
 
     // Looks up the id in the file, then in preferences, then derives or generates one and stores it in both
-    public static String softwareDevice(Context context) {
+    public static String getDeviceId(Context context) {
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -15, new byte[]{}));
         String deviceId = "";
         String storedId;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** Activity-created hook called from iterateMember.onCreate; the Java layer has nothing to set up here. */
-public class overDefaultRobust {
+public class ActivityCreateHook {
     public static void onActivityCreated(Activity activity, Bundle bundle) {
     }
 }
