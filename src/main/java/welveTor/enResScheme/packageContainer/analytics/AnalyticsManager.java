@@ -151,7 +151,7 @@ public class AnalyticsManager extends AnalyticsBase {
      * @param eventName event name
      */
     @Override
-    public void trackCustom(java.lang.String eventName,java.lang.String key) {
+    public void trackCustom(java.lang.String eventName,java.lang.String value) {
         AppLogger.verbose( TAG, app.res2.StringDecoder.decodeWithSeed(new byte[]{},new byte[]{}, (byte) 116) );
         if(!isTrackable(eventName)) {
             return;

@@ -194,26 +194,26 @@ public class invokeDatabase {
                 new byte[]{}, (byte) -65) + landscape);
     }
 
-    public static void updateScreenSize(int w, int h) {
+    public static void updateScreenSize(int width, int height) {
         boolean isNaturalLandscape = isNaturalLandscape();
-        if (isNaturalLandscape != (w >= h)) {
-            int temp = w;
-            w = h;
-            h = temp;
+        if (isNaturalLandscape != (width >= height)) {
+            int temp = width;
+            width = height;
+            height = temp;
         }
-        boolean swap = (w >= h);
+        boolean wideSize = (width >= height);
         Activity activity = iterateMember.getActivity();
         boolean currentlyLandscape = isLandscapeOrientation(
                 activity.getRequestedOrientation());
         AppLogger.verbose(logTag, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
                 new byte[]{}) + currentlyLandscape);
-        screenWidth = w;
-        screenHeight = h;
+        screenWidth = width;
+        screenHeight = height;
         AppLogger.verbose(logTag, StringDecoder.decodeSeedFirst((byte) -65,
                 new byte[]{}, new byte[]{}) + screenWidth
                 + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -65,
                 new byte[]{}) + screenHeight);
-        if (swap != currentlyLandscape) {
+        if (wideSize != currentlyLandscape) {
             applyOrientation(isNaturalLandscape);
         }
     }

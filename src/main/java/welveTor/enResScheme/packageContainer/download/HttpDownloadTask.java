@@ -60,10 +60,10 @@ public class HttpDownloadTask extends DownloadTask {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             long current = 0;
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-                current += n;
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+                current += count;
                 if (listener != null) {
                     listener.onProgress(current, total);
                 }

@@ -124,17 +124,17 @@ public class RemoteConfig {
 
 
     public static int getNumberOrStored() {
-        int d = 0;
+        int number = 0;
         try {
-            d = Integer.parseInt(getJsonString(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{})));
-            if (d <= 0) {
-                String s = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}));
-                if (!TextUtils.isEmpty(s)) d = Integer.parseInt(s);
+            number = Integer.parseInt(getJsonString(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}), StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{})));
+            if (number <= 0) {
+                String stored = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}));
+                if (!TextUtils.isEmpty(stored)) number = Integer.parseInt(stored);
             }
         } catch (NumberFormatException e) {
             AppLogger.error(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, (byte) 0x7d, new byte[]{}));
         }
-        return d;
+        return number;
     }
 
     public static boolean isEnabled(Context context) {

@@ -44,17 +44,17 @@ public class PriorityTask implements Comparable<PriorityTask> {
     @Override
     public int compareTo(PriorityTask other) {
         if (this.isSerial() && other.isSerial()) {
-            int p = this.getPriority();
-            int p1 = other.getPriority();
-            if (p < p1)
+            int ownPriority = this.getPriority();
+            int otherPriority = other.getPriority();
+            if (ownPriority < otherPriority)
                 return -1;
-            else if (p > p1)
+            else if (ownPriority > otherPriority)
                 return 1;
-            int s = this.getSequence();
-            int s1 = other.getSequence();
-            if (s < s1)
+            int ownSequence = this.getSequence();
+            int otherSequence = other.getSequence();
+            if (ownSequence < otherSequence)
                 return -1;
-            else if (s > s1)
+            else if (ownSequence > otherSequence)
                 return 1;
             else
                 return 0;
@@ -63,11 +63,11 @@ public class PriorityTask implements Comparable<PriorityTask> {
         else if (!this.isSerial() && other.isSerial())
             return 1;
         else {
-            int s = this.getSequence();
-            int s1 = other.getSequence();
-            if (s < s1)
+            int ownSequence = this.getSequence();
+            int otherSequence = other.getSequence();
+            if (ownSequence < otherSequence)
                 return -1;
-            else if (s > s1)
+            else if (ownSequence > otherSequence)
                 return 1;
             else
                 return 0;

@@ -152,21 +152,21 @@ public class TaskScheduler {
             }
         }
     }
-    public static void enqueue(Runnable r, int priority) {
-        enqueueNonBlocking(r, priority, true);
+    public static void enqueue(Runnable runnable, int priority) {
+        enqueueNonBlocking(runnable, priority, true);
     }
-    public static void enqueueNonBlocking(Runnable r, int priority,
+    public static void enqueueNonBlocking(Runnable runnable, int priority,
             boolean serial) {
-        enqueueWithFlag(r, priority, serial, false);
+        enqueueWithFlag(runnable, priority, serial, false);
     }
-    public static void enqueueWithFlag(Runnable r, int priority, boolean serial,
+    public static void enqueueWithFlag(Runnable runnable, int priority, boolean serial,
             boolean ready) {
-        enqueueWithOptions(r, priority, serial, ready, false);
+        enqueueWithOptions(runnable, priority, serial, ready, false);
     }
-    public static void enqueueWithOptions(Runnable r, int priority, boolean serial,
+    public static void enqueueWithOptions(Runnable runnable, int priority, boolean serial,
             boolean ready, boolean failOnError) {
-    	PriorityTask task = new PriorityTask(r, priority, serial, ready, failOnError);
-        if (r == null) {
+    	PriorityTask task = new PriorityTask(runnable, priority, serial, ready, failOnError);
+        if (runnable == null) {
         	AppLogger.error(TAG, StringDecoder.decodeSeedFirst((byte) -17,
         	        new byte[] {}, new byte[] {})
                     + task);
