@@ -24,7 +24,7 @@ class RetryRunnable implements Runnable {
                 || owner.bypassLimit)
                 && (kind == 0 || kind == 8 || kind == 10);
         if (!blocked
-                && !(RemoteConfig.isSwitch6()
+                && !(RemoteConfig.isSlotOneEnabled()
                         && kind == 1)
                 && !(RemoteConfig.isSwitch14()
                         && (kind == 2 || kind == 6 || kind == 7 || kind == 9))

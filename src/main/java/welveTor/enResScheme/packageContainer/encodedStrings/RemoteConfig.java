@@ -231,7 +231,7 @@ public class RemoteConfig {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), false);
     }
 
-    public static boolean isSwitch6() {
+    public static boolean isSlotOneEnabled() {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) 0x7d, new byte[]{}, new byte[]{}), false);
     }
 

@@ -467,7 +467,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         // Remote switches can allow a slot type outright.
         if (RemoteConfig.isSwitch24()
             || ((RemoteConfig.isBannerOverride()) && (type == 0 || type == 8 || type == 10))
-            || ((RemoteConfig.isSwitch6()) && (type == 1))
+            || ((RemoteConfig.isSlotOneEnabled()) && (type == 1))
             || (RemoteConfig.isFallbackEnabled() && (type == 2 || type == 7))
             || RemoteConfig.isSlotThreeEnabled() && type == 3) {
             return true;
@@ -618,12 +618,12 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
                 if ((e.canShowAt(id, type) || specialSwitch || otherCond || RemoteConfig.isSwitch24()
                     || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
-                    || ((RemoteConfig.isSwitch6()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
+                    || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                     || (RemoteConfig.isSlotThreeEnabled() && type == 3))) {
                     try {
                         String textSwitch = (RemoteConfig.isSwitch24()
                             || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
-                            || ((RemoteConfig.isSwitch6()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
+                            || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                             || RemoteConfig.isSlotThreeEnabled() && type == 3)
                             ? ((e.canShowAt(id, type) || specialSwitch || otherCond)
                             ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
@@ -681,7 +681,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
                     if (!e.canShowAt(id, type) && !specialSwitch && !otherCond && !RemoteConfig.isSwitch24()
                         && !(((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
-                        && !((RemoteConfig.isSwitch6()) && (type == 1)) && !((RemoteConfig.isFallbackEnabled()) && (type == 2))
+                        && !((RemoteConfig.isSlotOneEnabled()) && (type == 1)) && !((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         && !(RemoteConfig.isSlotThreeEnabled() && type == 3)) {
                         continue;
                     }
@@ -691,7 +691,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                     }
 
                     String textShowing = (RemoteConfig.isSwitch24() || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
-                        || ((RemoteConfig.isSwitch6()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
+                        || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         || (RemoteConfig.isSlotThreeEnabled()) && type == 3)
                         ? ((e.canShowAt(id, type) || specialSwitch || otherCond)
                         ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
