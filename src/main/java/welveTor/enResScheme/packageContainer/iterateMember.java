@@ -475,7 +475,7 @@ public class iterateMember {
                 pendingShow = false;
                 AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108) + splashDrawableId);
                 Animation alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
-                alphaAnimation.setDuration((long) readDuration(showDurationMs));
+                alphaAnimation.setDuration(readDuration(showDurationMs));
                 alphaAnimation.setFillAfter(true);
                 alphaAnimation.setAnimationListener(new AnimationEndHandler(frameLayout));
                 String backgroundColor = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
@@ -584,7 +584,7 @@ public class iterateMember {
                 pendingShow = false;
                 AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -108));
                 Animation alphaAnimation = new AlphaAnimation(1.0f, 0.5f);
-                alphaAnimation.setDuration((long) readDuration(showDurationMs));
+                alphaAnimation.setDuration(readDuration(showDurationMs));
                 alphaAnimation.setFillAfter(true);
                 alphaAnimation.setAnimationListener(new FrameLayoutAnimationListener(frameLayout));
                 String backgroundColor = mechanismOperatingRoutine.getSetting(StringDecoder.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
@@ -686,12 +686,12 @@ public class iterateMember {
                     AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
                     alphaAnimation = new AlphaAnimation(0.5f, 0.1f);
                     alphaAnimation.setFillAfter(true);
-                    alphaAnimation.setDuration((long) fadeOutMs);
+                    alphaAnimation.setDuration(fadeOutMs);
                     alphaAnimation.setAnimationListener(new AnimationEndRemover(view));
                 } else {
                     AppLogger.info(LOG_TAG, StringDecoder.decodeSeedSecond(new byte[]{}, (byte) -108, new byte[]{}));
                     alphaAnimation = new AlphaAnimation(0.3f, 0.0f);
-                    alphaAnimation.setDuration((long) fadeOutMs);
+                    alphaAnimation.setDuration(fadeOutMs);
                     alphaAnimation.setFillAfter(true);
                     alphaAnimation.setAnimationListener(new AnimationEndRemover(view));
                 }
