@@ -108,9 +108,9 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
 
     // ── constructors
 
-    PurchasesUpdateHandler(BillingHelper h) {
+    PurchasesUpdateHandler(BillingHelper helper) {
         super();
 
-        this.helper = h;
+        this.helper = helper;
     }
 }

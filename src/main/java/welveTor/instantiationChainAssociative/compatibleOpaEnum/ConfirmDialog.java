@@ -12,7 +12,7 @@ import welveTor.instantiationChainAssociative.jgl28hmivm.activitystack.AppManage
 public class ConfirmDialog {
 
     public static ConfirmDialog getInstance() {
-        return SingletonHolder.INSTANCE;
+        return ConfirmDialogHolder.INSTANCE;
     }
 
     public void show(final Context context) {

@@ -17,18 +17,18 @@ import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class SkuPriceListener implements SkuDetailsResponseListener {
 
-    final String category;
+    final String purchaseJson;
     final PurchaseHandler manager;
     final String productId;
-    final String label;
+    final String signature;
     final Purchase purchase;
 
-    SkuPriceListener(PurchaseHandler handler, Purchase purchase, String productId, String category, String label) {
+    SkuPriceListener(PurchaseHandler handler, Purchase purchase, String productId, String purchaseJson, String signature) {
         this.manager = handler;
         this.purchase = purchase;
         this.productId = productId;
-        this.category = category;
-        this.label = label;
+        this.purchaseJson = purchaseJson;
+        this.signature = signature;
     }
 
     @Override
@@ -39,7 +39,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             AppLogger.error(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedFirst((byte) -12, new byte[]{}, new byte[]{}) + price + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}) + skuDetails.getPriceCurrencyCode());
             NativeBridge.putString(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -12), price + "");
             NativeBridge.putString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -12, new byte[]{}), this.purchase.getOrderId());
-            NativeBridge.trackTransaction(this.productId, this.category, this.label, price, skuDetails.getPriceCurrencyCode());
+            NativeBridge.trackTransaction(this.productId, this.purchaseJson, this.signature, price, skuDetails.getPriceCurrencyCode());
         }
     }
 }

@@ -34,11 +34,11 @@ public class DownloadManager {
         return url.substring( url.lastIndexOf( StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) -46) ) + 1 );
     }
     final String createDirectory( String path ) throws IOException {
-        File fDir = new File( path );
-        if( ! fDir.mkdirs() ) {
-            fDir.createNewFile();
+        File dir = new File( path );
+        if( ! dir.mkdirs() ) {
+            dir.createNewFile();
         }
-        return fDir.getAbsolutePath();
+        return dir.getAbsolutePath();
     }
 
     /**

@@ -100,8 +100,7 @@ public final class AppManager
             return null;
         }
 
-		Activity activity = activityStack.lastElement();
-        return activity;
+		return activityStack.lastElement();
     }
 
 	public Activity findActivity(Class<?> activityClass)
@@ -172,9 +171,9 @@ public final class AppManager
 				activity.runOnUiThread(new KeepScreenOnRunnable(this, activity));
 			}
 		}
-		catch (Throwable tryAgain)
+		catch (Throwable e)
 		{
-			AppLogger.error(logTag, tryAgain.getMessage());
+			AppLogger.error(logTag, e.getMessage());
 		}
 	}
 
@@ -187,9 +186,9 @@ public final class AppManager
 				activity.runOnUiThread(new ClearScreenOnRunnable(this, activity));
 			}
 		}
-		catch (Throwable tryAgain)
+		catch (Throwable e)
 		{
-			AppLogger.error(logTag, tryAgain.getMessage());
+			AppLogger.error(logTag, e.getMessage());
 		}
 	}
 

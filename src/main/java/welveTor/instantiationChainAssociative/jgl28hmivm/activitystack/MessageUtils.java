@@ -54,7 +54,6 @@ public class MessageUtils
 
 	public void showExitDialog(Context context)
 	{
-		final Context fContext = context;
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 		alertDialogBuilder.setIcon( context.getApplicationInfo().icon );
@@ -65,7 +64,7 @@ public class MessageUtils
 
 		alertDialogBuilder.setNegativeButton(StringDecoder.decode(new byte[]{}, (byte) -29, new byte[]{}), new DismissClickListener(this));
 
-		alertDialogBuilder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -29), new ExitClickListener(this, fContext));
+		alertDialogBuilder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -29), new ExitClickListener(this, context));
 
 		alertDialogBuilder.create();
 		alertDialogBuilder.show();

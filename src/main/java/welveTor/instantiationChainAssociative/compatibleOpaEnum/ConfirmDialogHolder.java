@@ -1,7 +1,7 @@
 package welveTor.instantiationChainAssociative.compatibleOpaEnum;
 
-class SingletonHolder {
+class ConfirmDialogHolder {
         static final ConfirmDialog INSTANCE = new ConfirmDialog();
 
-        private SingletonHolder() {}
+        private ConfirmDialogHolder() {}
     }
