@@ -11,12 +11,12 @@ class PostPurchaseRunnable implements Runnable
 {
 	
 	final Purchase purchase;
-	final String type;
+	final String purchaseJson;
 	
-	PostPurchaseRunnable(Purchase purchase, String type)
+	PostPurchaseRunnable(Purchase purchase, String purchaseJson)
 	{
 		this.purchase = purchase;
-		this.type = type;
+		this.purchaseJson = purchaseJson;
 	}
 
 	public void run()
@@ -24,13 +24,13 @@ class PostPurchaseRunnable implements Runnable
 		if (purchase.getProducts().size() > 0)
 		{
 			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchase.getProducts().get(0));
-			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + type);
+			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 90) + purchaseJson);
 			String signature = purchase.getSignature();
 			String sku = purchase.getProducts().get(0);
 			String orderId = purchase.getOrderId();
 			String developerPayload = purchase.getDeveloperPayload();
-			BillingHelper.saveValue(type);
-			bitwiseContainmentTa.genData(type, signature, sku, orderId, developerPayload);
+			BillingHelper.saveValue(purchaseJson);
+			bitwiseContainmentTa.genData(purchaseJson, signature, sku, orderId, developerPayload);
 		}
 	}
 }

@@ -15,13 +15,13 @@ class PurchaseTokenCallback implements FailCallback {
     final String sku;
     final Purchase purchase;
     final PurchaseHandler manager;
-    final String type;
+    final String purchaseJson;
 
-    PurchaseTokenCallback(PurchaseHandler handler, String sku, Purchase purchase, String type) {
+    PurchaseTokenCallback(PurchaseHandler handler, String sku, Purchase purchase, String purchaseJson) {
         manager = handler;
         this.sku = sku;
         this.purchase = purchase;
-        this.type = type;
+        this.purchaseJson = purchaseJson;
     }
 
     @Override

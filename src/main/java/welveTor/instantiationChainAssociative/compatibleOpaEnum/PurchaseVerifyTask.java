@@ -20,11 +20,11 @@ class PurchaseVerifyTask implements FailCallback {
     final Purchase purchase;
     final String purchaseJson;
 
-    PurchaseVerifyTask(subroutineStatusArgument ctx, String productId, Purchase p, String json) {
-        this.context = ctx;
+    PurchaseVerifyTask(subroutineStatusArgument context, String productId, Purchase purchase, String purchaseJson) {
+        this.context = context;
         this.sku = productId;
-        this.purchase = p;
-        this.purchaseJson = json;
+        this.purchase = purchase;
+        this.purchaseJson = purchaseJson;
     }
 
     @Override

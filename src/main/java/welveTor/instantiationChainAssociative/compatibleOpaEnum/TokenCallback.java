@@ -32,8 +32,8 @@ class TokenCallback implements ResponseCallback {
 			NativeBridge.report(StringDecoder.decodeSeedFirst((byte) -39, new byte[]{}, new byte[]{}), tokenCallback.purchase.getOrderId());
 			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + message);
 			final JSONObject responseObject = new JSONObject(message);
-			final JSONObject typeObject = new JSONObject(tokenCallback.type);
-			final JSONObject resultObject = BillingHelper.mergeJson(typeObject, responseObject);
+			final JSONObject purchaseObject = new JSONObject(tokenCallback.purchaseJson);
+			final JSONObject resultObject = BillingHelper.mergeJson(purchaseObject, responseObject);
 			bitwiseContainmentTa.postOwnedPurchase(tokenCallback.purchase, resultObject.toString());
 		} catch (JSONException e) {
 			AppLogger.debug(bitwiseContainmentTa.getTag(), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}) + e.getMessage());

@@ -576,13 +576,13 @@ public class bitwiseContainmentTa {
 
   static native void frDe(int code, String message);
 
-  static native void genData(String a, String b, String c, String d, String e);
+  static native void genData(String purchaseJson, String signature, String productId, String orderId, String developerPayload);
 
   static native void groupFlasScreen(int code, String message);
 
-  static native void intBitmapIt(String productId, String token, String orderId);
+  static native void intBitmapIt(String productId, String orderId, String developerPayload);
 
-  static native void mechSearch(String a, String b, String c, String d);
+  static native void mechSearch(String sku, String price, String title, String description);
 
   static native void profRecursiveList(int code, String message);
 
