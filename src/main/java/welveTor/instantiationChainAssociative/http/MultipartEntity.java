@@ -264,12 +264,12 @@ final class MultipartEntity implements HttpEntity {
      *
      * @param name the part name
      * @param file the file to add
-     * @param b    true if no boundary should follow the part
+     * @param last true if no boundary should follow the part
      */
-    public void addPart( String name, File file, boolean b ) {
+    public void addPart( String name, File file, boolean last ) {
         try {
             InputStream in = new FileInputStream( file );
-            addPart( name, file.getName(), in, b );
+            addPart( name, file.getName(), in, last );
         }
         catch( FileNotFoundException fnfe ) {
             // do nothing...if the file is not found then don't add it to the entity

@@ -132,7 +132,7 @@ public class StoreContextStartTest {
         static int reports;
 
         @Implementation
-        protected static void putString(String eventName, String str) {
+        protected static void putString(String eventName, String value) {
             reports++;
         }
     }

@@ -12,8 +12,8 @@ class DismissClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface di, int id)
+	public void onClick(DialogInterface dialog, int id)
 	{
-		di.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -15,9 +15,9 @@ class ExitClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface di, int id)
+	public void onClick(DialogInterface dialog, int id)
 	{
-		di.dismiss();
+		dialog.dismiss();
 		AppManager.getInstance().exitApp(context);
 	}
 }
