@@ -26,7 +26,7 @@ class HideAdTask implements Runnable {
             historyList.historyList.remove(this.holder);
         }
         this.holder.getAnchor().setVisibility(View.INVISIBLE);
-        this.holder.getCallback().reset();
+        this.holder.getAdView().reset();
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));
         this.parentTask.service.reportResult(this.holder.getSelectedIndex(), this.holder.getPriority(), this.holder.getSubtitle(), this.holder.getDescription(), this.holder.getPayload());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128));

@@ -222,7 +222,7 @@ public class MaxAdAdapter extends AdNetwork {
         OverlayViewState<MaxAd> holder = new OverlayViewState<>();
         holder.setAnchor(anchor);
         holder.setContainer((FrameLayout) slot);
-        holder.setCallback(banner);
+        holder.setAdView(banner);
         holder.setPayload(ad);
         holder.setPriority(id);
         holder.setVisible(true);

@@ -58,7 +58,7 @@ public class OverlayViewState<T> {
     private boolean clickable;
 
     /** The banner view associated with this overlay. */
-    private BannerView callback;
+    private BannerView adView;
 
     /** Selection index, -1 by default. */
     private int selectedIndex;
@@ -90,11 +90,11 @@ public class OverlayViewState<T> {
     /**
      * Returns the associated banner view.
      *
-     * @return the callback as BannerView instance
-     * @see #setCallback(BannerView)
+     * @return the banner view
+     * @see #setAdView(BannerView)
      */
-    public BannerView getCallback() {
-        return this.callback;
+    public BannerView getAdView() {
+        return this.adView;
     }
 
     /**
@@ -189,16 +189,13 @@ public class OverlayViewState<T> {
      * @param state the value passed to {@link AdNetwork#describe(int)} for the report
      */
     public void logPosition(int state) {
-        TouchInterceptLayout touchInterceptLayout = this.anchor;
-        if (touchInterceptLayout != null) {
-            float xPos = touchInterceptLayout.getTouchX();
-            float yPos = touchInterceptLayout.getTouchY();
+        if (this.anchor != null) {
+            float xPos = this.anchor.getTouchX();
+            float yPos = this.anchor.getTouchY();
             float viewX = this.anchor.getX();
             float viewY = this.anchor.getY();
-            String tag = TAG;
-
             // Log touch coordinates and anchor position
-            AppLogger.verbose(tag, StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + xPos + StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + yPos + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + viewX + StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + viewY);
+            AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + xPos + StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + yPos + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + viewX + StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}) + viewY);
 
             // Offsets relative to the anchor and as fractions of its size
             float deltaX = xPos - viewX;
@@ -206,7 +203,7 @@ public class OverlayViewState<T> {
             float deltaXRatio = deltaX / this.anchor.getWidth();
             float deltaYRatio = deltaY / this.anchor.getHeight();
 
-            AppLogger.verbose(tag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaX + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaY + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + this.anchor.getWidth() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + this.anchor.getHeight() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaYRatio);
+            AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaX + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaY + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + this.anchor.getWidth() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + this.anchor.getHeight() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaYRatio);
 
             NativeBridge.stringOverloaded(StringDecoder.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + AdNetwork.describe(state) + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -91, new byte[]{}) + deltaXRatio + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -91) + deltaYRatio);
         }
@@ -397,9 +394,9 @@ public class OverlayViewState<T> {
     /**
      * Sets the associated banner view.
      *
-     * @param newCallback the BannerView instance
+     * @param adView the BannerView instance
      */
-    public void setCallback(BannerView newCallback) {
-        this.callback = newCallback;
+    public void setAdView(BannerView adView) {
+        this.adView = adView;
     }
 }

@@ -42,7 +42,7 @@ public class ScoredItem implements Comparable<ScoredItem> {
     public void computeScore(double baseline) {
         double currentVal = 0d;
         if(baseline > 0){
-            currentVal = (double) hits / baseline;
+            currentVal = hits / baseline;
         }
         this.score = currentVal - rate;
     }
@@ -82,12 +82,12 @@ public class ScoredItem implements Comparable<ScoredItem> {
                 .toString();
     }
 
-    public void setRate(double duration) {
-        if(duration <= 0){
+    public void setRate(double total) {
+        if(total <= 0){
             this.rate = 0d;
             return;
         }
-        this.rate = (double) this.count / duration;
+        this.rate = this.count / total;
     }
 
     public void reset(){
