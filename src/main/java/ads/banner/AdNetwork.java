@@ -66,7 +66,7 @@ public abstract class AdNetwork {
     public boolean bypassLimit;
     public boolean rewarded;
     public boolean isInitialized;
-    public OverlayViewState adRequest;
+    public OverlayViewState placedAd;
     protected Activity activity;
     final Handler main = new Handler(Looper.getMainLooper());
     final Map<Integer, View> slotViews = new HashMap<>();
@@ -287,15 +287,15 @@ public abstract class AdNetwork {
 
     void markLoad(String key) { count(key, 0); }
     void markReady(String key) { count(key, 0); }
-    void recordStartTimes(String key) { count(key, 1); }
+    void markShow(String key) { count(key, 1); }
     void recordShow(String key) { count(key, 1); }
-    void recordTimes(String key) { count(key, 0); }
-    void handleUpdate(String key) { count(key, 2); }
-    void markSecondTimes(String key) { count(key, 2); }
+    void countLoad(String key) { count(key, 0); }
+    void recordHide(String key) { count(key, 2); }
+    void markHide(String key) { count(key, 2); }
     void markClick(String key) { count(key, 3); }
     void recordLoad(String key) { count(key, 0); }
     void recordFailure(String key) { count(key, 4); }
-    void recordLoadEnd(String key) { count(key, 5); }
+    void recordReward(String key) { count(key, 5); }
 
     // ----- what the SDK's callbacks lead to -----
     void loaded(int format) {

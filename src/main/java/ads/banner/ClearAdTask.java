@@ -15,11 +15,11 @@ class ClearAdTask implements Runnable{
     @Override
     public void run() {
         AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-12), StringDecoder.decode(new byte[]{}, (byte)-12, new byte[]{}));
-        OverlayViewState adRequest = this.service.adRequest;
-        this.service.adRequest = null;
-        if (adRequest == null || !adRequest.isVisible()) {
+        OverlayViewState placedAd = this.service.placedAd;
+        this.service.placedAd = null;
+        if (placedAd == null || !placedAd.isVisible()) {
             return;
         }
-        AdRegistry.runSafely(new HideAdTask(this, adRequest));
+        AdRegistry.runSafely(new HideAdTask(this, placedAd));
     }
 }

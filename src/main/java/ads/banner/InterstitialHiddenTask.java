@@ -1,7 +1,7 @@
 package ads.banner;
 
 /**
- * Handles the update for the current key, then calls {@link AdNetwork#onInterstitialHidden()}.
+ * Records the hide for the current key, then calls {@link AdNetwork#onInterstitialHidden()}.
  */
 class InterstitialHiddenTask implements Runnable {
     final AdNetwork host;
@@ -12,7 +12,7 @@ class InterstitialHiddenTask implements Runnable {
 
     @Override
     public void run() {
-        host.handleUpdate(host.getAdKey());
+        host.recordHide(host.getAdKey());
         host.onInterstitialHidden();
     }
 }

@@ -9,7 +9,7 @@ class InterstitialShownTask implements Runnable {
 
     @Override
     public void run() {
-        this.service.recordStartTimes(this.service.getAdKey());
+        this.service.markShow(this.service.getAdKey());
         this.service.onInterstitialShown();
     }
 }

@@ -226,11 +226,11 @@ public class MaxAdAdapter extends AdNetwork {
         holder.setPayload(ad);
         holder.setPriority(id);
         holder.setVisible(true);
-        if (adRequest != null && adRequest.getContainer() == slot) {
+        if (placedAd != null && placedAd.getContainer() == slot) {
             new ClearAdTask(this).run();
         }
         ((FrameLayout) slot).addView(anchor);
-        adRequest = holder;
+        placedAd = holder;
     }
 
     /** Reports an impression's revenue to analytics and to the game. */

@@ -9,7 +9,7 @@ class RewardedHiddenTask implements Runnable {
 
     @Override
     public void run() {
-        owner.markSecondTimes(owner.getAdKey());
+        owner.markHide(owner.getAdKey());
         owner.onRewardedHidden();
     }
 }

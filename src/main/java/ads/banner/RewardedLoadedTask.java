@@ -16,7 +16,7 @@ class RewardedLoadedTask implements Runnable {
 
     @Override
     public void run() {
-        host.recordTimes(host.getAdKey());
+        host.countLoad(host.getAdKey());
         host.onRewardedLoaded(activity);
     }
 }

@@ -15,7 +15,7 @@ class UserRewardedTask implements Runnable {
     public void run() {
         if (this.service.rewarded) {
             AppLogger.info(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}));
-            this.service.recordLoadEnd(this.service.getAdKey());
+            this.service.recordReward(this.service.getAdKey());
             this.service.onRewardGranted();
         } else {
             AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)-15, new byte[]{}, new byte[]{}), this.service.getAdKey() + StringDecoder.decode(new byte[]{}, (byte)-15, new byte[]{}) + this.service.isInitialized);

@@ -36,7 +36,7 @@ public class AdScheduler extends ClassNameHolder {
         AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                cooldownMillis = seconds * 1000;
+                cooldownMillis = seconds * MILLIS_PER_SECOND;
                 if (cooldownMillis >= 290 && !AdNetwork.hasLoaded) {
                     AdNetwork.lastRewardTime = System.currentTimeMillis();
                     AdNetwork.hasLoaded = true;
@@ -56,7 +56,7 @@ public class AdScheduler extends ClassNameHolder {
         AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
-                intervalMillis = seconds * 1000;
+                intervalMillis = seconds * MILLIS_PER_SECOND;
             }
         });
     }

@@ -51,8 +51,6 @@ public class reTaskEf {
      */
     public static long readDelayMillis() {
 
-        long delayMillis;
-
         float delaySeconds;
         try
         {
@@ -63,8 +61,7 @@ public class reTaskEf {
             AppLogger.warn(logTag,StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte) 0x8d));
             delaySeconds = 1f;
         }
-        delayMillis = (long) (delaySeconds * 1000L);
-        return delayMillis;
+        return (long) (delaySeconds * 1000L);
     }
 
     /**
