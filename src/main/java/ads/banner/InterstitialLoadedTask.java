@@ -1,7 +1,7 @@
 package ads.banner;
 
 /**
- * Marks the load for the current key, then finishes the task.
+ * Marks the load for the current key, then marks the interstitial loaded.
  */
 class InterstitialLoadedTask implements Runnable {
     final AdNetwork host;

@@ -93,12 +93,12 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
     public int pendingId;            // Ad slot ID
     public int pendingSlot;          // Ad slot type
     public String pendingLabel;      // Tag of the request
-    public boolean pendingFlag;      // Payload reporting flag of the request
-    public boolean pendingLogFlag;   // Chain and extra logging flag of the request
+    public boolean pendingRequiresDeposit; // Payload reporting flag of the request
+    public boolean pendingPremium;   // Chain and extra logging flag of the request
 
     /**
      * Callback triggered when an ad is dismissed.
-     * This logic is guarded by a configuration check (Switch 14 == 2).
+     * This logic is guarded by a configuration check (number 14 == 2).
      * If true, retries ad loading using previously cached parameters.
      */
     @Override
@@ -109,7 +109,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}));
 
             // Retry ad load with previously cached parameters
-            loadAd(pendingActivity, pendingId, pendingSlot, pendingLabel, pendingFlag, pendingLogFlag, true);
+            loadAd(pendingActivity, pendingId, pendingSlot, pendingLabel, pendingRequiresDeposit, pendingPremium, true);
         }
     }
 
@@ -569,8 +569,8 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             this.pendingId = id;
             this.pendingSlot = type;
             this.pendingLabel = tag;
-            this.pendingFlag = requiresDeposit;
-            this.pendingLogFlag = premium;
+            this.pendingRequiresDeposit = requiresDeposit;
+            this.pendingPremium = premium;
         }
 
         if ((RemoteConfig.getNumber14() == 1 || rolledScheduler) && type == 2) {
@@ -608,28 +608,28 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             }
         }
 
-        boolean specialSwitch, otherCond;
+        boolean rewardedAlternative, bannerAlternative;
 
         if (AdRegistry.getState() != SessionMode.LOCAL && AdRegistry.getState() != SessionMode.REMOTE) {
             // Load from the first eligible plugin in the map
             for (AdNetwork e : AdRegistry.pluginMap.values()) {
-                specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
-                otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
+                rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
+                bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
 
-                if ((e.canShowAt(id, type) || specialSwitch || otherCond || RemoteConfig.isSwitch24()
+                if ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative || RemoteConfig.isSwitch24()
                     || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
                     || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                     || (RemoteConfig.isSlotThreeEnabled() && type == 3))) {
                     try {
-                        String textSwitch = (RemoteConfig.isSwitch24()
+                        String matchSuffix = (RemoteConfig.isSwitch24()
                             || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
                             || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                             || RemoteConfig.isSlotThreeEnabled() && type == 3)
-                            ? ((e.canShowAt(id, type) || specialSwitch || otherCond)
+                            ? ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
                             ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
 
                         NativeBridge.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}),
-                            StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + slotName(type) + textSwitch);
+                            StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + slotName(type) + matchSuffix);
 
                         AppLogger.verbose(AdManager.TAG, e.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
 
@@ -660,7 +660,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             ArrayList<ScoredItem> itemList = AdRegistry.getScoredItems();
 
             if (slotEnabled.get(id) == null || !slotEnabled.get(id)) {
-                AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + String.valueOf(slotEnabled.get(id)));
+                AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + slotEnabled.get(id));
                 return;
             }
 
@@ -672,14 +672,14 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                 try {
                     AdNetwork e = AdRegistry.pluginMap.get(item.getName());
 
-                    specialSwitch = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
-                    otherCond = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
+                    rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
+                    bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
 
                     if (e == null) {
                         continue;
                     }
 
-                    if (!e.canShowAt(id, type) && !specialSwitch && !otherCond && !RemoteConfig.isSwitch24()
+                    if (!e.canShowAt(id, type) && !rewardedAlternative && !bannerAlternative && !RemoteConfig.isSwitch24()
                         && !(((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
                         && !((RemoteConfig.isSlotOneEnabled()) && (type == 1)) && !((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         && !(RemoteConfig.isSlotThreeEnabled() && type == 3)) {
@@ -690,10 +690,10 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                         continue;
                     }
 
-                    String textShowing = (RemoteConfig.isSwitch24() || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
+                    String matchSuffix = (RemoteConfig.isSwitch24() || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
                         || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         || (RemoteConfig.isSlotThreeEnabled()) && type == 3)
-                        ? ((e.canShowAt(id, type) || specialSwitch || otherCond)
+                        ? ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
                         ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
 
                     if (premium) {
@@ -702,7 +702,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                     }
 
                     NativeBridge.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}),
-                        StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + slotName(type) + textShowing);
+                        StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + slotName(type) + matchSuffix);
 
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + id
                         + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + type);
