@@ -448,12 +448,12 @@ public abstract class AdNetwork {
     // ----- timers -----
     void scheduleRetry(long delay) { main.postDelayed(new ScheduleRetryTask(this), delay); }
     void scheduleShow(long delay) { main.postDelayed(new ShowAdTask(this), delay); }
-    void startSync() { startSync(0); }
-    void startSync(long delay) { main.postDelayed(new StartLoadTask(this), delay); }
+    void startLoad() { startLoad(0); }
+    void startLoad(long delay) { main.postDelayed(new StartLoadTask(this), delay); }
     public void scheduleRefresh(long delay) { main.postDelayed(new NativeRequestTask(this), delay); }
     void scheduleBannerLoad(long delay) { main.postDelayed(new BannerLoadTask(this), delay); }
     public void scheduleDelay(long delay) { main.postDelayed(new DelayedShowTask(this, 0), delay); }
-    void syncData() { startSync(); }
+    void requestLoad() { startLoad(); }
 
     // ----- AdManager -----
     public void applyRules(Activity activity) {

@@ -10,7 +10,7 @@ class DelayedStartTask implements Runnable {
 
     @Override
     public void run() {
-        service.startSync(timeout);
+        service.startLoad(timeout);
     }
 
 }

@@ -8,6 +8,6 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        network.startSync();
+        network.startLoad();
     }
 }

@@ -16,14 +16,12 @@ public class boCoIdentifier extends TagHolder {
 
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void arcStream() {
-        ReleaseTask release = new ReleaseTask();
-        AdRegistry.runSafelyDelayed(release, DEFAULT_DELAY_MS);
+        AdRegistry.runSafelyDelayed(new ReleaseTask(), DEFAULT_DELAY_MS);
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void defiFiNa() {
-        ReferenceWarmer warm = new ReferenceWarmer();
-        AdRegistry.runSafely(warm);
+        AdRegistry.runSafely(new ReferenceWarmer());
     }
 
     @android.annotation.SuppressLint("NamingConventionWarning")
@@ -49,8 +47,7 @@ public class boCoIdentifier extends TagHolder {
     @android.annotation.SuppressLint("NamingConventionWarning")
     public static void infIdeDat() {
         AppLogger.info(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) 0x06));
-        LoadRefTask init = new LoadRefTask();
-        AdRegistry.runSafely(init);
+        AdRegistry.runSafely(new LoadRefTask());
     }
 
 	

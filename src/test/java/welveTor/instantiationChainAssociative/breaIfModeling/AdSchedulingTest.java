@@ -242,7 +242,7 @@ public class AdSchedulingTest {
     }
 
     @Test
-    public void cellListenerKeepsAndStoresTheNetworkWeights() {
+    public void scoredItemStoreKeepsAndStoresTheNetworkWeights() {
         AdRegistry.keyIndexMap.put("a", 4);
         AdRegistry.keyIndexMap.put("b", 1);
         AdLifecycle.rebuild();
