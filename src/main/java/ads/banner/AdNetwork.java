@@ -39,8 +39,8 @@ public abstract class AdNetwork {
     private static AdRefreshListener refreshListener;
     private static LifecycleCallback sessionListener;
     private static ResultHolder rewardHolder;
-    private static ResultHolder session;
-    private static ResultHolder adHolder;
+    private static ResultHolder interstitialHolder;
+    private static ResultHolder altHolder;
     private static int counter;
     private static int status;
 
@@ -191,20 +191,20 @@ public abstract class AdNetwork {
     /** Sets who is told when a show request of the scheduler finds no ad. */
     public static void setResultHolder(ResultHolder holder) {
         rewardHolder = holder;
-        session = holder;
-        adHolder = holder;
+        interstitialHolder = holder;
+        altHolder = holder;
     }
 
     public static ResultHolder getRewardHolder() {
         return rewardHolder;
     }
 
-    public static ResultHolder getSession() {
-        return session;
+    public static ResultHolder getInterstitialHolder() {
+        return interstitialHolder;
     }
 
-    public static ResultHolder getAdHolder() {
-        return adHolder;
+    public static ResultHolder getAltHolder() {
+        return altHolder;
     }
 
     public static void markDismissTime() {

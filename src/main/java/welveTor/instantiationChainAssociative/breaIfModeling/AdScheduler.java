@@ -115,8 +115,8 @@ public class AdScheduler extends ClassNameHolder {
 
         if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
-            if (AdNetwork.getSession() != null) {
-                AdNetwork.getSession().onNotShown();
+            if (AdNetwork.getInterstitialHolder() != null) {
+                AdNetwork.getInterstitialHolder().onNotShown();
             }
             return;
         }
@@ -153,7 +153,7 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 }
-                if (AdNetwork.getSession() != null) { AdNetwork.getSession().onNotShown(); }
+                if (AdNetwork.getInterstitialHolder() != null) { AdNetwork.getInterstitialHolder().onNotShown(); }
             }
         });
     }
@@ -450,8 +450,8 @@ public class AdScheduler extends ClassNameHolder {
         AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         if (!AdRegistry.isInitialized()) {
             AppLogger.verbose(LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
-            if (AdNetwork.getAdHolder() != null) {
-                AdNetwork.getAdHolder().onUnavailable();
+            if (AdNetwork.getAltHolder() != null) {
+                AdNetwork.getAltHolder().onUnavailable();
             }
             return;
         }
@@ -488,7 +488,7 @@ public class AdScheduler extends ClassNameHolder {
                         }
                     }
                 }
-                if (AdNetwork.getAdHolder() != null) { AdNetwork.getAdHolder().onUnavailable(); }
+                if (AdNetwork.getAltHolder() != null) { AdNetwork.getAltHolder().onUnavailable(); }
             }
         });
     }
