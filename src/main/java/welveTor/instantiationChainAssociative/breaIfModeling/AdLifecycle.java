@@ -47,7 +47,7 @@ public class AdLifecycle {
         if (!AdRegistry.isInitialized()) {
             AdRegistry.start((Activity) context);
         }
-        AdRegistry.runSafely(new DisconnectTask());
+        AdRegistry.runSafely(new ReloadAdaptersTask());
     }
 
     /** Rebuilds the weighted lists from the hub's priorities. */

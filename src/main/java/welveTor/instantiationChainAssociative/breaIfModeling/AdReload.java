@@ -8,6 +8,6 @@ class AdReload {
 
     static void onAdRequested(String adKey) {
         AppLogger.verbose(AdScheduler.LOG_TAG, adKey);
-        AdRegistry.runSafelyDelayed(new DisconnectTask(), 1000L);
+        AdRegistry.runSafelyDelayed(new ReloadAdaptersTask(), 1000L);
     }
 }

@@ -14,7 +14,7 @@ class BannerController {
 
     /** Shows the next banner. */
     static void showNext() {
-        AdRegistry.runSafely(new ConnectTask(true));
+        AdRegistry.runSafely(new ShowBannerTask(true));
     }
 
     /** The cooldown is not over: the banner is shown once it is. */

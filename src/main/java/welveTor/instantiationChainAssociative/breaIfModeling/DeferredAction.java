@@ -6,6 +6,6 @@ class DeferredAction {
     static boolean ready = false;
 
     static void perform() {
-        AdRegistry.runSafely(new ConnectTask(true));
+        AdRegistry.runSafely(new ShowBannerTask(true));
     }
 }

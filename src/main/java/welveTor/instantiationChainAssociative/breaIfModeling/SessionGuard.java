@@ -12,7 +12,7 @@ class SessionGuard {
     private static final SessionGuard instance = new SessionGuard();
 
     static void start(Activity activity) {
-        AdRegistry.runSafely(new StatusLogger(instance));
+        AdRegistry.runSafely(new SessionCheckTask(instance));
         instance.scheduleRenewal(0L, 1000L);
         instance.scheduleNext(0L, 1000L);
     }

@@ -282,7 +282,7 @@ public class SplashAdManager extends OverlayHost {
             NativeBridge.reportEvent(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
             return;
         }
-        AdRegistry.runSafely(new ConnectionSelector(this));
+        AdRegistry.runSafely(new SplashShowTask(this));
 
     }
 

@@ -5,7 +5,7 @@ import app.res2.StringDecoder;
 import welveTor.binaryArEnd.queue.NativeBridge;
 import welveTor.enResScheme.packageContainer.binarySav.AnalyticsManager;
 import welveTor.instantiationChainAssociative.breaIfModeling.ActivityStateManager;
-import welveTor.instantiationChainAssociative.breaIfModeling.ConnectionChecker;
+import welveTor.instantiationChainAssociative.breaIfModeling.AdLayoutInstaller;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class ActivitySetupTask implements Runnable {
@@ -26,7 +26,7 @@ class ActivitySetupTask implements Runnable {
         }
         try {
             AppLogger.verbose(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92));
-            ConnectionChecker.createLayout(this.activity);
+            AdLayoutInstaller.createLayout(this.activity);
         } catch (Throwable e2) {
             AppLogger.error(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 92, new byte[0]), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e2.getMessage());
             NativeBridge.reportError(StringDecoder.decodeWithSeed(new byte[0], new byte[0], (byte) 92), StringDecoder.decodeSeedFirst((byte) 92, new byte[0], new byte[0]) + e2.getMessage());

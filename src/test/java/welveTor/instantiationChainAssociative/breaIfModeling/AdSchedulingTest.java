@@ -93,7 +93,7 @@ public class AdSchedulingTest {
 
     /** The activity's start: the hub registers the MAX adapter, whose SDK loads an interstitial and a rewarded ad. */
     private void startHub() {
-        ConnectionChecker.createLayout(activity);
+        AdLayoutInstaller.createLayout(activity);
         idle();
         max = (MaxAdAdapter) AdRegistry.pluginMap.get(new MaxAdAdapter().getAdKey());
     }

@@ -7,7 +7,7 @@ import ads.banner.AdNetwork;
 import welveTor.enResScheme.packageContainer.combSmRe.invokeDatabase;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ConnectionSelector implements Runnable {
+class SplashShowTask implements Runnable {
     /**
      * The instance that created this task.
      */
@@ -16,7 +16,7 @@ class ConnectionSelector implements Runnable {
     /**
      * Creates the task for its owner.
      */
-    ConnectionSelector(SplashAdManager owner) {
+    SplashShowTask(SplashAdManager owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class StatusLogger implements Runnable {
+class SessionCheckTask implements Runnable {
     final SessionGuard owner;
 
-    StatusLogger(SessionGuard owner) { this.owner = owner; }
+    SessionCheckTask(SessionGuard owner) { this.owner = owner; }
 
     @Override
     public void run() {

@@ -11,10 +11,10 @@ import ads.banner.AdNetwork;
 import welveTor.enResScheme.packageContainer.iterateMember;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ConnectTask implements Runnable {
+class ShowBannerTask implements Runnable {
     final boolean autoStart;
 
-    ConnectTask(boolean autoStart) {
+    ShowBannerTask(boolean autoStart) {
         this.autoStart = autoStart;
     }
 

@@ -8,7 +8,7 @@ import ads.banner.AdNetwork;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class DisconnectTask implements Runnable {
+class ReloadAdaptersTask implements Runnable {
     public void run() {
         if (!AdRegistry.reloadAllowed && !AdScheduler.hasReadyReward()) {
             AppLogger.error(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)23), StringDecoder.decodeSeedFirst((byte)23, new byte[]{}, new byte[]{}));
