@@ -1,5 +1,7 @@
 package app.res;
 
+import com.combat.heroes.R;
+
 /**
  * AAPT2 生成的资源 ID 常量
  */
@@ -11,7 +13,7 @@ public final class ResourceIds {
     
     // ========== Drawable 资源引用 ==========
     public static final class DrawableIds {
-        public static int badgeIcon = 0x7f08027d;
+        public static int badgeIcon = R.drawable.ads_badge_icon;
         public static int drawableTwo = 0x7f08027e;
         public static int drawableThree = 0x7f08027f;
         public static int drawableFour = 0x7f080280;

@@ -1,5 +1,7 @@
 package app.res.layout;
 
+import com.combat.heroes.R;
+
 /**
  * 生成的资源 ID 常量
  */
@@ -19,15 +21,15 @@ public final class LayoutIds {
     
     // ========== View ID 引用 ==========
     public static final class LayoutViewIds {
-        public static int adPopupOverlay = 0x7f0a0330;
-        public static int adPopupClose = 0x7f0a00d1;
+        public static int adPopupOverlay = R.id.ads_popup_overlay;
+        public static int adPopupClose = R.id.ads_popup_close;
         
         private LayoutViewIds() {}
     }
     
     // ========== Layout 资源引用 ==========
     public static final class LayoutResIds {
-        public static int adPopup = 0x7f0d009f;
+        public static int adPopup = R.layout.ads_popup;
         
         private LayoutResIds() {}
     }
