@@ -58,7 +58,7 @@ public class SplashAdManager extends OverlayHost {
         readDelayConfig();
         showDelayed(0);
         logSessionStart();
-        AdRegistry.runSafelyDelayed(new OwnerRunnable(this), delayMillis);
+        AdRegistry.runSafelyDelayed(new SplashTimeoutTask(this), delayMillis);
     }
 
     public static SplashAdManager getInstance() {

@@ -27,7 +27,7 @@ public class creationFulBackground {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.applyRulesToAll(activity);
         } else {
-            activity.runOnUiThread(new ActivityDispatchTask(activity));
+            activity.runOnUiThread(new ApplyRulesTask(activity));
         }
     }
 
@@ -46,7 +46,7 @@ public class creationFulBackground {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.loadAd(activity, row - 1, column - 1, "", false);
         } else {
-            activity.runOnUiThread(new ShowDialogTask(activity, row, column));
+            activity.runOnUiThread(new LoadSlotTask(activity, row, column));
         }
     }
 
@@ -57,7 +57,7 @@ public class creationFulBackground {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.refreshAll(activity, row - 1, column - 1);
         } else {
-            activity.runOnUiThread(new OffsetRunnable(activity, row, column));
+            activity.runOnUiThread(new RefreshSlotTask(activity, row, column));
         }
     }
 
@@ -81,7 +81,7 @@ public class creationFulBackground {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.start(activity);
         } else {
-            activity.runOnUiThread(new ActivityTask(activity));
+            activity.runOnUiThread(new StartManagerTask(activity));
         }
     }
 
@@ -92,7 +92,7 @@ public class creationFulBackground {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showInDefaultLayout(x, y, flag, row - 1, column - 1, offsetX, offsetY);
         } else {
-            activity.runOnUiThread(new UpdateTask(x, y, flag, row, column, offsetX, offsetY));
+            activity.runOnUiThread(new PlaceSlotTask(x, y, flag, row, column, offsetX, offsetY));
         }
     }
 

@@ -29,7 +29,7 @@ public class reTaskEf {
         }
         else
         {
-            activity.runOnUiThread(new ActivityRunnable(activity));
+            activity.runOnUiThread(new PreloadTask(activity));
         }
     }
 
@@ -80,7 +80,7 @@ public class reTaskEf {
         if (Looper.myLooper() == Looper.getMainLooper())
             adController.init(activity);
         else
-            activity.runOnUiThread(new ActivityHandlerTask(activity));
+            activity.runOnUiThread(new InitControllerTask(activity));
     }
 
     /**

@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.app.Activity;
 
-class ActivityTask implements Runnable {
+class StartManagerTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity) {
+    StartManagerTask(Activity activity) {
         this.activity = activity;
     }
 

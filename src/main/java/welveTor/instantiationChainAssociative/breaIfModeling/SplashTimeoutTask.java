@@ -1,10 +1,10 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
 /** The splash ad's timeout: blocks further display. */
-class OwnerRunnable implements Runnable {
+class SplashTimeoutTask implements Runnable {
     final SplashAdManager owner;
 
-    OwnerRunnable(SplashAdManager owner) {
+    SplashTimeoutTask(SplashAdManager owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import app.res2.StringDecoder;
 
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
-class ActivityStarter implements Runnable {
+class SessionStartTask implements Runnable {
     final Activity activity;
 
-    ActivityStarter(Activity activity) {
+    SessionStartTask(Activity activity) {
         this.activity = activity;
     }
 

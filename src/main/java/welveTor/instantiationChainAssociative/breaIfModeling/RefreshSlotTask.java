@@ -2,12 +2,12 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.app.Activity;
 
-class ShowDialogTask implements Runnable {
+class RefreshSlotTask implements Runnable {
     final Activity activity;
-    final int column;
     final int row;
+    final int column;
 
-    ShowDialogTask(Activity activity, int row, int column) {
+    RefreshSlotTask(Activity activity, int row, int column) {
         this.activity = activity;
         this.row = row;
         this.column = column;
@@ -15,6 +15,6 @@ class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        creationFulBackground.controller.loadAd(this.activity, this.row - 1, this.column - 1, "", false);
+        creationFulBackground.controller.refreshAll(activity, row - 1, column - 1);
     }
 }

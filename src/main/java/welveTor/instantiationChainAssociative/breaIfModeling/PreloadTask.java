@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import android.app.Activity;
 
-class ActivityRunnable implements Runnable {
+class PreloadTask implements Runnable {
     final Activity activity;
 
-    ActivityRunnable(Activity activity) { this.activity = activity; }
+    PreloadTask(Activity activity) { this.activity = activity; }
 
     @Override
     public void run() {

@@ -3,10 +3,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import android.app.Activity;
 
 /** Off-UI-thread twin of creationFulBackground.arcStream(). */
-class ActivityDispatchTask implements Runnable {
+class ApplyRulesTask implements Runnable {
     final Activity activity;
 
-    ActivityDispatchTask(Activity activity) {
+    ApplyRulesTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 import android.app.Activity;
 
 /** Off-UI-thread twin of reTaskEf.infIdeDat(). */
-class ActivityHandlerTask implements Runnable {
+class InitControllerTask implements Runnable {
     final Activity activity;
 
-    ActivityHandlerTask(Activity activity) {
+    InitControllerTask(Activity activity) {
         this.activity = activity;
     }
 
