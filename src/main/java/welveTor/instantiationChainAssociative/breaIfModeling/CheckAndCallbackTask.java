@@ -7,10 +7,10 @@ import ads.banner.AdNetwork;
 import welveTor.instantiationChainAssociative.common.util.AppLogger;
 
 class CheckAndCallbackTask implements Runnable {
-    final SplashAdManager callback;
+    final SplashAdManager manager;
 
     CheckAndCallbackTask(SplashAdManager splashAdManager) {
-        this.callback = splashAdManager;
+        this.manager = splashAdManager;
     }
 
     @Override
@@ -27,7 +27,7 @@ class CheckAndCallbackTask implements Runnable {
                     ad.loadSecond(AdRegistry.currentActivity);
                 }
             }
-            this.callback.startSession();
+            this.manager.startSession();
         } catch (Exception e) {
             AppLogger.debug(StringDecoder.decodeSeedFirst((byte) 89, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -15,11 +15,11 @@ class ForegroundChecker implements Runnable {
     public void run() {
         Activity activity = asFullRef.getCurrentActivity();
         if (activity == null || !DeviceUtils.isAppForeground(activity)) {
-            new ResetTaskRunnable(this).run();
+            new ControllerResetTask(this).run();
         } else if (reTaskEf.adController.isAdReady()) {
-            activity.runOnUiThread(new ActivityPostTask(this, activity));
+            activity.runOnUiThread(new ShowAllTask(this, activity));
         } else {
-            new RetryTask(this).run();
+            new ControllerRetryTask(this).run();
         }
     }
 }

@@ -1,9 +1,9 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-class ActivityPostTask implements Runnable {
+class ShowAllTask implements Runnable {
     final ForegroundChecker checker;
     final android.app.Activity activity;
-    ActivityPostTask(ForegroundChecker checker, android.app.Activity activity) {
+    ShowAllTask(ForegroundChecker checker, android.app.Activity activity) {
         this.checker = checker;
         this.activity = activity;
     }

@@ -2,9 +2,9 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 
 /**
- * Reset task.
+ * Resets the ad controller of reTaskEf.
  */
-class ResetTaskRunnable implements Runnable {
+class ControllerResetTask implements Runnable {
     /**
      * The instance that created this task.
      */
@@ -13,7 +13,7 @@ class ResetTaskRunnable implements Runnable {
     /**
      * Creates the task for its owner.
      */
-    ResetTaskRunnable(ForegroundChecker owner) {
+    ControllerResetTask(ForegroundChecker owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package welveTor.instantiationChainAssociative.breaIfModeling;
 
-class RetryTask implements Runnable {
-    RetryTask(ForegroundChecker target){
+class ControllerRetryTask implements Runnable {
+    ControllerRetryTask(ForegroundChecker target){
         this.target= target;
     }
     final ForegroundChecker target;
