@@ -22,10 +22,9 @@ public class RewardAdLauncher {
 	}
 	
 	public static void reportRewardActivity(final Activity activity) {
-		final String str =
+		AppLogger.error(eventKey,
 				StringDecoder.decodeWithSeed(new byte[]{},
 						new byte[] {},
-						(byte) -92);
-		AppLogger.error(eventKey, str);
+						(byte) -92));
 	}
 }

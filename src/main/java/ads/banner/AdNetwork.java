@@ -71,7 +71,7 @@ public abstract class AdNetwork {
     final Handler main = new Handler(Looper.getMainLooper());
     final Map<Integer, View> slotViews = new HashMap<>();
     private final Map<Integer, SlotState> slotStates = new HashMap<>();
-    private final Map<Integer, TaskQueues> historyQueues = new HashMap<>();
+    private final Map<Integer, OverlayQueues> historyQueues = new HashMap<>();
     private final Map<String, long[]> stats = new LinkedHashMap<>();
     private final boolean[] flags = new boolean[11];
     boolean showing;
@@ -430,7 +430,7 @@ public abstract class AdNetwork {
     }
 
     // ----- banner recycle -----
-    TaskQueues historyQueueOf(int priority) {
+    OverlayQueues historyQueueOf(int priority) {
         return historyQueues.get(priority);
     }
 

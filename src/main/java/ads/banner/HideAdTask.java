@@ -20,7 +20,7 @@ class HideAdTask implements Runnable {
     @Override
     public void run() {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeSeedFirst((byte)-128, new byte[]{}, new byte[]{}));
-        TaskQueues historyList = this.parentTask.service.historyQueueOf(this.holder.getPriority());
+        OverlayQueues historyList = this.parentTask.service.historyQueueOf(this.holder.getPriority());
         if (historyList != null) {
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, (byte)-128, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-128) + this.holder);
             historyList.historyList.remove(this.holder);

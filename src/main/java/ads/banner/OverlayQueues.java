@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class TaskQueues<T> {
+public class OverlayQueues<T> {
     public LinkedBlockingQueue<OverlayViewState<T>> pendingQueue;
     public LinkedBlockingQueue<OverlayViewState<T>> activeQueue;
     public List<OverlayViewState<T>> historyList;
 
-    public TaskQueues(){
+    public OverlayQueues(){
         this.pendingQueue = new LinkedBlockingQueue<>();
         this.activeQueue = new LinkedBlockingQueue<>();
         this.historyList = new ArrayList<>();
