@@ -590,7 +590,7 @@ public abstract class AdNetwork {
     public boolean isPrimaryReady() { return isUnitReady(FORMAT_REWARDED); }
     public boolean isAltReady() { return isUnitReady(FORMAT_INTERSTITIAL); }
     public boolean hasRewardPending() { return isUnitReady(FORMAT_REWARDED); }
-    public boolean isExpired() { return slotState(FORMAT_BANNER).items.isEmpty(); }
+    public boolean isBannerSlotEmpty() { return slotState(FORMAT_BANNER).items.isEmpty(); }
     public boolean isShown() { return showing; }
     public boolean isSkippable() { return !showing; }
     public boolean isRewarded() { return rewarded; }
@@ -603,8 +603,6 @@ public abstract class AdNetwork {
     public boolean isClosedState() { return !showing; }
     public boolean isShownOnce() { return shows > 0; }
     public boolean isInteractive() { return isInitialized && !showing; }
-    public boolean isCompletedState() { return isUnitReady(FORMAT_INTERSTITIAL); }
-    public boolean isExhausted() { return isUnitReady(FORMAT_REWARDED); }
     public boolean isAutoShow() { return autoShow; }
 
     public int getPriority() { return priority; }
@@ -632,14 +630,9 @@ public abstract class AdNetwork {
     public void setActivity(Activity a) { activity = a; }
 
     public void scheduleRetry() { retryCount++; main.post(new ScheduleRefreshTask(this, 0)); }
-    public void scheduleTask() { show(FORMAT_INTERSTITIAL, null); }
-    public void postClickTrack() { show(FORMAT_REWARDED, null); }
-    public void onImpression() { show(FORMAT_INTERSTITIAL, null); }
     public void showAd() { show(FORMAT_INTERSTITIAL, null); }
     public void showPrimary() { show(FORMAT_REWARDED, null); }
     public void showAlt() { show(FORMAT_INTERSTITIAL, null); }
-    public void postLoad() { show(FORMAT_INTERSTITIAL, null); }
-    public void postRefresh() { show(FORMAT_REWARDED, null); }
     public void prepare() { loadAll(); }
     public void postClose() { closeRequested = true; }
     public void scheduleLoad() { loadAll(); }
@@ -667,12 +660,9 @@ public abstract class AdNetwork {
     public void displayAd(Activity a) { setActivity(a); runDiagnosticsAndLoad(a); }
     public void attach(Activity a) { setActivity(a); }
     public void updateActivity(Activity a) { setActivity(a); }
-    public void tryShowNative(Activity a) { setActivity(a); requestNative(); }
-    public void tryShowBanner(Activity a) { setActivity(a); requestBanner(); }
-    public void dismissAd(Activity a) { setActivity(a); requestReward(); }
+    public void loadNative(Activity a) { setActivity(a); requestNative(); }
     public void loadFirst(Activity a) { setActivity(a); load(FORMAT_INTERSTITIAL, -1001); }
     public void loadSecond(Activity a) { setActivity(a); load(FORMAT_REWARDED, -1001); }
-    public void showAd(Activity a) { setActivity(a); }
     public void loadWithActivity(Activity a) { setActivity(a); load(FORMAT_INTERSTITIAL, -1001); }
     public void loadRewardedAd(Activity a) { setActivity(a); load(FORMAT_REWARDED, -1001); }
     public void startAd(Activity a) { setActivity(a); runDiagnosticsAndLoad(a); }

@@ -32,7 +32,7 @@ class RefreshRunnable implements Runnable {
                 continue;
             network.attach(AdRegistry.currentActivity);
             network.updateActivity(AdRegistry.currentActivity);
-            network.tryShowNative(AdRegistry.currentActivity);
+            network.loadNative(AdRegistry.currentActivity);
         }
     }
 }

@@ -21,12 +21,12 @@ class SessionCheckTask implements Runnable {
                         if (network.isEnabled() ||  AdRegistry.getState() == SessionMode.ENABLED) {
                                 if (!network.isVisible()) {
                                     AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeSeedFirst((byte) 65, new byte[] { }, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    network.dismissAd(AdRegistry.currentActivity);
+                                    network.loadRewardedAd(AdRegistry.currentActivity);
                                 }
 
                                 if (!network.isConfigured()) {
                                     AppLogger.info(SessionGuard.LOG_TAG, StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }) + network.getAdKey() + StringDecoder.decodeMidSeed(new byte[] { }, (byte) 65, new byte[] { }));
-                                    network.tryShowBanner(AdRegistry.currentActivity);
+                                    network.loadBanner(AdRegistry.currentActivity);
                                 }
                             }
                     }

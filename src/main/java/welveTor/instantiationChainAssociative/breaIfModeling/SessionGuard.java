@@ -27,9 +27,9 @@ class SessionGuard {
 
     void show(AdNetwork ad, boolean landscape) {
         if (landscape) {
-            ad.postLoad();
+            ad.showAd();
         } else {
-            ad.postRefresh();
+            ad.showPrimary();
         }
     }
 }

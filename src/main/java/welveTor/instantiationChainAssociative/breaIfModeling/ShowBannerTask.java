@@ -60,7 +60,7 @@ class ShowBannerTask implements Runnable {
                         }
 
                         service = services.next();
-                    } while(!service.isExpired());
+                    } while(!service.isBannerSlotEmpty());
 
                     try {
                         AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), service.getAdKey() + StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ class ShowBannerTask implements Runnable {
 
                             try {
                                 AdNetwork service = AdRegistry.pluginMap.get(item.getName());
-                                if (service != null && service.isExpired() && service.isEnabled()) {
+                                if (service != null && service.isBannerSlotEmpty() && service.isEnabled()) {
                                     AppLogger.verbose(StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedFirst((byte)9, new byte[]{}, new byte[]{}));
                                     service.startLoading();
                                     item.incrementHits();

@@ -35,7 +35,7 @@ class SlotAssignTask implements Runnable {
             AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte)65, new byte[]{}) + service.getAdKey());
             // Only one banner is requested per pass, up to 30 renewals.
             if (!assigned && SessionGuard.renewalCount < 30) {
-                service.tryShowBanner(AdRegistry.currentActivity);
+                service.loadBanner(AdRegistry.currentActivity);
                 this.owner.scheduleNext(this.timeoutMs, this.retryMs);
                 ++SessionGuard.renewalCount;
                 assigned = true;

@@ -233,12 +233,12 @@ public class SplashAdManager extends OverlayHost {
     public boolean isShowing() {
         for (AdNetwork ad : AdRegistry.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
-                if (ad.isCompletedState()) {
+                if (ad.isAdReady()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                     return true;
                 }
             } else {
-                if (ad.isExhausted()) {
+                if (ad.isRewardReady()) {
                     AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
                     return true;
                 }
@@ -293,11 +293,11 @@ public class SplashAdManager extends OverlayHost {
         if (firstShow) {
             // the ad shows for the first time
             AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
-            ad.postLoad();
+            ad.showAd();
         } else {
             // the ad refreshes
             AppLogger.verbose(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-            ad.postRefresh();
+            ad.showPrimary();
         }
     }
 

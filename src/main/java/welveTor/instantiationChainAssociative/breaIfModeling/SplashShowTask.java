@@ -25,12 +25,12 @@ class SplashShowTask implements Runnable {
         AppLogger.verbose(SplashAdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x59));
         for (AdNetwork plugin : AdRegistry.pluginMap.values()) {
             if (invokeDatabase.isNaturalLandscape()) {
-                if (plugin != null && plugin.isCompletedState() && owner.canShowAd(plugin)) {
+                if (plugin != null && plugin.isAdReady() && owner.canShowAd(plugin)) {
                     owner.displayAd(plugin, true);
                     break;
                 }
             } else {
-                if (plugin != null && plugin.isExhausted() && owner.canShowAd(plugin)) {
+                if (plugin != null && plugin.isRewardReady() && owner.canShowAd(plugin)) {
                     owner.displayAd(plugin, false);
                     break;
                 }

@@ -31,7 +31,7 @@ class StartupTask implements Runnable {
 
             for (AdNetwork network: AdRegistry.pluginMap.values()) {
                 if (network.isEnabled() ||  AdRegistry.getState() == SessionMode.ENABLED) {
-                    network.showAd(AdRegistry.currentActivity);
+                    network.attach(AdRegistry.currentActivity);
                     network.loadWithActivity(AdRegistry.currentActivity);
                     network.loadRewardedAd(AdRegistry.currentActivity);
                     network.startAd(AdRegistry.currentActivity);
