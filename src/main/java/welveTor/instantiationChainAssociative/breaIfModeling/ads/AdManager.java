@@ -144,8 +144,8 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         }
 
         // Iterate through all currently registered ad plugins
-        for (AdNetwork e : AdRegistry.pluginMap.values()) {
-            e.applyRules(activity);
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
+            network.applyRules(activity);
         }
     }
 
@@ -242,10 +242,10 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         started = true;
 
         // Initialize ad plugins that are ready or when the session is shared.
-        for (AdNetwork e : AdRegistry.pluginMap.values()) {
-            if (e.isEnabled() || AdRegistry.getState() == SessionMode.SHARED) {
+        for (AdNetwork network : AdRegistry.pluginMap.values()) {
+            if (network.isEnabled() || AdRegistry.getState() == SessionMode.SHARED) {
                 AppLogger.verbose(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
-                e.runDiagnosticsAndLoad(activity);
+                network.runDiagnosticsAndLoad(activity);
             }
         }
 
@@ -473,13 +473,13 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             return true;
 
         } else {
-            for (AdNetwork e : AdRegistry.pluginMap.values()) {
-                if (e.hasStarted() && (type == 0 || type == 8 || type == 10)) {
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
+                if (network.hasStarted() && (type == 0 || type == 8 || type == 10)) {
                     return true;
                 }
             }
-            for (AdNetwork e : AdRegistry.pluginMap.values()) {
-                if (e.canShowAt(id, type) && (e.isEnabled() || AdRegistry.getState() == SessionMode.SHARED)) {
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
+                if (network.canShowAt(id, type) && (network.isEnabled() || AdRegistry.getState() == SessionMode.SHARED)) {
                     return true;
                 }
             }
@@ -612,40 +612,40 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
 
         if (AdRegistry.getState() != SessionMode.LOCAL && AdRegistry.getState() != SessionMode.REMOTE) {
             // Load from the first eligible plugin in the map
-            for (AdNetwork e : AdRegistry.pluginMap.values()) {
-                rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
-                bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
+                rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? network.canShowAt(id, 7) : false;
+                bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (network.canShowAt(id, 8) || network.canShowAt(id, 10)) : false;
 
-                if ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative || RemoteConfig.isSwitch24()
-                    || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
+                if ((network.canShowAt(id, type) || rewardedAlternative || bannerAlternative || RemoteConfig.isSwitch24()
+                    || (((RemoteConfig.isBannerOverride()) || network.hasStarted()) && (type == 0 || type == 8 || type == 10))
                     || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                     || (RemoteConfig.isSlotThreeEnabled() && type == 3))) {
                     try {
                         String matchSuffix = (RemoteConfig.isSwitch24()
-                            || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
+                            || (((RemoteConfig.isBannerOverride()) || network.hasStarted()) && (type == 0 || type == 8 || type == 10))
                             || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                             || RemoteConfig.isSlotThreeEnabled() && type == 3)
-                            ? ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
+                            ? ((network.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
                             ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
 
                         NativeBridge.log(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}),
                             StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}) + slotName(type) + matchSuffix);
 
-                        AppLogger.verbose(AdManager.TAG, e.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
+                        AppLogger.verbose(AdManager.TAG, network.getAdKey() + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
 
                         if (!TextUtils.isEmpty(tag)) {
-                            e.attachView(AdNetwork.getRootLayout(),
+                            network.attachView(AdNetwork.getRootLayout(),
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                         }
 
-                        e.requestAd(context, id, type, tag);
+                        network.requestAd(context, id, type, tag);
 
                         if (type == 2) {
                             AdNetwork.markResume();
                         }
 
                         // Notify listeners about plugin loading
-                        iterateMember.postMessagePair(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), e.getAdKey());
+                        iterateMember.postMessagePair(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}), network.getAdKey());
                     } catch (NullPointerException ex) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74));
                     } catch (NoClassDefFoundError ex) {
@@ -670,30 +670,30 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                 AppLogger.verbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + item.getName());
 
                 try {
-                    AdNetwork e = AdRegistry.pluginMap.get(item.getName());
+                    AdNetwork network = AdRegistry.pluginMap.get(item.getName());
 
-                    rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? e.canShowAt(id, 7) : false;
-                    bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (e.canShowAt(id, 8) || e.canShowAt(id, 10)) : false;
+                    rewardedAlternative = RemoteConfig.isSwitch40() && type == 2 ? network.canShowAt(id, 7) : false;
+                    bannerAlternative = RemoteConfig.isSwitch40() && type == 0 ? (network.canShowAt(id, 8) || network.canShowAt(id, 10)) : false;
 
-                    if (e == null) {
+                    if (network == null) {
                         continue;
                     }
 
-                    if (!e.canShowAt(id, type) && !rewardedAlternative && !bannerAlternative && !RemoteConfig.isSwitch24()
-                        && !(((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
+                    if (!network.canShowAt(id, type) && !rewardedAlternative && !bannerAlternative && !RemoteConfig.isSwitch24()
+                        && !(((RemoteConfig.isBannerOverride()) || network.hasStarted()) && (type == 0 || type == 8 || type == 10))
                         && !((RemoteConfig.isSlotOneEnabled()) && (type == 1)) && !((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         && !(RemoteConfig.isSlotThreeEnabled() && type == 3)) {
                         continue;
                     }
 
-                    if (!e.isEnabled()) {
+                    if (!network.isEnabled()) {
                         continue;
                     }
 
-                    String matchSuffix = (RemoteConfig.isSwitch24() || (((RemoteConfig.isBannerOverride()) || e.hasStarted()) && (type == 0 || type == 8 || type == 10))
+                    String matchSuffix = (RemoteConfig.isSwitch24() || (((RemoteConfig.isBannerOverride()) || network.hasStarted()) && (type == 0 || type == 8 || type == 10))
                         || ((RemoteConfig.isSlotOneEnabled()) && (type == 1)) || ((RemoteConfig.isFallbackEnabled()) && (type == 2))
                         || (RemoteConfig.isSlotThreeEnabled()) && type == 3)
-                        ? ((e.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
+                        ? ((network.canShowAt(id, type) || rewardedAlternative || bannerAlternative)
                         ? StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) : "") : "";
 
                     if (premium) {
@@ -708,11 +708,11 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                         + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + type);
 
                     if (!TextUtils.isEmpty(tag)) {
-                        e.attachView(AdNetwork.getRootLayout(),
+                        network.attachView(AdNetwork.getRootLayout(),
                             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), id, type);
                     }
 
-                    e.requestAd(context, id, type, tag);
+                    network.requestAd(context, id, type, tag);
 
                     if (type == 2) {
                         AdNetwork.markResume();
@@ -947,10 +947,10 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
             if (id == -1) {
                 slotEnabled.clear();
             }
-            for (AdNetwork e : AdRegistry.pluginMap.values()) {
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
                 AppLogger.warn(StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{}),
-                    StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + e.getAdKey());
-                e.refreshAll(context, id, type);
+                    StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + network.getAdKey());
+                network.refreshAll(context, id, type);
             }
         } catch (Exception e) {
             AppLogger.warn(TAG, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -74) + e.getMessage());
@@ -978,8 +978,8 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      */
     public void placeInLayout(RelativeLayout layout, int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
         if (layout != null) {
-            for (AdNetwork e : AdRegistry.pluginMap.values()) {
-                AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + e.getAdKey());
+            for (AdNetwork network : AdRegistry.pluginMap.values()) {
+                AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + network.getAdKey());
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
@@ -992,7 +992,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     params.setMargins(innerWidth, 0, 0, innerHeight);
                 }
-                e.attachView(layout, params, size, id);
+                network.attachView(layout, params, size, id);
             }
         }
     }
