@@ -159,19 +159,17 @@ public class MaxAdAdapter extends AdNetwork {
     @Override
     void show(int format, String placement) {
         if (format == FORMAT_INTERSTITIAL && interstitial != null) {
-            final String where = placement;
             main.post(new ClearFlagTask(interstitialLoader, new Runnable() {
                 @Override
                 public void run() {
-                    interstitial.showAd(where);
+                    interstitial.showAd(placement);
                 }
             }));
         } else if (format == FORMAT_REWARDED && rewardedAd != null) {
-            final String where = placement;
             main.post(new ClearFlagTask(rewardedLoader, new Runnable() {
                 @Override
                 public void run() {
-                    rewardedAd.showAd(where);
+                    rewardedAd.showAd(placement);
                 }
             }));
         }
@@ -241,10 +239,6 @@ public class MaxAdAdapter extends AdNetwork {
         event.adInfo = ad;
         EventRegistry.fireRecordEvent(event);
         AdInfo.notifyRevenue(String.valueOf(ad.getRevenue()), StringDecoder.decodeSeedFirst((byte) -16, new byte[]{}, new byte[]{}).equals(ad.getRevenuePrecision()) ? 1 : 0, ad.getNetworkName());
-    }
-
-    static void reportRevenue(MaxAdAdapter adapter, Activity activity, MaxAd ad) {
-        adapter.reportRevenue(activity, ad);
     }
 
     private final class InterstitialListener implements MaxAdListener {

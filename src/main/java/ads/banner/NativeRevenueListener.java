@@ -16,6 +16,6 @@ class NativeRevenueListener implements MaxAdRevenueListener {
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        MaxAdAdapter.reportRevenue(owner, activity, ad);
+        owner.reportRevenue(activity, ad);
     }
 }
