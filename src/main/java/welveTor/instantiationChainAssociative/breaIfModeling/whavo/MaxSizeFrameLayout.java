@@ -22,20 +22,20 @@ public class MaxSizeFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int tempWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 
-        int tempHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        if (tempWidth > maxWidth && maxWidth > 0) {
+        if (widthSize > maxWidth && maxWidth > 0) {
             // cap the width
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth,widthMode);
             setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         }
 
 
-        if (tempHeight > maxHeight && maxHeight > 0) {
+        if (heightSize > maxHeight && maxHeight > 0) {
             // cap the height
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,heightMode);
             setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
