@@ -494,24 +494,24 @@ public class AdScheduler extends ClassNameHolder {
     }
 
     public static boolean isCooldownElapsed() {
-        long elapsed = System.currentTimeMillis();
-        if (elapsed < AdNetwork.lastRewardTime + cooldownMillis) {
+        long now = System.currentTimeMillis();
+        if (now < AdNetwork.lastRewardTime + cooldownMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), cooldownMillis));
-            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastRewardTime + cooldownMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastRewardTime + cooldownMillis - now) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - AdNetwork.lastRewardTime - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}), StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + cooldownMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (now - AdNetwork.lastRewardTime - cooldownMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 
     public static boolean isIntervalElapsed() {
-        long elapsed = System.currentTimeMillis();
-        if (elapsed < AdNetwork.lastInterstitialTime + intervalMillis) {
+        long now = System.currentTimeMillis();
+        if (now < AdNetwork.lastInterstitialTime + intervalMillis) {
             AppLogger.error(LOG_TAG, String.format(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92), intervalMillis));
-            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastInterstitialTime + intervalMillis - elapsed) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
+            AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (AdNetwork.lastInterstitialTime + intervalMillis - now) / MILLIS_PER_SECOND + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}));
             return false;
         }
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (elapsed - AdNetwork.lastInterstitialTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + intervalMillis / MILLIS_PER_SECOND + StringDecoder.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (now - AdNetwork.lastInterstitialTime - intervalMillis) / MILLIS_PER_SECOND + StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92));
         return true;
     }
 }
