@@ -275,11 +275,11 @@ public class AdScheduler extends ClassNameHolder {
     // Collects the candidate steps enabled by the config and runs the best-scoring one.
     static boolean applyBestStep(boolean drainQueue) {
         List<ActionStep> steps = new ArrayList<>();
-        float ratio2 = RemoteConfig.getRatio2();
-        float ratio = RemoteConfig.getRatio4();
+        float fillRatioScale = RemoteConfig.getRatio2();
+        float slot6PriceScale = RemoteConfig.getRatio4();
 
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio);
-        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + ratio2);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + slot6PriceScale);
+        AppLogger.verbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + fillRatioScale);
 
         ActionStep stopStep = new ActionStep();
         stopStep.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
@@ -290,7 +290,7 @@ public class AdScheduler extends ClassNameHolder {
         if (RemoteConfig.isSwitch1()) {
             ActionStep resetStep = new ActionStep();
             resetStep.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
-            resetStep.scorer = new ScaleWeightFunction(ratio2);
+            resetStep.scorer = new ScaledFillRatioFunction(fillRatioScale);
             resetStep.action = new ResetConsumer(drainQueue);
             steps.add(resetStep);
         }
@@ -299,7 +299,7 @@ public class AdScheduler extends ClassNameHolder {
         if (ad1Cached) {
             ActionStep slot6Step = new ActionStep();
             slot6Step.name = StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -92);
-            slot6Step.scorer = new ScaleWeightFunctionNeg(ratio);
+            slot6Step.scorer = new ScaledSlot6PriceFunction(slot6PriceScale);
             slot6Step.action = new ViewSetupConsumer(drainQueue);
             steps.add(slot6Step);
         }

@@ -326,13 +326,13 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         ActionStep primaryStep = new ActionStep();
         primaryStep.name = StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{});
         primaryStep.scorer = new ScoreFunction();
-        primaryStep.action = new ActivityScoreConsumer(adId, logged, tag, activity);
+        primaryStep.action = new SlotLoadConsumer(adId, logged, tag, activity);
         chain.add(primaryStep);
 
         ActionStep slot7Step = new ActionStep();
         slot7Step.name = StringDecoder.decodeSeedFirst((byte) -74, new byte[]{}, new byte[]{});
-        slot7Step.scorer = new SevenScoreMapper();
-        slot7Step.action = new ActivityLabelAction(adId, logged, tag, activity);
+        slot7Step.scorer = new Slot7PriceFunction();
+        slot7Step.action = new Slot7LoadConsumer(adId, logged, tag, activity);
         chain.add(slot7Step);
 
         ActionStep slot9Step = new ActionStep();

@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import ads.banner.AdNetwork;
 
-class ScaleWeightFunction extends ZeroValueFunction {
+class ScaledFillRatioFunction extends ZeroValueFunction {
     final float scale;
 
-    ScaleWeightFunction(float scale) {
+    ScaledFillRatioFunction(float scale) {
         this.scale = scale;
     }
 

@@ -7,7 +7,7 @@ import welveTor.instantiationChainAssociative.breaIfModeling.ZeroValueFunction;
 /**
  * Scores a network by its price for slot type 7.
  */
-class SevenScoreMapper extends ZeroValueFunction {
+class Slot7PriceFunction extends ZeroValueFunction {
     @Override
     public Double apply(AdNetwork plugin) {
         return plugin.getTopPrice(7);

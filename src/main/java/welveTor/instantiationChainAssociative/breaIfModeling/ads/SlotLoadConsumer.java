@@ -10,18 +10,18 @@ import welveTor.instantiationChainAssociative.breaIfModeling.ServiceConsumer;
 /**
  * Step action of the scored chain: loads slot type 2 in the chosen network.
  */
-class ActivityScoreConsumer extends ServiceConsumer {
+class SlotLoadConsumer extends ServiceConsumer {
     final int adId;
     final boolean logged;
     final String tag;
     final Activity activity;
     final int slot;
 
-    ActivityScoreConsumer(int adId, boolean logged, String tag, Activity activity) {
+    SlotLoadConsumer(int adId, boolean logged, String tag, Activity activity) {
         this(adId, logged, tag, activity, 2);
     }
 
-    ActivityScoreConsumer(int adId, boolean logged, String tag, Activity activity, int slot) {
+    SlotLoadConsumer(int adId, boolean logged, String tag, Activity activity, int slot) {
         this.adId = adId;
         this.logged = logged;
         this.tag = tag;

@@ -2,10 +2,10 @@ package welveTor.instantiationChainAssociative.breaIfModeling;
 
 import ads.banner.AdNetwork;
 
-class ScaleWeightFunctionNeg extends ZeroValueFunction {
+class ScaledSlot6PriceFunction extends ZeroValueFunction {
     final float scale;
 
-    ScaleWeightFunctionNeg(float scale) {
+    ScaledSlot6PriceFunction(float scale) {
         this.scale = scale;
     }
 
