@@ -958,9 +958,9 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
     }
 
 
-    public void showInDefaultLayout(int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
+    public void showInDefaultLayout(int leftMargin, int verticalMargin, boolean atTop, int id, int type, int width, int height) {
         if (AdNetwork.getRootLayout() != null) {
-            placeInLayout(AdNetwork.getRootLayout(), innerWidth, innerHeight, flag, size, id, width, height);
+            placeInLayout(AdNetwork.getRootLayout(), leftMargin, verticalMargin, atTop, id, type, width, height);
         }
     }
 
@@ -968,15 +968,15 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      * Places all active ad views into the specified layout at the given position.
      *
      * @param layout The parent layout into which ad views will be placed.
-     * @param innerWidth The left margin.
-     * @param innerHeight The top margin, or the bottom margin when aligned to the bottom.
-     * @param flag If true, the view is placed from the top; otherwise, it is aligned to the bottom.
-     * @param size The slot ID passed to each plugin.
-     * @param id The slot type passed to each plugin.
+     * @param leftMargin The left margin.
+     * @param verticalMargin The top margin, or the bottom margin when aligned to the bottom.
+     * @param atTop If true, the view is placed from the top; otherwise, it is aligned to the bottom.
+     * @param id The slot ID passed to each plugin.
+     * @param type The slot type passed to each plugin.
      * @param width The desired width of the ad view.
      * @param height The desired height of the ad view.
      */
-    public void placeInLayout(RelativeLayout layout, int innerWidth, int innerHeight, boolean flag, int size, int id, int width, int height) {
+    public void placeInLayout(RelativeLayout layout, int leftMargin, int verticalMargin, boolean atTop, int id, int type, int width, int height) {
         if (layout != null) {
             for (AdNetwork network : AdRegistry.pluginMap.values()) {
                 AppLogger.warn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -74, new byte[]{}) + network.getAdKey());
@@ -986,13 +986,13 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                 params.width = width;
                 params.height = height;
 
-                if (flag) {
-                    params.setMargins(innerWidth, innerHeight, 0, 0);
+                if (atTop) {
+                    params.setMargins(leftMargin, verticalMargin, 0, 0);
                 } else {
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    params.setMargins(innerWidth, 0, 0, innerHeight);
+                    params.setMargins(leftMargin, 0, 0, verticalMargin);
                 }
-                network.attachView(layout, params, size, id);
+                network.attachView(layout, params, id, type);
             }
         }
     }
