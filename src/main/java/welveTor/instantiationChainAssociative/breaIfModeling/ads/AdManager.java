@@ -805,18 +805,18 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
      * Loads the predefined slots (when enabled remotely) and the main slot -1001,
      * or reports the main slot payload when loading is not allowed.
      *
-     * @param context        The Activity context used for ad display.
-     * @param reuseDebug     Passed as the payload reporting flag of the main slot request.
-     * @param reuseLower     Passed as the chain flag of the main slot request.
-     * @param requestDeposit If true, the cooldown check of the controller is skipped.
+     * @param context         The Activity context used for ad display.
+     * @param requiresDeposit Passed as the payload reporting flag of the main slot request.
+     * @param premium         Passed as the chain flag of the main slot request.
+     * @param skipCooldown    If true, the cooldown check of the controller is skipped.
      */
-    public void showAll(Context context, boolean reuseDebug, boolean reuseLower, boolean requestDeposit) {
+    public void showAll(Context context, boolean requiresDeposit, boolean premium, boolean skipCooldown) {
         AdRegistry.runSafely(new Runnable() {
             @Override
             public void run() {
                 AppLogger.verbose(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
                     StringDecoder.decodeSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + AdNetwork.fullScreenShowing);
-                if ((requestDeposit ? !isFullScreenShowing() : !isFullScreenShowing() && AdController.checkCooldown())) {
+                if ((skipCooldown ? !isFullScreenShowing() : !isFullScreenShowing() && AdController.checkCooldown())) {
                     int[] list = AdManager.SLOT_IDS;
                     int slotLength = list.length;
                     boolean enabled = Boolean.parseBoolean(RemoteConfig.getCachedOr(StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte) -50),
@@ -849,7 +849,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
                     placeInLayout(AdNetwork.getRootLayout(), 0, 0, false, -1001, 2, DimenUtil.screenWidth((Activity) context),
                         DimenUtil.screenHeight((Activity) context));
 
-                    loadAd((Activity) context, -1001, 2, null, reuseDebug, reuseLower);
+                    loadAd((Activity) context, -1001, 2, null, requiresDeposit, premium);
                     final int finalLength = slotLength;
 
                     // Refresh the predefined slots once loading completes
@@ -890,22 +890,22 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
     /**
      * Same as {@link #showAll(Context, boolean, boolean, boolean)} with the cooldown check applied.
      *
-     * @param context    The Activity context used for ad display.
-     * @param reuseDebug Passed as the payload reporting flag of the main slot request.
-     * @param reuseLower Passed as the chain flag of the main slot request.
+     * @param context         The Activity context used for ad display.
+     * @param requiresDeposit Passed as the payload reporting flag of the main slot request.
+     * @param premium         Passed as the chain flag of the main slot request.
      */
-    public void showAll(Context context, boolean reuseDebug, boolean reuseLower) {
-        showAll(context, reuseDebug, reuseLower, false);
+    public void showAll(Context context, boolean requiresDeposit, boolean premium) {
+        showAll(context, requiresDeposit, premium, false);
     }
 
     /**
      * Same as {@link #showAll(Context, boolean, boolean)} with the chain flag off.
      *
-     * @param context    The Activity context used for ad display.
-     * @param reuseDebug Passed as the payload reporting flag of the main slot request.
+     * @param context         The Activity context used for ad display.
+     * @param requiresDeposit Passed as the payload reporting flag of the main slot request.
      */
-    public void showAll(Context context, boolean reuseDebug) {
-        showAll(context, reuseDebug, false);
+    public void showAll(Context context, boolean requiresDeposit) {
+        showAll(context, requiresDeposit, false);
     }
 
     /**
