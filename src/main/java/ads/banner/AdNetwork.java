@@ -226,7 +226,7 @@ public abstract class AdNetwork {
         closeRequested = true;
     }
 
-    public static boolean isTargetState(int type) {
+    public static boolean isFullScreenType(int type) {
         return formatOf(type) == FORMAT_INTERSTITIAL || formatOf(type) == FORMAT_REWARDED;
     }
 

@@ -221,7 +221,7 @@ public class AdManager implements DismissCallback, AdNetwork.ResultHolder {
         // Trigger ad request and mark resume for matching slot types
         plugin.requestAd(activity, id, slot, tag);
 
-        if (AdNetwork.isTargetState(slot)) {
+        if (AdNetwork.isFullScreenType(slot)) {
             AdNetwork.markResume();
         }
 
