@@ -28,7 +28,7 @@ public class BannerView {
 
     View rootView;
 
-    View closeButton;
+    View badgeFrame;
 
     List<View> childViews = new ArrayList<View>();
 
@@ -103,7 +103,7 @@ public class BannerView {
 
     public void setLoadTime(long loadTime) {
         AppLogger.verbose(this.logTag, StringDecoder.decodeWithSeed(new byte[]{}, new byte[]{}, (byte)-78) + loadTime);
-        this.loadTime = loadTime;
+        BannerView.loadTime = loadTime;
     }
 
 

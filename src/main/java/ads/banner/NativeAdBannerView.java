@@ -41,7 +41,7 @@ public class NativeAdBannerView extends BannerView {
         layout.setOnClickListener(new ButtonClickForwarder(this, button));
         startPulse(button);
         rootView = layout;
-        closeButton = frame;
+        badgeFrame = frame;
         childViews.add(adView);
         childViews.add(button);
         layout.post(new ViewOverlapTask(this, icon, frame, layout));
