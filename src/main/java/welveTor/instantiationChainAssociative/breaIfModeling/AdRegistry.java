@@ -110,7 +110,7 @@ public class AdRegistry {
         return itemStore.getRecentItems();
     }
 
-    public static ArrayList<ScoredItem> emptyItems() {
+    public static ArrayList<ScoredItem> getStoredItems() {
         return itemStore.getStoredItems();
     }
 

@@ -8,7 +8,7 @@ class ReferenceWarmer implements Runnable {
     @Override
     public void run() {
         if (AdRegistry.getState() == SessionMode.RUNNING || AdRegistry.getState() == SessionMode.PAUSED) {
-                ArrayList<ScoredItem> items = AdRegistry.emptyItems();
+                ArrayList<ScoredItem> items = AdRegistry.getStoredItems();
                 for (int i = 0; i < items.size(); i++) {
                     // The hash value is computed and discarded
                     items.get(i).getName().hashCode();
