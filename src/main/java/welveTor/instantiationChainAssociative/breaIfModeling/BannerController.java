@@ -8,7 +8,7 @@ class BannerController {
     static String eventKey = LOG_TAG;
     static RelativeLayout.LayoutParams layoutParams;
     static boolean atTop = false;
-    static boolean active = false;
+    static boolean layoutAdded = false;
     static boolean started = false;
     static boolean delayed = false;
 

@@ -27,8 +27,8 @@ class OverlayAttachRunnable implements Runnable {
         }
         if (AdNetwork.getBannerLayout() == null) {
             AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
-            if (!BannerController.active) {
-                BannerController.active = true;
+            if (!BannerController.layoutAdded) {
+                BannerController.layoutAdded = true;
                 AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }

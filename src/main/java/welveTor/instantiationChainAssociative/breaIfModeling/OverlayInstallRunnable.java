@@ -45,11 +45,11 @@ class OverlayInstallRunnable implements Runnable {
         if (AdNetwork.getBannerLayout() == null)
         {
             AdNetwork.setBannerLayout(new RelativeLayout(AdRegistry.currentActivity));
-            if (!BannerController.active)
+            if (!BannerController.layoutAdded)
             {
                 // put the ad layout into the current activity
 
-                BannerController.active = true;
+                BannerController.layoutAdded = true;
                 AdRegistry.currentActivity.addContentView(AdNetwork.getBannerLayout(),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             }

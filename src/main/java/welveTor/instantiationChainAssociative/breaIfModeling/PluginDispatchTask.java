@@ -53,22 +53,22 @@ class PluginDispatchTask implements Runnable {
             }
         } else {
             AppLogger.verbose(SessionGuard.LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{},(byte)0x41,new byte[]{}));
-            ArrayList<ScoredItem> tertiaryConfigs = AdRegistry.getTertiaryItems();
+            ArrayList<ScoredItem> rankedItems = AdRegistry.getTertiaryItems();
 
-            for (int i = 0; i < tertiaryConfigs.size(); i++) {
-                ScoredItem config = tertiaryConfigs.get(i);
+            for (int i = 0; i < rankedItems.size(); i++) {
+                ScoredItem item = rankedItems.get(i);
                 try {
-                    AdNetwork plugin = AdRegistry.pluginMap.get(config.getName());
+                    AdNetwork plugin = AdRegistry.pluginMap.get(item.getName());
                     if (invokeDatabase.isNaturalLandscape()) {
                         if (plugin != null && plugin.isVisible() && plugin.isShownOnce() && plugin.isEnabled()) {
                             owner.show(plugin, true);
-                            config.incrementHits();
+                            item.incrementHits();
                             return;
                         }
                     } else {
                         if (plugin != null && plugin.isConfigured() && plugin.isInteractive() && plugin.isEnabled()) {
                             owner.show(plugin, false);
-                            config.incrementHits();
+                            item.incrementHits();
                             return;
                         }
                     }
@@ -79,7 +79,7 @@ class PluginDispatchTask implements Runnable {
             }
 
             // is the list empty
-            if (tertiaryConfigs.size() == 0) {
+            if (rankedItems.size() == 0) {
                 AppLogger.warn(SessionGuard.LOG_TAG, StringDecoder.decodeWithSeed(new byte[]{},new byte[]{},(byte)0x41));
             }
         }

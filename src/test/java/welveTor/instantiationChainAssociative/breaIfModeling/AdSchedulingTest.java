@@ -78,7 +78,7 @@ public class AdSchedulingTest {
         HubTestSupport.resetHub();
         AdNetwork.setBannerLayout(null);
         BannerController.layoutParams = null;
-        BannerController.active = false;
+        BannerController.layoutAdded = false;
         AdReload.reloadStarted = false;
         AdCooldown.lastShownTime = 0;
         Field disabled = SplashAdManager.class.getDeclaredField("disabled");
